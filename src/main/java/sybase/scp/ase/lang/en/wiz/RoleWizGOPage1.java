@@ -1,0 +1,273 @@
+package sybase.scp.ase.lang.en.wiz;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Event;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Insets;
+import java.awt.Rectangle;
+import java.awt.Window;
+
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+import zalroto.powerj.event.AWTEvent;
+import zalroto.powerj.ui.ResizePercentLayout;
+
+import sybase.scf.go.GOJPage;
+
+/**
+ * Page 1 of the role wizard.
+ */
+public class RoleWizGOPage1 extends GOJPage
+{
+
+    /**
+     * Builds the page and returns the result of createTheForm().
+     */
+    public boolean create() throws Exception
+    {
+        boolean __rtn = true;
+
+        __rtn = __rtn && this.createTheForm();
+
+        return __rtn;
+    }
+
+    /**
+     * Places a component using dialog units. The page itself is never shifted by the insets, so
+     * its own bounds start at the origin. A null insets argument leaves a child unshifted as well.
+     */
+    public void DUPositionComponent(Component aObject, int top, int left, int width, int height, java.awt.Insets insets)
+    {
+        Rectangle r = this.DURectangle(top, left, width, height);
+
+        // Child components are offset by the container's insets
+        //
+        if (aObject == this ||
+            insets == null)
+        {
+            ;
+        }
+        else
+        {
+            r.x += insets.left;
+            r.y += insets.top;
+        }
+
+        aObject.setBounds(r);
+    }
+
+    /**
+     * Note the mapping: top is scaled by the character width and becomes x, and left is scaled by
+     * half the font height and becomes y. Each value is multiplied by its factor, divided by 4 and
+     * rounded. For example, a 312 pixel test string gives a width factor of 312 / 52 = 6, so a
+     * width of 350 becomes 525 pixels. A font height of 15 gives a factor of 7.5, so a height of
+     * 128 becomes 240.
+     */
+    public Rectangle DURectangle(int top, int left, int width, int height)
+    {
+        //
+        // Convert dialog units to pixels. Horizontal units are based
+        // on the average character width of a string containing both
+        // narrow and wide characters; vertical units on half the
+        // font height.
+        //
+        final String __test = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        FontMetrics metrics = this.getFontMetrics(this.getFont());
+        // Integer division drops the fraction, so the width factor is a whole number of pixels.
+        // Without metrics both factors are 0, and every rectangle becomes 0,0,0,0.
+        int widthAdjFactor = (metrics != null) ?
+            (metrics.stringWidth(__test) / __test.length()) :
+            0;
+        double heightAdjFactor = (metrics != null) ?
+            (double)((double)metrics.getHeight()) / 2 :
+            0;
+
+        return new Rectangle((int)Math.round(((double)(widthAdjFactor * top)) / 4),
+                             (int)Math.round(((double)(heightAdjFactor * left)) / 4),
+                             (int)Math.round(((double)(widthAdjFactor * width)) / 4),
+                             (int)Math.round(((double)(heightAdjFactor * height)) / 4));
+    }
+
+    private boolean createTheForm() throws Exception {
+
+        Font font = new java.awt.Font("Dialog", 0, 12);
+        // This must come before any positioning. DURectangle measures with getFont(), so every
+        // bound below depends on this font.
+        setFont(font);
+        boolean __rtn = true;
+
+        // The insets are copied once, before the layout is installed. Every child is then offset
+        // by the same values.
+        Insets insetsFlag = (Insets)this.getInsets().clone();
+
+        this.setBackground(new Color(204, 204, 204));
+        this.setForeground(Color.black);
+        ResizePercentLayout layout = new ResizePercentLayout();
+        this.setLayout(layout);
+
+        this.add(jlabel1);
+        this.add(lblWelcome);
+        this.add(lblHelper);
+        this.add(lblRoleName);
+        this.add(txtRoleName);
+
+        // The page's own size is in dialog units, so it scales with the font like its children.
+        this.DUPositionComponent(this, 0, 0, 350, 128, insetsFlag);
+
+        // Each child is set up in its own try block. An exception there is printed, and the
+        // remaining children are still configured.
+        try {
+        this.DUPositionComponent(jlabel1, 5, 5, 96, 110, insetsFlag);
+        jlabel1.setVerticalAlignment(SwingConstants.CENTER);
+        jlabel1.setHorizontalAlignment(SwingConstants.LEADING);
+        jlabel1.setVerticalTextPosition(SwingConstants.CENTER);
+        jlabel1.setHorizontalTextPosition(SwingConstants.RIGHT);
+        jlabel1.setOpaque(false);
+        jlabel1.setFont(new java.awt.Font("Dialog", 1, 12));
+        jlabel1.setBackground(new Color(204, 204, 204));
+        jlabel1.setForeground(new Color(102, 102, 153));
+        jlabel1.setEnabled(true);
+        jlabel1.setVisible(true);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+        try {
+        this.DUPositionComponent(lblWelcome, 117, 5, 219, 19, insetsFlag);
+        // A non-editable, non-opaque text area serves as a label that wraps at word boundaries.
+        lblWelcome.setLineWrap(true);
+        lblWelcome.setWrapStyleWord(true);
+        lblWelcome.setText("Welcome to the Adaptive Server Enterprise Create a New Role Wizard.");
+        lblWelcome.setEditable(false);
+        lblWelcome.setOpaque(false);
+        lblWelcome.setFont(font);
+        lblWelcome.setBackground(Color.white);
+        lblWelcome.setForeground(Color.black);
+        lblWelcome.setEnabled(true);
+        lblWelcome.setVisible(true);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+        try {
+        this.DUPositionComponent(lblHelper, 117, 29, 219, 24, insetsFlag);
+        lblHelper.setLineWrap(true);
+        lblHelper.setWrapStyleWord(true);
+        lblHelper.setText("Creating a new role allows a System Security Officer to simplify the task of managing acces to data.");
+        lblHelper.setEditable(false);
+        lblHelper.setOpaque(false);
+        lblHelper.setFont(font);
+        lblHelper.setBackground(Color.white);
+        lblHelper.setForeground(Color.black);
+        lblHelper.setEnabled(true);
+        lblHelper.setVisible(true);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+        try {
+        this.DUPositionComponent(lblRoleName, 117, 67, 219, 10, insetsFlag);
+        lblRoleName.setText("What is the name of the new role?");
+        // Together with setLabelFor below, this mnemonic moves focus to txtRoleName. 'm' occurs in
+        // the label text.
+        lblRoleName.setDisplayedMnemonic('m');
+        lblRoleName.setVerticalAlignment(SwingConstants.CENTER);
+        lblRoleName.setHorizontalAlignment(SwingConstants.LEFT);
+        lblRoleName.setVerticalTextPosition(SwingConstants.CENTER);
+        lblRoleName.setHorizontalTextPosition(SwingConstants.RIGHT);
+        lblRoleName.setLabelFor(txtRoleName);
+        lblRoleName.setOpaque(false);
+        lblRoleName.setFont(font);
+        lblRoleName.setBackground(new Color(204, 204, 204));
+        lblRoleName.setForeground(Color.black);
+        lblRoleName.setEnabled(true);
+        lblRoleName.setVisible(true);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+        try {
+        this.DUPositionComponent(txtRoleName, 117, 77, 213, 10, insetsFlag);
+        txtRoleName.setHorizontalAlignment(SwingConstants.LEFT);
+        txtRoleName.setOpaque(true);
+        txtRoleName.setFont(font);
+        txtRoleName.setBackground(Color.white);
+        txtRoleName.setForeground(Color.black);
+        txtRoleName.setEnabled(true);
+        txtRoleName.setVisible(true);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
+        layout.setResizePercent(jlabel1,new Rectangle(0,0,0,0));
+        layout.setResizePercent(lblWelcome,new Rectangle(0,0,0,0));
+        layout.setResizePercent(lblHelper,new Rectangle(0,0,0,0));
+        layout.setResizePercent(lblRoleName,new Rectangle(0,0,0,0));
+        layout.setResizePercent(txtRoleName,new Rectangle(0,0,0,0));
+
+        return __rtn;
+    } // end createTheForm()
+
+    protected boolean __mainForm = false;
+
+    /**
+     * Disposes the page if it is a window, otherwise removes its native resources. A main form
+     * then ends the JVM with status 0 and never returns. Any other page returns true.
+     */
+    public synchronized boolean destroy() {
+        if ((Object)this instanceof Window) {
+            ((Window)(Object)this).dispose();
+        } else {
+            this.removeNotify();
+        }
+        if (isMainForm()) {
+            System.gc();
+            System.runFinalization();
+            System.exit(0);
+        };
+        return true;
+    }
+
+    public boolean isMainForm() {
+        return __mainForm;
+    }
+    public void processEvent(java.awt.AWTEvent e) {
+        defaultProcessEvent(e);
+    }
+
+    public void setMainForm(boolean b) {
+        __mainForm = b;
+    }
+
+    private boolean defaultHandleEvent(Event __e) {
+        defaultProcessEvent(new AWTEvent(__e));return false;
+    }
+
+    private void defaultProcessEvent(java.awt.AWTEvent __evt) {
+        super.processEvent(__evt);
+    }
+
+    /**
+     * Exceptions from create() are printed and not thrown, so a constructed page may be only
+     * partly set up.
+     */
+    public RoleWizGOPage1() {
+        try {
+            create();
+        } catch (Exception __evt) {
+            System.err.println((__evt.toString() + " " + __evt.getMessage()));
+        }
+    }
+    private void unhandledEvent(String className, String type, Object object) {
+    }
+    public JLabel jlabel1 = new JLabel();
+    public JTextArea lblWelcome = new JTextArea();
+    public JTextArea lblHelper = new JTextArea();
+    public JLabel lblRoleName = new JLabel();
+    public JTextField txtRoleName = new JTextField();
+}
