@@ -101,21 +101,21 @@ public class ProcessPropGOPage1 extends GOJPage
 	{
 		// The font must be set before any DUPositionComponent call, because DURectangle measures
 		// getFont(). Positioning first would scale every bound with a different font.
-		Font ÿtheFont = new Font("Dialog", 0, 12);
-		this.setFont(ÿtheFont);
+		Font theFont = new Font("Dialog", 0, 12);
+		this.setFont(theFont);
 
 		// Insets
-		boolean ÿReturnFlag = true;
+		boolean ReturnFlag = true;
 		// A copy taken once and used as the offset for every child.
-		Insets ÿinsCont = (Insets)this.getInsets().clone();
+		Insets insCont = (Insets)this.getInsets().clone();
 
 		// Drop Contents
 		this.setBackground(new Color(0xCCCCCC));
 		this.setForeground(Color.black);
 
 		// ResizePercentLayout
-		ResizePercentLayout ôResizePercentLayoutForm = new ResizePercentLayout();
-		this.setLayout(ôResizePercentLayoutForm);
+		ResizePercentLayout ResizePercentLayoutForm = new ResizePercentLayout();
+		this.setLayout(ResizePercentLayoutForm);
 		this.add(jsep_1);
 		this.add(jlabel1);
 		this.add(jProcessName);
@@ -134,19 +134,19 @@ public class ProcessPropGOPage1 extends GOJPage
 		// Sizes the form itself. With fx 7 and fy 8, 234 x 181 units is 410 x 362 px (7*234/4 =
 		// 409.5 rounds to 410).
 		DUPositionComponent(this, 0, 0,
-			234, 181, ÿinsCont);
+			234, 181, insCont);
 
 		// Each component is set up in its own try block, so one failure still lets the rest be
-		// placed. ÿReturnFlag is never cleared, so create() reports true either way.
+		// placed. ReturnFlag is never cleared, so create() reports true either way.
 		try		// jsep_1
 		{
 			// One unit tall: round(fy/4), which is 2 px when fy is 8.
 			DUPositionComponent(jsep_1, 5,
 				34,
-         		225, 1, ÿinsCont);
+         		225, 1, insCont);
 
 			jsep_1.setOpaque(false);		// make it translucent
-			jsep_1.setFont(ÿtheFont);
+			jsep_1.setFont(theFont);
 			jsep_1.setBackground(Color.white);
 			jsep_1.setForeground(new Color(0x666699));
 			jsep_1.setEnabled(true);
@@ -161,7 +161,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabel1, 11,
 				4,
-        		37, 29, ÿinsCont);
+        		37, 29, insCont);
 			jlabel1.setVerticalAlignment(SwingConstants.CENTER);
 			jlabel1.setHorizontalAlignment(SwingConstants.LEFT);
 			jlabel1.setVerticalTextPosition(SwingConstants.CENTER);
@@ -184,7 +184,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jProcessName, 79,
 				10,
-        		133, 15, ÿinsCont);
+        		133, 15, insCont);
 			jProcessName.setText("7");
 
 			jProcessName.setVerticalAlignment(SwingConstants.CENTER);
@@ -193,7 +193,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jProcessName.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jProcessName.setOpaque(false);		// make it translucent
-			jProcessName.setFont(ÿtheFont);
+			jProcessName.setFont(theFont);
 			jProcessName.setBackground(new Color(0xCCCCCC));
 			jProcessName.setForeground(Color.black);
 			jProcessName.setEnabled(true);
@@ -211,7 +211,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			// caption's y. Moving a caption means moving its value label too.
 			DUPositionComponent(lblType, 11,
 				42,
-        		53, 14, ÿinsCont);
+        		53, 14, insCont);
 			lblType.setText("Type");
 
 			lblType.setVerticalAlignment(SwingConstants.CENTER);
@@ -220,7 +220,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			lblType.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			lblType.setOpaque(false);		// make it translucent
-			lblType.setFont(ÿtheFont);
+			lblType.setFont(theFont);
 			lblType.setBackground(new Color(0xCCCCCC));
 			lblType.setForeground(Color.black);
 			lblType.setEnabled(true);
@@ -236,7 +236,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabelType, 79,
 				42,
-        		133, 15, ÿinsCont);
+        		133, 15, insCont);
 			jlabelType.setText("Server Process");
 
 			jlabelType.setVerticalAlignment(SwingConstants.CENTER);
@@ -245,7 +245,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabelType.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabelType.setOpaque(false);		// make it translucent
-			jlabelType.setFont(ÿtheFont);
+			jlabelType.setFont(theFont);
 			jlabelType.setBackground(new Color(0xCCCCCC));
 			jlabelType.setForeground(Color.black);
 			jlabelType.setEnabled(true);
@@ -261,10 +261,10 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jsep_2, 5,
 				67,
-         		225, 1, ÿinsCont);
+         		225, 1, insCont);
 
 			jsep_2.setOpaque(false);		// make it translucent
-			jsep_2.setFont(ÿtheFont);
+			jsep_2.setFont(theFont);
 			jsep_2.setBackground(Color.white);
 			jsep_2.setForeground(new Color(0x666699));
 			jsep_2.setEnabled(true);
@@ -280,7 +280,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabel, 11,
 				81,
-        		53, 14, ÿinsCont);
+        		53, 14, insCont);
 			jlabel.setText("Program");
 
 			jlabel.setVerticalAlignment(SwingConstants.CENTER);
@@ -289,7 +289,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabel.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabel.setOpaque(false);		// make it translucent
-			jlabel.setFont(ÿtheFont);
+			jlabel.setFont(theFont);
 			jlabel.setBackground(new Color(0xCCCCCC));
 			jlabel.setForeground(Color.black);
 			jlabel.setEnabled(true);
@@ -306,7 +306,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			// Unlike the other value labels, this one gets no initial text here.
 			DUPositionComponent(jlabelProgram, 79,
 				81,
-        		133, 15, ÿinsCont);
+        		133, 15, insCont);
 
 			jlabelProgram.setVerticalAlignment(SwingConstants.CENTER);
 			jlabelProgram.setHorizontalAlignment(SwingConstants.LEFT);
@@ -314,7 +314,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabelProgram.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabelProgram.setOpaque(false);		// make it translucent
-			jlabelProgram.setFont(ÿtheFont);
+			jlabelProgram.setFont(theFont);
 			jlabelProgram.setBackground(new Color(0xCCCCCC));
 			jlabelProgram.setForeground(Color.black);
 			jlabelProgram.setEnabled(true);
@@ -330,7 +330,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabel_3, 11,
 				100,
-        		53, 14, ÿinsCont);
+        		53, 14, insCont);
 			jlabel_3.setText("Login");
 
 			jlabel_3.setVerticalAlignment(SwingConstants.CENTER);
@@ -339,7 +339,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabel_3.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabel_3.setOpaque(false);		// make it translucent
-			jlabel_3.setFont(ÿtheFont);
+			jlabel_3.setFont(theFont);
 			jlabel_3.setBackground(new Color(0xCCCCCC));
 			jlabel_3.setForeground(Color.black);
 			jlabel_3.setEnabled(true);
@@ -355,7 +355,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabelLogin, 79,
 				100,
-        		133, 15, ÿinsCont);
+        		133, 15, insCont);
 			jlabelLogin.setText("sa");
 
 			jlabelLogin.setVerticalAlignment(SwingConstants.CENTER);
@@ -364,7 +364,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabelLogin.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabelLogin.setOpaque(false);		// make it translucent
-			jlabelLogin.setFont(ÿtheFont);
+			jlabelLogin.setFont(theFont);
 			jlabelLogin.setBackground(new Color(0xCCCCCC));
 			jlabelLogin.setForeground(Color.black);
 			jlabelLogin.setEnabled(true);
@@ -380,7 +380,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabel_1, 11,
 				119,
-        		53, 14, ÿinsCont);
+        		53, 14, insCont);
 			jlabel_1.setText("Command");
 
 			jlabel_1.setVerticalAlignment(SwingConstants.CENTER);
@@ -389,7 +389,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabel_1.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabel_1.setOpaque(false);		// make it translucent
-			jlabel_1.setFont(ÿtheFont);
+			jlabel_1.setFont(theFont);
 			jlabel_1.setBackground(new Color(0xCCCCCC));
 			jlabel_1.setForeground(Color.black);
 			jlabel_1.setEnabled(true);
@@ -405,7 +405,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabelCommand, 79,
 				119,
-        		133, 15, ÿinsCont);
+        		133, 15, insCont);
 			jlabelCommand.setText("CHECKPOINT SLEEP");
 
 			jlabelCommand.setVerticalAlignment(SwingConstants.CENTER);
@@ -414,7 +414,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabelCommand.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabelCommand.setOpaque(false);		// make it translucent
-			jlabelCommand.setFont(ÿtheFont);
+			jlabelCommand.setFont(theFont);
 			jlabelCommand.setBackground(new Color(0xCCCCCC));
 			jlabelCommand.setForeground(Color.black);
 			jlabelCommand.setEnabled(true);
@@ -430,7 +430,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabel_2, 11,
 				143,
-        		53, 14, ÿinsCont);
+        		53, 14, insCont);
 			jlabel_2.setText("Status");
 
 			jlabel_2.setVerticalAlignment(SwingConstants.CENTER);
@@ -439,7 +439,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabel_2.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabel_2.setOpaque(false);		// make it translucent
-			jlabel_2.setFont(ÿtheFont);
+			jlabel_2.setFont(theFont);
 			jlabel_2.setBackground(new Color(0xCCCCCC));
 			jlabel_2.setForeground(Color.black);
 			jlabel_2.setEnabled(true);
@@ -455,7 +455,7 @@ public class ProcessPropGOPage1 extends GOJPage
 		{
 			DUPositionComponent(jlabelStatus, 79,
 				143,
-        		133, 15, ÿinsCont);
+        		133, 15, insCont);
 			jlabelStatus.setText("sleeping");
 
 			jlabelStatus.setVerticalAlignment(SwingConstants.CENTER);
@@ -464,7 +464,7 @@ public class ProcessPropGOPage1 extends GOJPage
 			jlabelStatus.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 			jlabelStatus.setOpaque(false);		// make it translucent
-			jlabelStatus.setFont(ÿtheFont);
+			jlabelStatus.setFont(theFont);
 			jlabelStatus.setBackground(new Color(0xCCCCCC));
 			jlabelStatus.setForeground(Color.black);
 			jlabelStatus.setEnabled(true);
@@ -478,37 +478,37 @@ public class ProcessPropGOPage1 extends GOJPage
 
 		// Resizable Support
 
-		ôResizePercentLayoutForm.setResizePercent(jsep_1,
+		ResizePercentLayoutForm.setResizePercent(jsep_1,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabel1,
+		ResizePercentLayoutForm.setResizePercent(jlabel1,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jProcessName,
+		ResizePercentLayoutForm.setResizePercent(jProcessName,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(lblType,
+		ResizePercentLayoutForm.setResizePercent(lblType,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabelType,
+		ResizePercentLayoutForm.setResizePercent(jlabelType,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jsep_2,
+		ResizePercentLayoutForm.setResizePercent(jsep_2,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabel,
+		ResizePercentLayoutForm.setResizePercent(jlabel,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabelProgram,
+		ResizePercentLayoutForm.setResizePercent(jlabelProgram,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabel_3,
+		ResizePercentLayoutForm.setResizePercent(jlabel_3,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabelLogin,
+		ResizePercentLayoutForm.setResizePercent(jlabelLogin,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabel_1,
+		ResizePercentLayoutForm.setResizePercent(jlabel_1,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabelCommand,
+		ResizePercentLayoutForm.setResizePercent(jlabelCommand,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabel_2,
+		ResizePercentLayoutForm.setResizePercent(jlabel_2,
 			new Rectangle(0, 0, 0, 0));
-		ôResizePercentLayoutForm.setResizePercent(jlabelStatus,
+		ResizePercentLayoutForm.setResizePercent(jlabelStatus,
 			new Rectangle(0, 0, 0, 0));
 
 		// Always true, since failures inside the per-component blocks are only printed.
-		return ÿReturnFlag;
+		return ReturnFlag;
 	}
 	/**
 	 * Wraps an old-style java.awt.Event so it goes through the same listener dispatch as newer

@@ -79,28 +79,28 @@ public class ProcessPropGOPage2 extends GOJPage
     private boolean createTheForm() throws Exception 
     {
 	// Set before any positioning, since DURectangle measures getFont().
-	Font ÿtheFont = new Font("Dialog", 0, 12);
-	this.setFont(ÿtheFont);
+	Font theFont = new Font("Dialog", 0, 12);
+	this.setFont(theFont);
 
 	// Insets
-	boolean ÿReturnFlag = true;
-	Insets ÿinsCont = (Insets)this.getInsets().clone();
+	boolean ReturnFlag = true;
+	Insets insCont = (Insets)this.getInsets().clone();
 
 	// Drop Contents
 	this.setBackground(new Color(0xCCCCCC));
 	this.setForeground(Color.black);
 
 	// ResizePercentLayout
-	ResizePercentLayout ôResizePercentLayoutForm = new ResizePercentLayout();
-	this.setLayout(ôResizePercentLayoutForm);
+	ResizePercentLayout ResizePercentLayoutForm = new ResizePercentLayout();
+	this.setLayout(ResizePercentLayoutForm);
 	this.add(jtexta_1);
 	this.add(jscroll);
 
 	// Form size only; the insets are applied to children, never to the form itself.
 	DUPositionComponent(this, 0, 0,
-		230, 179, ÿinsCont);
+		230, 179, insCont);
 
-	// Each component has its own try block, so one failure does not stop the rest; ÿReturnFlag
+	// Each component has its own try block, so one failure does not stop the rest; ReturnFlag
 	// stays true.
 	try		// jtexta_1
 	{
@@ -108,14 +108,14 @@ public class ProcessPropGOPage2 extends GOJPage
 	    // below it; change both together.
 	    DUPositionComponent(jtexta_1, 16,
 		    5,
-		    203, 19, ÿinsCont);
+		    203, 19, insCont);
 	    // Word wrapping keeps the sentence within the 203-unit width.
 	    jtexta_1.setLineWrap(true);
 	    jtexta_1.setWrapStyleWord(true);
 	    jtexta_1.setText("The following list contains additional information about the process");
 	    jtexta_1.setEditable(false);		// make it read only
 	    jtexta_1.setOpaque(false);		// make it translucent
-	    jtexta_1.setFont(ÿtheFont);
+	    jtexta_1.setFont(theFont);
 	    jtexta_1.setBackground(Color.white);
 	    jtexta_1.setForeground(Color.black);
 	    jtexta_1.setEnabled(true);
@@ -126,12 +126,12 @@ public class ProcessPropGOPage2 extends GOJPage
 	    // Dump errors but try to continue...
 	    e.printStackTrace();
 	}
-	Font scrollFont = ÿtheFont;
+	Font scrollFont = theFont;
 	try		// jscroll
 	{
 	    DUPositionComponent(jscroll, 16,
 		    24,
-		    203, 139, ÿinsCont);
+		    203, 139, insCont);
 
 	    jscroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
 	    jscroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -151,12 +151,12 @@ public class ProcessPropGOPage2 extends GOJPage
 
 	// Resizable Support
 
-	ôResizePercentLayoutForm.setResizePercent(jtexta_1,
+	ResizePercentLayoutForm.setResizePercent(jtexta_1,
 		new Rectangle(0, 0, 0, 0));
-	ôResizePercentLayoutForm.setResizePercent(jscroll,
+	ResizePercentLayoutForm.setResizePercent(jscroll,
 		new Rectangle(0, 0, 0, 0));
 
-	return ÿReturnFlag;
+	return ReturnFlag;
     }
     private boolean defaultHandleEvent(Event pbEvent) 
     {
