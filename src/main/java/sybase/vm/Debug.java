@@ -22,7 +22,14 @@ class Debug
 		// The three phases run in order, on the same instance and with the same args.
 		Debug inst = new Debug();
 		inst.StartApp(args);
-		inst.RunApp(args);
+		// The forms lock themselves while they work with AWT, so they are driven from the event
+		// thread, as their listeners are; from another thread they deadlock with AWT's focus
+		// handling.
+		try {
+			java.awt.EventQueue.invokeAndWait(() -> inst.RunApp(args));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		inst.EndApp(args);
 	}
 

@@ -720,9 +720,20 @@ class Connection extends Frame implements DebugForm,Runnable,FocusListener,KeyLi
 			if (!_connected)
 				break;
 			Sleep(200);
-			RefreshVMList();
+			OnEventThread(() -> RefreshVMList());
 		}
-		Update(_status != Attached);
+		OnEventThread(() -> Update(_status != Attached));
+	}
+
+	/**
+	 * The form locks itself while it works with AWT, so the polling thread hands that work to the
+	 * event thread.
+	 */
+	void OnEventThread(Runnable r) {
+		try {
+			java.awt.EventQueue.invokeAndWait(r);
+		}
+		catch(Exception e) { }
 	}
 
 	/**

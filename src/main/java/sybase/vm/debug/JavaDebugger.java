@@ -143,6 +143,15 @@ public class JavaDebugger extends Debugger implements TimerListener {
 	 * stopped yet. Any other value stops polling and refreshes every view at the new location.
 	 */
 	public void timer(TimerEvent te) {
+		// Polls on the event thread, where the forms are updated; a tick still queued there when the
+		// run has stopped is dropped.
+		if (!java.awt.EventQueue.isDispatchThread()) {
+			java.awt.EventQueue.invokeLater(() -> timer(te));
+			return;
+		}
+		if (!_running) {
+			return;
+		}
 		Object eventTarget = te.getSource();
 		if (eventTarget == timer) {
 			try {

@@ -214,7 +214,7 @@ public abstract class Debugger extends DebugAPI {
     private void tweakSourcePath() {
         // Each zip or jar entry containing "lib" + separator + "classes" is mapped to a sibling
         // "src". With "/", "/jdk/lib/classes.zip" becomes "/jdk/src". Only entries that are
-        // existing directories are kept; if none are, _sourcePath becomes null.
+        // existing directories are kept; if none are, _sourcePath becomes empty.
         StringTokenizer t = new StringTokenizer(_sourcePath, _pathSeparator);
         String newPath = null;
         while(t.hasMoreTokens()) {
@@ -235,7 +235,7 @@ public abstract class Debugger extends DebugAPI {
                 }
             }
         }
-        _sourcePath = newPath;
+        _sourcePath = newPath == null ? "" : newPath;
     }
 
     public Debugger() {
@@ -494,6 +494,7 @@ public abstract class Debugger extends DebugAPI {
                     // subclasses unless _catchAll is set.
                     if(!_catchAll && !_catch.containsKey(name)) {
                         // no break requested for this kind of exception
+                        EventRemove();
                         break;
                     }
                     SetExecutionInfo();

@@ -127,10 +127,9 @@ class DDLWriterFrame extends JFrame implements ActionListener, ItemListener, Win
    * Calls editor API for find/find and replace feature
    *
    */
-   void find (String sFindText, boolean bCase, boolean bSearchRight)
+   void find (String sFindText, boolean bSearchLeft, boolean bCase)
    {
-   		// The last argument is the negation of bSearchRight, so passing true gives false.
-   		SearchPatternImpl sp = new SearchPatternImpl(sFindText, bCase, !bSearchRight);
+   		SearchPatternImpl sp = new SearchPatternImpl(sFindText, bCase, bSearchLeft);
    		oEC.getComp().find(sp);
    }
 

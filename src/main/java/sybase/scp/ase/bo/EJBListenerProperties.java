@@ -47,7 +47,7 @@ public class EJBListenerProperties extends ASPropertiesBase
 		// changes
 		try
 	    {
-	        EJBListenerPropBOPage1 page1 = new EJBListenerPropBOPage1(this);
+	        EJBListenerPropBOPage1 page1 = (EJBListenerPropBOPage1) getPage(1);
             if (page1.isModified())
                 ((sctBaseItem)_parentCtr).OnNotify(0, _parentCtr);
 	    }

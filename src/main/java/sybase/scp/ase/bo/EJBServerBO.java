@@ -221,7 +221,7 @@ public class EJBServerBO extends sctBaseContainer implements DialogClient
 					// modal is false, so the command returns while the properties dialog stays
 					// open.
 					EJBServerProperties prop	= new EJBServerProperties(getViewerFrame(),	modal,
-						(DialogClient) this,
+						this,
 						(EJBServerVSO) _thisVSO	);
 					prop.init( MessageText.getString("DISP_ADV_SERVER_PROP") );
 				}

@@ -53,8 +53,8 @@ class LogSpaceData
     {
         int freePage=sizePages-usedPages;
         ASConnection asconn = (ASConnection)_ServerVSO.getConnection();
-        float freeMB = Utility.getPageSizeToMB(asconn,freePage);
-        float formattedFree = Utility.get_precision(freeMB,2);
+        double freeMB = Utility.getPageSizeToMB(asconn,freePage);
+        double formattedFree = Utility.get_precision(freeMB,2);
         String free = String.valueOf(formattedFree);
         return free;
     }
@@ -88,8 +88,8 @@ class LogSpaceData
     String get_total()
     {
         ASConnection asconn = (ASConnection)_ServerVSO.getConnection();
-        float totalMB=Utility.getPageSizeToMB(asconn,sizePages);
-        float formattedTotal = Utility.get_precision(totalMB,2);
+        double totalMB=Utility.getPageSizeToMB(asconn,sizePages);
+        double formattedTotal = Utility.get_precision(totalMB,2);
         String total = String.valueOf(formattedTotal);
         return total;
     }
@@ -101,8 +101,8 @@ class LogSpaceData
     String get_used()
     {
         ASConnection asconn = (ASConnection)_ServerVSO.getConnection();
-        float usedMB = Utility.getPageSizeToMB(asconn,usedPages);
-        float formattedUsed = Utility.get_precision(usedMB,2);
+        double usedMB = Utility.getPageSizeToMB(asconn,usedPages);
+        double formattedUsed = Utility.get_precision(usedMB,2);
         String used = String.valueOf(formattedUsed);
         return used;
     }

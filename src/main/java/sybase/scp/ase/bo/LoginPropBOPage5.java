@@ -215,6 +215,7 @@ class LoginPropBOPage5 extends ASBOPageBase implements ActionListener, ListSelec
 					}
 				}
 			}
+			tableModel.setData(tableitemsList);
 			// Baseline for onOk, taken from the table as loaded.
 			for(int i =0; i < tableModel.getRowCount();i++)
 			beforeset.addElement(tableModel.getRow(i));

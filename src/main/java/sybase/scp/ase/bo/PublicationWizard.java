@@ -32,9 +32,9 @@ public class PublicationWizard extends ASBOTabDialogBase
            RLDebug.assert__2( (title != null) && (title.length() > 0), "Invalid Title");
 	    try
 	    {
-	    	// The publication VSO starts with no connection and takes the parent container's VSO
+	    	// The publication VSO starts with no name and takes the parent container's VSO
 	    	// as parent. The container must therefore be an sctBaseItem.
-	    	setVSO( new PublicationVSO( (ASConnection)null    
+	    	setVSO( new PublicationVSO( (String)null    
 		    , ((sctBaseItem)_parentCtr).getVSO() ));
 		
 		Image largeImage = MessageText.getImage (getFrame(), "IMG_ART_WIZ");
@@ -99,7 +99,7 @@ public class PublicationWizard extends ASBOTabDialogBase
 				{
 			    if(pit.isSelected(i))
 				{
-			        ArticleVSO  avso  = new ArticleVSO( (ASConnection)null, pvso);
+			        ArticleVSO  avso  = new ArticleVSO( (String)null, pvso);
 					if( pit.isTable(i) )
 					{
 						avso.setTableType();
@@ -135,7 +135,7 @@ public class PublicationWizard extends ASBOTabDialogBase
 		    	    // for both kinds.
 		    	    if(pvso.isAllTables() && pit.isTable(i))
 		    	    {
-				        ArticleVSO  avso  = new ArticleVSO( (ASConnection)null, pvso);
+				        ArticleVSO  avso  = new ArticleVSO( (String)null, pvso);
 					avso.setTableType();
 					avso.setOwner(pit.getOwner(i));
 					avso.setArticleName(pit.getName(i));
@@ -144,7 +144,7 @@ public class PublicationWizard extends ASBOTabDialogBase
 		    	        }
 		    	        if(pvso.isAllProcedures() && pit.isProcedure(i))
 		    	        {
-				    ArticleVSO  avso  = new ArticleVSO( (ASConnection)null, pvso);
+				    ArticleVSO  avso  = new ArticleVSO( (String)null, pvso);
 				    avso.setProcedureType();
 				    avso.setOwner(pit.getOwner(i));
 				    avso.setArticleName(pit.getName(i));

@@ -237,7 +237,7 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
                     treeNode= _root;
                     }
 				
-                                String[] string1DArray=roleObj.getVectorToArray(selections);
+                                Vector string1DArray=roleObj.getVectorToArray(selections);
                                 String heading1 = MessageText.getString("MSG_ADD_ROLE_ASSIGNMENT");
 				String heading2 = MessageText.getString("MSG_HIERARCHY_ROLE_TO_ROLE");               			
 				asd.init(heading1,heading2,heading,string1DArray);

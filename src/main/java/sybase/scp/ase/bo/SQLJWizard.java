@@ -70,7 +70,7 @@ public void executeScript(EventObject e) throws Exception {
 	
 		// get variables from page2
 
-		if (page2.isModifiesSQLData()) sql += "modified SQL data\n";
+		if (page2.isModifiesSQLData()) sql += "modifies SQL data\n";
 
 		// Example: a count of "3" adds "dynamic result sets 3".
 		if (page2.isDynResultSet()) sql += "dynamic result sets "+ page2.getResultSet() + "\n";

@@ -297,7 +297,7 @@ private static final int CMD_EDIT	     			= 1125;
 					String password = connection.getPassword();
 					String characterSet = connection.getCharacterSet();
 					String host = connection.getHostName();
-					int    port = connection.getPortNum();
+					String port = connection.getPortNum();
 					String database  = tsoBase.getDatabaseName();
 					String targetObjectType  = "U";
 

@@ -784,7 +784,7 @@ public class DatabaseRSO extends RSOBaseContainer
       }
       else if (name.equals("Proxy Tables"))
       {
-        return new SystemTablesCtrVSO("Proxy Tables", getSORef());
+        return new ProxyTablesCtrVSO("Proxy Tables", getSORef());
       }
       else if (name.equals("Stored Procedures"))
       {

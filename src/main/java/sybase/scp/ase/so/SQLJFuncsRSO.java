@@ -63,6 +63,7 @@ private String _creationDate;
             // This object's own name is the only parameter for the REMOVE_SQLJ_FUNC template.
             String SQLQuery = (String)SQLResourceBundle.getSQLBundle("").getObject("REMOVE_SQLJ_FUNC");				                                
 				                                    
+		     ((ASConnection) ((RSOBase) this).getConnection()).executeCommand(this.parseQuery((String)SQLResourceBundle.getSQLBundle("").getObject("SQL_USE_DB"), new String[] {databasename}));
 		     ((ASConnection) ((RSOBase) this).getConnection()).executeCommand(ASQueryParser.parseQuery(SQLQuery, new String[]{getName()}));				                                    
 			
 		((RSOBase) this).sendSOEvent(new SOEvent(getNewVSO(), 3));

@@ -114,6 +114,7 @@ class SQLJProcsRSO extends RSOBase
 
 		String [] arguments = {getName()};
 		RemoveSQLJProc =  ASQueryParser.parseQuery(RemoveSQLJProc , arguments);
+		ocon.executeCommand(parseQuery((String)bundle.getObject("SQL_USE_DB"),new String[]{databasename}));
 		ocon.executeCommand(RemoveSQLJProc);
 		// Reached only if the drop command did not throw, so a failed drop sends no event.
 		VSOBase n = getNewVSO();

@@ -62,7 +62,7 @@ class ServerRSO extends RSOBaseContainer
   {
   }
 
-  protected Object getConnection()
+  public Object getConnection()
   {
     return getFirstOpenConnection();
   }

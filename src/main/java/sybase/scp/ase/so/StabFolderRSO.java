@@ -48,7 +48,7 @@ public class StabFolderRSO extends RSOBaseContainer
   {
   }
 
-    protected Object getConnection()
+    public Object getConnection()
     {
         return null;
     }

@@ -144,9 +144,8 @@ class TableRSO extends RSOBaseContainer {
             ColumnVSO tmpColumnVSO = (ColumnVSO) workingColumnVSOs
                     .elementAt(count);
             String allowNull = "null";
-            // Only a status of exactly 1 gives a nullable column; every other status gives "not
-            // null".
-            if (tmpColumnVSO.getStatus() != 1)
+            // Only a status of exactly 8 (allows nulls) gives a nullable column.
+            if (tmpColumnVSO.getStatus() != 8)
                 allowNull = "not null";
             // Width types get "(width )" and scale types get "(precision , scale )" after the type
             // name. For example, a width type of 10 gives "name varchar (10 ) null ", and a scale

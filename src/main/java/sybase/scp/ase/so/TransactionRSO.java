@@ -55,9 +55,7 @@ class TransactionRSO
 	// set up the command properly
 	String query =
 	    SQLResourceBundle.getSQLBundle("").getString("ALTER_TRANSACTION_CLEANUP");
-	((ASConnection)getConnection()).executeCommand(query);
-	// Unlike abort and commit, the cleanup statement is sent as read from the bundle, with no
-	// transaction name supplied.
+	((ASConnection)getConnection()).executeCommand(ASQueryParser.parseQuery(query, new String[]{_xactname}));
 	return;
     } // end CleanUpTransaction
 

@@ -236,9 +236,9 @@ try {
 	{
 		// A window releases its native resources through dispose. Any other component drops its
 		// peer through removeNotify.
-		if(this instanceof java.awt.Window)
+		if((Object)this instanceof java.awt.Window)
 		{
-			java.awt.Window win = (java.awt.Window)this;
+			java.awt.Window win = (java.awt.Window)(Object)this;
 			win.dispose();
 		}
 		else

@@ -1,0 +1,121 @@
+// Stand-in for the host console's virtual server object (sybase.scf.so.VSOBase): the proxy the
+// plug-in's tree items hold. The real object (RSO) is made lazily through createInstance and
+// the VSO's calls are forwarded to it (create -> doCreate, remove -> doRemove, load -> doLoad,
+// deploy -> doDeploy).
+package sybase.scf.so;
+
+import java.util.Vector;
+
+public class VSOBase {
+    private String _name;
+    private final VSOBase _parent;
+    private final SORef _ref = new SORef(this);
+    private RSOBase _rso;
+    final Vector _listeners = new Vector();
+
+    public VSOBase(String name) {
+        this(name, (VSOBase) null);
+    }
+
+    public VSOBase(String name, VSOBase parent) {
+        _name = name;
+        _parent = parent;
+    }
+
+    public VSOBase(String name, SORef parentRef) {
+        this(name, parentRef == null ? null : parentRef._vso);
+    }
+
+    /** Called by the host the first time the real object is needed. */
+    public RSOBase createInstance(SORef ref) {
+        return null;
+    }
+
+    public RSOBase thisRSO() {
+        if (_rso == null) {
+            _rso = createInstance(_ref);
+            if (_rso != null)
+                _rso._vsos.addElement(this);
+        }
+        return _rso;
+    }
+
+    SORef getSORef() {
+        return _ref;
+    }
+
+    public void addSOEventListener(Object listener) {
+        if (!_listeners.contains(listener))
+            _listeners.addElement(listener);
+    }
+
+    public void create() throws Exception {
+        thisRSO().doCreate();
+    }
+
+    public void remove() throws Exception {
+        thisRSO().doRemove();
+        thisRSO().sendSOEvent(new SOEvent(this, 2));
+    }
+
+    public void deploy() {
+        try {
+            thisRSO().doDeploy();
+        } catch (Exception e) {
+            throw SOException.wrap(e);
+        }
+    }
+
+    public void load(Object data) throws NoSuchObjectException {
+        thisRSO().load(data);
+    }
+
+    public boolean isLoaded() {
+        return thisRSO().isLoaded();
+    }
+
+    public Object getConnection() {
+        RSOBase rso = thisRSO();
+        return rso != null ? rso.getConnection() : _parent != null ? _parent.getConnection() : null;
+    }
+
+    public String getName() {
+        return _name;
+    }
+
+    void setSOName(String name) {
+        _name = name;
+    }
+
+    public void setName(String name) throws Exception {
+        thisRSO().setName(name);
+    }
+
+    public String getDisplayName() {
+        RSOBase rso = thisRSO();
+        return rso != null ? rso.getDisplayName() : _name;
+    }
+
+    public String getType() {
+        return getClass().getName();
+    }
+
+    public VSOBase getVSOforParent() {
+        return _parent;
+    }
+
+    public VSOBase getNewVSOforParent() {
+        return _parent == null ? null : _parent.thisRSO().getNewVSO();
+    }
+
+    public boolean nameExists(String name) {
+        return thisRSO().nameExists(name);
+    }
+
+    /** Drops the binding to the real object; this VSO gets no further events from it. */
+    public void removeFromInstanceMgr() {
+        if (_rso != null)
+            _rso._vsos.removeElement(this);
+        _rso = null;
+    }
+}
