@@ -21,6 +21,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import sybase.scf.so.VSOBase;
@@ -172,7 +173,7 @@ public class BOTabDialogBase {
         for (java.util.Enumeration e = _buttons.keys(); e.hasMoreElements();) {
             Integer k = (Integer) e.nextElement();
             if ((k.intValue() & id) != 0)
-                ((JButton) _buttons.get(k)).setEnabled(enabled);
+                enable((JButton) _buttons.get(k), enabled);
         }
     }
 
@@ -203,8 +204,16 @@ public class BOTabDialogBase {
     private void applyWizardMask(int mask) {
         for (java.util.Enumeration e = _buttons.keys(); e.hasMoreElements();) {
             Integer k = (Integer) e.nextElement();
-            ((JButton) _buttons.get(k)).setEnabled((mask & k.intValue()) != 0);
+            enable((JButton) _buttons.get(k), (mask & k.intValue()) != 0);
         }
+    }
+
+    /** Buttons of a shown window are changed on the event thread. */
+    private static void enable(JButton b, boolean enabled) {
+        if (SwingUtilities.isEventDispatchThread() || !b.isShowing())
+            b.setEnabled(enabled);
+        else
+            SwingUtilities.invokeLater(() -> b.setEnabled(enabled));
     }
 
     private void addPageComponent(BOPageBase page) {
