@@ -81,11 +81,10 @@ public class JEarPackager
         b.append("  </enterprise-beans>\n</ejb-jar>\n");
         m.put("META-INF/ejb-jar.xml", b.toString().getBytes(StandardCharsets.UTF_8));
         for (Object o : classes) {
-            String path = o == null ? null : ((String) o).replace('.', '/') + ".class";
-            JEntity e = p;
+            String path = String.valueOf(o).replace('.', '/') + ".class";
             try {
-                if (path != null && !m.containsKey(path)) {
-                    m.put(path, e.getCodeFile("html/classes/" + path, 0, 0));
+                if (!m.containsKey(path)) {
+                    m.put(path, p.getCodeFile("html/classes/" + path, 0, 0));
                 }
             } catch (JException missing) {
                 // a class the repository does not hold stays out of the archive

@@ -128,9 +128,11 @@ public class Functions {
 	/** The licence check stays in force: no feature is licensed. */
 	public static Integer ASE_LICENSE_ENABLED(String feature) { return 0; }
 	public static Integer ASE_EJBSRVPORT(Connection c, String server, String protocol) throws SQLException {
-		String net = (String) one(c, "SELECT srvnetname FROM master.sysservers WHERE srvname = ? AND srvclass = 10", server);
+		// the EJB server is named by its network name; its IIOP port is the one in a "host:port"
+		// network name, else the setting ase.ejb.port (default 9000)
+		String net = (String) one(c, "SELECT srvnetname FROM master.sysservers WHERE (srvnetname = ? OR srvname = ?) AND srvclass = 10", server, server);
 		try {
-			return net == null || net.indexOf(':') < 0 ? null : Integer.valueOf(net.substring(net.lastIndexOf(':') + 1).trim());
+			return net == null ? null : net.indexOf(':') < 0 ? Integer.getInteger("ase.ejb.port", 9000) : Integer.valueOf(net.substring(net.lastIndexOf(':') + 1).trim());
 		} catch (NumberFormatException e) {
 			return null;
 		}
