@@ -2,12 +2,14 @@
 // subclasses do the work in the do* callbacks; the connection is found up the parent chain.
 package sybase.scf.so;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 public class RSOBase {
     private final SORef _ref;
     private boolean _loaded;
     final Vector _vsos = new Vector();
+    final Hashtable _children = new Hashtable(); // the children's RSOs, by kind and name
 
     public RSOBase(SORef ref) {
         _ref = ref;

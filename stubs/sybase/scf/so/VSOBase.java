@@ -1,9 +1,11 @@
 // Stand-in for the host console's virtual server object (sybase.scf.so.VSOBase): the proxy the
 // plug-in's tree items hold. The real object (RSO) is made lazily through createInstance and
 // the VSO's calls are forwarded to it (create -> doCreate, remove -> doRemove, load -> doLoad,
-// deploy -> doDeploy).
+// deploy -> doDeploy). VSOs of one kind and name whose parents share an RSO share one RSO,
+// found through the parent's RSO.
 package sybase.scf.so;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 public class VSOBase {
@@ -33,11 +35,25 @@ public class VSOBase {
 
     public RSOBase thisRSO() {
         if (_rso == null) {
-            _rso = createInstance(_ref);
+            String key = getClass().getName() + ":" + _name;
+            Hashtable children = _name == null ? null : children();
+            if (children != null)
+                _rso = (RSOBase) children.get(key);
+            if (_rso == null) {
+                _rso = createInstance(_ref);
+                if (_rso != null && children != null)
+                    children.put(key, _rso);
+            }
             if (_rso != null)
                 _rso._vsos.addElement(this);
         }
         return _rso;
+    }
+
+    /** The RSOs of the children of this VSO's parent, by kind and name (null at the top). */
+    private Hashtable children() {
+        RSOBase p = _parent == null ? null : _parent.thisRSO();
+        return p == null ? null : p._children;
     }
 
     SORef getSORef() {
@@ -55,6 +71,8 @@ public class VSOBase {
 
     public void remove() throws Exception {
         thisRSO().doRemove();
+        if (children() != null)
+            children().values().remove(_rso);
         thisRSO().sendSOEvent(new SOEvent(this, 2));
     }
 
@@ -84,6 +102,8 @@ public class VSOBase {
     }
 
     void setSOName(String name) {
+        if (_rso != null && children() != null && children().values().remove(_rso))
+            children().put(getClass().getName() + ":" + name, _rso);
         _name = name;
     }
 
@@ -116,6 +136,8 @@ public class VSOBase {
     public void removeFromInstanceMgr() {
         if (_rso != null)
             _rso._vsos.removeElement(this);
+        if (_rso != null && children() != null)
+            children().values().remove(_rso);
         _rso = null;
     }
 }

@@ -258,7 +258,7 @@ public class Catalog {
 		// the default data cache and its 2K pool
 		insert(h2, "master.sysconfigures(config, value, comment, status, name, parent, value2, value3, value4)", 19, 0, "default data cache", 1, "default data cache", 19, "DEFAULT", 0, 0);
 		insert(h2, "master.syscurconfigs(config, value, comment, status, value2, defvalue, minimum_value, maximum_value, memory_used, display_level, datatype, message_num, apf_percent, value3, value4)",
-			19, 8, "default data cache", 1, null, "0", 0, 0, 8192, null, null, 0, 10, 0, 0);
+			19, 8192, "default data cache", 1, null, "0", 0, 0, 8192, null, null, 0, 10, 0, 0);
 		insert(h2, "master.sysconfigures(config, value, comment, status, name, parent, value2, value3, value4)", 20, 0, "2K", 4, "default data cache", 19, null, 8, 0);
 		insert(h2, "master.syscurconfigs(config, value, comment, status, value2, defvalue, minimum_value, maximum_value, memory_used, display_level, datatype, message_num, apf_percent, value3, value4)",
 			20, 8, "default data cache", 4, null, "0", 0, 0, 8192, null, null, 0, 10, 0, 0);

@@ -517,7 +517,7 @@ class SQLJProcsRSO extends RSOBase
 					
 				}
 				// 1<<4 is 16, the same value passed to setchoiceofcol.
-				up = new GroupPermission(allperm,with,actualperm);
+				up = new GroupPermission(actualperm,with,allperm);
 				up.setIdentity(name,uid);
 				up.initializeExecuteRevoke(execute);	
 				up.setchoiceofcol(16);	
@@ -579,7 +579,7 @@ class SQLJProcsRSO extends RSOBase
 					
 				// Here initializeExecuteRevoke runs before setIdentity, the reverse of the other
 				// setters.
-				up = new GroupPermission(allperm,with,actualperm);
+				up = new GroupPermission(actualperm,with,allperm);
 				up.initializeExecuteRevoke(execute);
 				up.setIdentity(name,uid);	
 				_grouplistPermissionList.addElement(up);
@@ -635,7 +635,7 @@ class SQLJProcsRSO extends RSOBase
 						execute = true;
 					
 				}
-				up = new PublicPermission(allperm,with,actualperm);
+				up = new PublicPermission(actualperm,with,allperm);
 				up.setIdentity(name,uid);	
 				up.initializeExecuteRevoke(execute);
 				_publiclistPermissionList.addElement(up);
@@ -692,7 +692,7 @@ class SQLJProcsRSO extends RSOBase
 						execute = true;
 					
 				}
-				up = new RolePermission(allperm,with,actualperm);
+				up = new RolePermission(actualperm,with,allperm);
 				up.setIdentity(name,uid);
 				up.initializeExecuteRevoke(execute);
 				up.setchoiceofcol(16);	
@@ -749,7 +749,7 @@ class SQLJProcsRSO extends RSOBase
 						execute = true;
 					
 				}
-				up = new UserPermission(allperm,with,actualperm);
+				up = new UserPermission(actualperm,with,allperm);
 				up.setIdentity(name,uid);	
 				up.initializeExecuteRevoke(execute);
 				up.setchoiceofcol(16);

@@ -399,7 +399,8 @@ public class JTableEditor extends JScrollPane implements ActionListener
 
 		for (int i = 0; i < NUM_COLS; i++)
 		{
-			TableCellRenderer headerRenderer = cm.getColumn(i).getHeaderRenderer();
+			// A column without a header renderer of its own is drawn by the header's default one.
+			TableCellRenderer headerRenderer = cm.getColumn(i).getHeaderRenderer() != null ? cm.getColumn(i).getHeaderRenderer() : _table.getTableHeader().getDefaultRenderer();
 			((DefaultTableCellRenderer)headerRenderer).setHorizontalAlignment(JLabel.LEFT);
 			// Each column gets its own renderer instance, and every one refers back to this
 			// editor.

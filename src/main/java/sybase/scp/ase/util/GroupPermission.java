@@ -8,6 +8,7 @@ import sybase.scp.ase.SQLResourceBundle;
 import sybase.scp.ase.so.ASConnection;
 import sybase.scp.ase.so.ASQueryParser;
 import sybase.scp.ase.so.ESPVSO;
+import sybase.scp.ase.so.SQLJProcsVSO;
 import sybase.scp.ase.so.StoredProcedureVSO;
 import sybase.scp.ase.so.TableVSO;
 import sybase.scp.ase.so.ViewVSO;
@@ -595,6 +596,8 @@ public class GroupPermission extends SyPermission {
 			return ((ESPVSO)vso).getOwner();
 		if (vso instanceof StoredProcedureVSO)
 			return ((StoredProcedureVSO)vso).getOwner();
+		if (vso instanceof SQLJProcsVSO)
+			return ((SQLJProcsVSO)vso).getOwner();
 		return "";		
 	}
 	

@@ -464,7 +464,8 @@ public SpinTextField(JSpinBox spinBox){
 	}
 
 public boolean isManagingFocus(){
-		if(spinBox.manageFocus == true)
+		// The text field's own constructor asks before the spin box is set.
+		if(spinBox != null && spinBox.manageFocus == true)
 			return true;
 		return false;
 	}

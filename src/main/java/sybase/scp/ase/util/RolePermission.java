@@ -8,6 +8,7 @@ import sybase.scp.ase.SQLResourceBundle;
 import sybase.scp.ase.so.ASConnection;
 import sybase.scp.ase.so.ASQueryParser;
 import sybase.scp.ase.so.ESPVSO;
+import sybase.scp.ase.so.SQLJProcsVSO;
 import sybase.scp.ase.so.StoredProcedureVSO;
 import sybase.scp.ase.so.TableVSO;
 import sybase.scp.ase.so.ViewVSO;
@@ -541,6 +542,8 @@ public class RolePermission extends SyPermission
 			return ((ESPVSO) vso).getOwner();
 		else if(vso instanceof StoredProcedureVSO)
 			return ((StoredProcedureVSO) vso).getOwner();
+		else if(vso instanceof SQLJProcsVSO)
+			return ((SQLJProcsVSO) vso).getOwner();
 			
 		return new String("");
 	}

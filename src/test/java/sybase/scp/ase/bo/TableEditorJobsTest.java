@@ -1,0 +1,88 @@
+package sybase.scp.ase.bo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.lang.reflect.Field;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+import sybase.scp.ase.so.ColumnVSO;
+import sybase.scp.ase.so.ColumnsCtrVSO;
+import sybase.scp.ase.so.DatabaseVSO;
+import sybase.scp.ase.so.TableJobsTest;
+import sybase.scp.ase.so.TableVSO;
+import sybase.scp.ase.so.UserTablesCtrVSO;
+
+/**
+ * J-OTHER-TABLEEDITOR: the table editor the "Add Table" item opens; its toolbar adds column rows,
+ * the grid takes name, type, size and nulls, and Save creates the table on the server stand-in.
+ */
+public class TableEditorJobsTest {
+
+	static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	static AbstractButton button(Container c, String command) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && command.equals(((AbstractButton) k).getActionCommand()))
+				return (AbstractButton) k;
+			if (k instanceof Container) {
+				AbstractButton b = button((Container) k, command);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void J_OTHER_TABLEEDITOR() throws Exception {
+		DatabaseVSO db = TableJobsTest.db();
+		UserTablesCtrVSO tables = new UserTablesCtrVSO("User Tables", db);
+		// the editor keeps its options in the provider's profile
+		ASEProvider provider = (ASEProvider) new sybase.scf.jviewer.ScjViewer().loadProvider("sybase.scp.ase.ASEPlugin");
+		TablesCtrBO folder = new TablesCtrBO(provider, new DatabaseBO(provider, null, db), tables);
+		TableEditor editor = new TableEditor(null, false, folder, new TableVSO("Unnamed", tables));
+		editor.init("Table", 1);
+		Container window = (Container) editor.getGO();
+		try {
+			TableEditBOPage page = (TableEditBOPage) field(editor, "_dlgPage");
+			((JTextField) field(page, "_tableNameTextField")).setText("books");
+			JTable grid = ((sybase.scp.ase.table.JTableEditor) field(page, "_jcolumnDataGrid")).getTable();
+			// the first row is there when the editor opens; the toolbar's first button adds one more
+			button(window, "0").doClick();
+			assertEquals(2, grid.getRowCount());
+			// the new row's name cell is open for typing; the values go in as the cells commit them
+			if (grid.isEditing())
+				grid.getCellEditor().cancelCellEditing();
+			grid.setValueAt("isbn", 0, 1);
+			grid.setValueAt("char", 0, 2);
+			grid.setValueAt("13", 0, 3);
+			grid.setValueAt(Boolean.FALSE, 0, 5);
+			grid.setValueAt("title", 1, 1);
+			grid.setValueAt("varchar", 1, 2);
+			grid.setValueAt("80", 1, 3);
+			grid.setValueAt(Boolean.TRUE, 1, 5);
+			button(window, "3").doClick();
+		} finally {
+			((Dialog) window).dispose();
+		}
+		TableVSO books = TableJobsTest.table(db, "books");
+		ColumnsCtrVSO cols = new ColumnsCtrVSO("Columns", books);
+		assertEquals("[isbn, title]", TableJobsTest.names(cols.open(1)).toString());
+		ColumnVSO title = (ColumnVSO) TableJobsTest.item(new ColumnsCtrVSO("Columns", books).open(1), "title");
+		assertEquals(80, title.getWidth());
+		assertTrue(title.isAllowNulls());
+	}
+}
