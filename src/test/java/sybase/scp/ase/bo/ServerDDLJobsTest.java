@@ -2,7 +2,6 @@ package sybase.scp.ase.bo;
 
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Frame;
 import java.util.Enumeration;
 
 import org.junit.Before;
@@ -33,11 +32,8 @@ public class ServerDDLJobsTest {
 		DDLWriter.setEditorEnabled(false);
 	}
 
-	private static String editorText() {
-		for (Frame f : Frame.getFrames())
-			if (f instanceof DDLWriterFrame)
-				return ((DDLWriterFrame) f).oEC.getText().replace("\r\n", "\n");
-		return null;
+	private static String editorText(LoginVSO login) throws Exception {
+		return DDLJobsTest.ddl(new LoginBO(null, null, login), 1121).replace("\r\n", "\n");
 	}
 
 	private static LoginVSO createLogin(String name) throws Exception {
@@ -53,15 +49,15 @@ public class ServerDDLJobsTest {
 
 	@Test
 	public void J_LOGIN_DDL() throws Exception {
-		new LoginBO(null, null, createLogin("ddluser")).OnCommand(1121, null);
-		assertTrue(editorText(), editorText().contains("exec sp_addlogin 'ddluser', 'password', 'tempdb', null, 'Dee Dee'\ngo\n"));
+		String text = editorText(createLogin("ddluser"));
+		assertTrue(text, text.contains("exec sp_addlogin 'ddluser', 'password', 'tempdb', null, 'Dee Dee'\ngo\n"));
 	}
 
 	@Test
 	public void ddlOfAMissingObjectIsWrittenAsAComment() throws Exception {
 		LoginVSO login = createLogin("ddlgone");
 		server.getFirstOpenConnection().executeCommand("sp_droplogin ddlgone");
-		new LoginBO(null, null, login).OnCommand(1121, null);
-		assertTrue(editorText(), editorText().contains("-- Login ddlgone not found"));
+		String text = editorText(login);
+		assertTrue(text, text.contains("-- Login ddlgone not found"));
 	}
 }
