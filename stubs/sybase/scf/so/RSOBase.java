@@ -2,6 +2,7 @@
 // subclasses do the work in the do* callbacks; the connection is found up the parent chain.
 package sybase.scf.so;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -63,7 +64,13 @@ public class RSOBase {
         if (!(p instanceof VSOBaseContainer) || name == null)
             return false;
         try {
-            return ((VSOBaseContainer) p).getItem(name) != null;
+            // the names the parent container lists now (getItem builds an object for any name)
+            for (Enumeration e = ((VSOBaseContainer) p).open(1); e.hasMoreElements(); ) {
+                Object o = e.nextElement();
+                if (o instanceof VSOBase && name.equals(((VSOBase) o).getName()))
+                    return true;
+            }
+            return false;
         } catch (Exception e) {
             return false;
         }
