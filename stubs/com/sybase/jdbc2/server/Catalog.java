@@ -176,7 +176,7 @@ public class Catalog {
 		String dir = System.getProperty("java.io.tmpdir");
 		insert(h2, "master.sysdevices(low, high, status, cntrltype, name, phyname, mirrorname, crdate)", 0, 15359, 3, 0, "master", dir + "/master.dat", null, now);
 		insert(h2, "master.sysdevices(low, high, status, cntrltype, name, phyname, mirrorname, crdate)", 1 << 24, (1 << 24) + 61439, 2, 0, "sysprocsdev", dir + "/sysprocs.dat", null, now);
-		insert(h2, "master.sysdevices(low, high, status, cntrltype, name, phyname, mirrorname, crdate)", 0, 20000, 16, 2, "tapedump1", "/dev/nst0", null, now);
+		insert(h2, "master.sysdevices(low, high, status, cntrltype, name, phyname, mirrorname, crdate)", 0, 20000, 16, 3, "tapedump1", "/dev/nst0", null, now);
 		insert(h2, "master.sysdevices(low, high, status, cntrltype, name, phyname, mirrorname, crdate)", 0, 20000, 16, 2, "diskdump", "/dev/null", null, now);
 		int[][] usages = { {1, 7, 0, 6144, 0}, {2, 7, 0, 1024, 6144}, {3, 7, 0, 1024, 7168}, {4, 7, 0, 61440, 1 << 24} };
 		for (int[] u : usages)
