@@ -1,7 +1,8 @@
 // Stand-in for the database driver's statements (Statement, PreparedStatement and CallableStatement,
 // all com.sybase.jdbcx.SybStatement): the results of a statement come one after the other
 // (getMoreResults / getUpdateCount / getResultSet); executeQuery on a statement that returns no rows
-// raises SQL state JZ0R2.
+// raises SQL state JZ0R2. A call {call proc(args)} runs as exec proc args; its output parameters
+// are read with getBytes / getString.
 package com.sybase.jdbc2.jdbc;
 
 import java.lang.reflect.InvocationHandler;
@@ -13,10 +14,15 @@ import java.sql.SQLWarning;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.sybase.jdbc2.server.Reply;
 
 class SybStmt implements InvocationHandler {
+
+	private static final Pattern CALL = Pattern.compile("\\s*\\{\\s*call\\s+([^\\s(){}]+)\\s*(?:\\((.*)\\))?\\s*\\}\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
 	private final SybConn _conn;
 	private final String _sql;
@@ -24,6 +30,7 @@ class SybStmt implements InvocationHandler {
 	private final LinkedList<Object> _results = new LinkedList<Object>();
 	private Object _current;
 	private SQLWarning _warnings;
+	private Map<Integer, Object> _outputs;
 	private boolean _closed;
 
 	SybStmt(SybConn conn, String sql) {
@@ -37,6 +44,9 @@ class SybStmt implements InvocationHandler {
 		_results.clear();
 		_current = null;
 		_warnings = null;
+		Matcher call = CALL.matcher(sql);
+		if (call.matches())
+			sql = "exec " + call.group(1) + " " + (call.group(2) == null ? "" : call.group(2));
 		Reply r;
 		try {
 			r = _conn.session.execute(sql, _params);
@@ -57,6 +67,7 @@ class SybStmt implements InvocationHandler {
 				_warnings.setNextWarning(add);
 		}
 		_results.addAll(r.results);
+		_outputs = r.outputs;
 		_current = _results.poll();
 	}
 
@@ -91,6 +102,8 @@ class SybStmt implements InvocationHandler {
 				((ResultSet) _current).close();
 			_current = _results.poll();
 			return _current instanceof ResultSet;
+		case "getBytes": case "getString":
+			return _outputs == null ? null : _outputs.get(a[0]);
 		case "getWarnings":
 			return _warnings;
 		case "clearWarnings":

@@ -21,6 +21,8 @@ public class Call {
 	public boolean exec;
 	public final List<String> args = new ArrayList<String>();
 	public final Map<String, String> named = new HashMap<String, String>();
+	/** The values of the driver's ? parameters, in order (an argument "?" stands for the next one). */
+	public List<Object> params;
 
 	/** Parses text as a procedure call; null if it is not one. */
 	static Call parse(String text) {

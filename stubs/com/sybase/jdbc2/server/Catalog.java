@@ -235,6 +235,7 @@ public class Catalog {
 		{116, "number of devices", 11, 10, 8, 1, 1, 1, 256, "Number of database devices the server can use."},
 		{102, "allow updates to system tables", 12, 0, 8, 1, 1, 0, 1, "Lets users with the sa role change system tables directly."},
 		{390, "enable enterprise java beans", 13, 0, 8, 1, 1, 0, 1, "Enables the enterprise java beans services in the server."},
+		{410, "enable HA", 12, 0, 8, 1, 1, 0, 1, "Enables high availability with a companion server."},
 		{103, "number of user connections", 14, 25, 0, 1, 1, 5, 2147483647, "Maximum number of user connections."},
 		{104, "max memory", 14, 33792, 8, 1, 1, 33792, 2147483647, "Maximum memory the server may use, in 2K pages."},
 		{146, "procedure cache size", 14, 3271, 8, 1, 1, 3271, 2147483647, "Size of the procedure cache, in 2K pages."},

@@ -6,7 +6,9 @@ import java.sql.ResultSet;
 import java.sql.SQLWarning;
 import java.sql.Types;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.h2.tools.SimpleResultSet;
 
@@ -17,6 +19,8 @@ public class Reply {
 	/** ResultSet or Integer (update count), in the order the statement produced them. */
 	public final List<Object> results = new ArrayList<Object>();
 	public final List<SQLWarning> messages = new ArrayList<SQLWarning>();
+	/** The output parameters of a procedure call, by parameter number (from 1). */
+	public final Map<Integer, Object> outputs = new HashMap<Integer, Object>();
 
 	public void result(ResultSet rs) {
 		results.add(rs);

@@ -177,6 +177,7 @@ public class Session {
 				Call call = Call.parse(text);
 				if (call != null && (call.exec || call.name.toLowerCase().startsWith("sp_") || h.procs.containsKey(call.name.toLowerCase()))) {
 					Handlers.Proc p = h.procs.get(call.name.toLowerCase());
+					call.params = params;
 					if (p == null)
 						throw new SybSQLException(2812, "Stored procedure '" + call.name + "' not found. Specify owner.objectname or use sp_help to check whether the object exists (sp_help may produce lots of output).");
 					String saved = db;

@@ -436,7 +436,7 @@ public class ReplicationHandlers implements Handlers.Area {
 			String name = need(c, 0, "publication name");
 			String[] d = dsdb(need(c, 1, "connection"));
 			conn(s, d[0] + "." + d[1], "PRI");
-			if (!ASE_NAME(name))
+			if (!validName(name))
 				throw err(20017, "'" + name + "' is not a valid publication name.");
 			if (count(s, "SELECT count(*) FROM " + t(s, "rl_pubs") + " WHERE name = ?", name) > 0)
 				throw err(20018, "A publication '" + name + "' already exists.");
@@ -524,7 +524,7 @@ public class ReplicationHandlers implements Handlers.Area {
 			String[] d = dsdb(need(c, 2, "connection"));
 			pub(s, pubName);
 			conn(s, d[0] + "." + d[1], "REP");
-			if (!ASE_NAME(name))
+			if (!validName(name))
 				throw err(20017, "'" + name + "' is not a valid subscription name.");
 			if (count(s, "SELECT count(*) FROM " + t(s, "rl_subs") + " WHERE name = ?", name) > 0)
 				throw err(20024, "A subscription '" + name + "' already exists.");
@@ -666,7 +666,7 @@ public class ReplicationHandlers implements Handlers.Area {
 		});
 	}
 
-	static boolean ASE_NAME(String name) {
+	static boolean validName(String name) {
 		return name.matches("[A-Za-z_][A-Za-z0-9_#@$]{0,29}");
 	}
 }

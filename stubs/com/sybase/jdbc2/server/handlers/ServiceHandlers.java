@@ -1,7 +1,6 @@
 // Part of the stand-in for the database server: its services and their switches: the EJB server
 // engine (sp_extengine; a running engine is bit 1 of its sysservers.srvstatus2, status answers
-// message 4078 up / 4079 down), HA companion (sp_companion: not configured, @@cmpstate is -2),
-// backup tuning (sp_dumpoptimize), log I/O size (sp_logiosize) and Java classes in the database
+// message 4078 up / 4079 down), backup tuning (sp_dumpoptimize), log I/O size (sp_logiosize) and Java classes in the database
 // (remove java class/jar/package over sysxtypes and sysjars).
 package com.sybase.jdbc2.server.handlers;
 
@@ -33,9 +32,6 @@ public class ServiceHandlers implements Handlers.Area {
 			default:
 				throw new SybSQLException(4082, "Usage: sp_extengine server_name, {'start' | 'stop' | 'status'}");
 			}
-		});
-		h.proc("sp_companion", (s, c, out) -> {
-			throw new SybSQLException(18750, "Server '" + s.server.name + "' is not configured for high availability: no companion '" + c.arg(0) + "'.");
 		});
 		h.proc("sp_dumpoptimize", (s, c, out) -> {
 			for (String a : c.args) {

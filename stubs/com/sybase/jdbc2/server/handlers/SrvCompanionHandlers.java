@@ -11,30 +11,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.sybase.jdbc2.jdbc.SybSQLException;
-import com.sybase.jdbc2.server.Catalog;
 import com.sybase.jdbc2.server.Handlers;
 import com.sybase.jdbc2.server.Session;
 
 public class SrvCompanionHandlers implements Handlers.Area {
 
-	static final int CONFIG = 410;
 	// modes as @@cmpstate gives them: 0 single server, 2 secondary normal companion, 3 suspended,
 	// 4 failed over, 5 failing back
 	static final String[] MODES = { "single server", "", "normal companion", "suspended", "failed over", "failing back" };
 
-	/**
-	 * The table of the companion mode and, unless the catalog already holds it, the 'enable HA'
-	 * option (off), made at their first use (the server's first @@cmpstate, when its folder opens).
-	 */
+	/** The table of the companion mode, made at its first use (the server's first @@cmpstate). */
 	static void ensure(Session s) throws SQLException {
 		synchronized (SrvCompanionHandlers.class) {
 			s.update("CREATE TABLE IF NOT EXISTS master.ha_companion (companion VARCHAR(255), mode INT)");
-			if (s.queryValue("SELECT count(*) FROM master.sysconfigures WHERE name = 'enable HA'").toString().equals("0")) {
-				Catalog.insert(s.h2(), "master.sysconfigures(config, value, comment, status, name, parent, value2, value3, value4)", CONFIG, 0, "enable HA", 8, "enable HA", 12, null, 0, 0);
-				Catalog.insert(s.h2(), "master.syscurconfigs(config, value, comment, status, value2, defvalue, minimum_value, maximum_value, memory_used, display_level, datatype, message_num, apf_percent, value3, value4)",
-					CONFIG, 0, "enable HA", 0, null, "0", 0, 1, 0, 1, 1, 17000 + CONFIG, 0, 0, 0);
-				Catalog.insert(s.h2(), "master.sysmessages(error, severity, dlevel, description, langid, sqlstate)", 17000 + CONFIG, 10, 0, "Enables high availability with a companion server.", null, null);
-			}
 		}
 	}
 
