@@ -95,4 +95,9 @@ public class BOPageBase {
     public boolean onWizardFinish() {
         return true;
     }
+
+    /** The wizard buttons the page shows when it registered none (0: leave them as they are). */
+    public int getWizardButtonLayout() {
+        return 0;
+    }
 }

@@ -268,9 +268,12 @@ public class BOTabDialogBase {
         page.onSetActive();
         if (_kind == 1) {
             _cardLayout.show(_cards, String.valueOf(_pages.indexOf(page)));
+            // a page that registered no mask shows the buttons of its own layout, if it has one
             Integer mask = (Integer) _wizardMasks.get(page);
             if (mask != null)
                 applyWizardMask(mask.intValue());
+            else if (page.getWizardButtonLayout() != 0)
+                applyWizardMask(page.getWizardButtonLayout());
         }
     }
 
