@@ -1,11 +1,15 @@
 // Part of the stand-in for the database server (in-process, over H2): one server per host:port,
 // shared by every connection of the JVM. The ports that "listen" are named by the system property
 // ase.ports (comma-separated, default 5000) on any name of this machine; the sa password is the
-// system property ase.sa.password (default empty).
+// system property ase.sa.password (default empty). Each database is also served on a loopback TCP
+// port for the utilities the plug-in starts (stubs/bin/installjava): its H2 URL and the H2 jar are
+// written to <java.io.tmpdir>/ase-<pid of this JVM>-<port>.h2 (deleted when the JVM exits).
 package com.sybase.jdbc2.server;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -20,6 +24,12 @@ import com.sybase.jdbc2.jdbc.SybSQLException;
 public class Server {
 
 	private static final Map<String, Server> SERVERS = new HashMap<String, Server>();
+	private static org.h2.tools.Server tcp;
+
+	static {
+		if (System.getProperty("h2.bindAddress") == null)
+			System.setProperty("h2.bindAddress", "127.0.0.1");
+	}
 
 	final String h2url;
 	public final String name;
@@ -43,6 +53,21 @@ public class Server {
 		try (Connection h2 = h2()) {
 			Catalog.seed(h2, this);
 			Functions.register(h2);
+		}
+		publish(port);
+	}
+
+	/** Serves the H2 database on a loopback port (one TCP server for all) and writes where to find it. */
+	private static void publish(String port) throws SQLException {
+		if (tcp == null)
+			tcp = org.h2.tools.Server.createTcpServer("-tcpPort", "0", "-tcpDaemon").start();
+		File f = new File(System.getProperty("java.io.tmpdir"), "ase-" + ProcessHandle.current().pid() + "-" + port + ".h2");
+		f.deleteOnExit();
+		try {
+			Files.write(f.toPath(), Arrays.asList("jdbc:h2:tcp://127.0.0.1:" + tcp.getPort() + "/mem:srv" + port,
+				new File(org.h2.Driver.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath()));
+		} catch (Exception e) {
+			throw new SQLException(e);
 		}
 	}
 
