@@ -238,7 +238,7 @@ public class PluginJobsTest {
         SwingUtilities.invokeAndWait(r);
     }
 
-    static Dialog waitDialog(String titlePart) throws Exception {
+    public static Dialog waitDialog(String titlePart) throws Exception {
         Dialog[] found = new Dialog[1];
         waitFor(() -> {
             for (Window w : Window.getWindows())
@@ -265,7 +265,7 @@ public class PluginJobsTest {
         throw new AssertionError("timed out");
     }
 
-    static <T> T find(Container c, Class<T> type) {
+    public static <T> T find(Container c, Class<T> type) {
         for (Component k : c.getComponents()) {
             if (type.isInstance(k))
                 return type.cast(k);

@@ -29,6 +29,7 @@ import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.jviewer.ScjViewer;
 import sybase.scf.so.VSOBase;
 import sybase.scp.ase.MessageText;
+import sybase.scp.ase.PluginJobsTest;
 import sybase.scp.ase.so.ASConnection;
 import sybase.scp.ase.so.LoginVSO;
 import sybase.scp.ase.so.LoginsCtrVSO;
@@ -139,7 +140,7 @@ public class ServerJobsTest {
 	public void J_SERVER_PROPS() throws Exception {
 		ServerBO bo = server();
 		SwingUtilities.invokeAndWait(() -> bo.OnCommand(1101, null));
-		String labels = texts(waitDialog(MessageText.getString("DISP_ADV_SERVER_PROP")));
+		String labels = texts(PluginJobsTest.waitDialog(MessageText.getString("DISP_ADV_SERVER_PROP")));
 		assertTrue(labels, labels.contains("12.5.3"));
 		assertTrue(labels, labels.contains(MessageText.getString("MSG_PRODUCTION")));
 	}
@@ -176,8 +177,8 @@ public class ServerJobsTest {
 	public void J_SERVER_LOGSPACE() throws Exception {
 		ServerBO bo = server();
 		SwingUtilities.invokeLater(() -> bo.OnCommand(3000, null));
-		Dialog d = waitDialog(MessageText.getString("MSG_SERVER_LOG_SPACE"));
-		JTable t = find(d, JTable.class);
+		Dialog d = PluginJobsTest.waitDialog(MessageText.getString("MSG_SERVER_LOG_SPACE"));
+		JTable t = PluginJobsTest.find(d, JTable.class);
 		int master = -1;
 		for (int r = 0; r < t.getRowCount(); r++)
 			if (((JLabel) t.getValueAt(r, 0)).getText().equals("master"))
@@ -237,33 +238,12 @@ public class ServerJobsTest {
 			SwingUtilities.invokeAndWait(() -> find().OnCommand(1113, null));
 		IScjProfile p = profile(server, password);
 		SwingUtilities.invokeLater(() -> provider.RestoreConnection(p));
-		JOptionPane pane = find(waitDialog("Error"), JOptionPane.class);
+		JOptionPane pane = PluginJobsTest.find(PluginJobsTest.waitDialog("Error"), JOptionPane.class);
 		String msg = String.valueOf(pane.getMessage()).trim();
 		return msg.substring(msg.indexOf('\n') + 1).trim();
 	}
 
 	// ---- window helpers
-
-	static Dialog waitDialog(String titlePart) throws Exception {
-		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(50))
-			for (Window w : Window.getWindows())
-				if (w instanceof Dialog && w.isShowing() && String.valueOf(((Dialog) w).getTitle()).contains(titlePart))
-					return (Dialog) w;
-		throw new AssertionError("no dialog " + titlePart);
-	}
-
-	static <T> T find(Container c, Class<T> type) {
-		for (Component k : c.getComponents()) {
-			if (type.isInstance(k))
-				return type.cast(k);
-			if (k instanceof Container) {
-				T t = find((Container) k, type);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
-	}
 
 	static String texts(Container c) {
 		StringBuilder b = new StringBuilder();
