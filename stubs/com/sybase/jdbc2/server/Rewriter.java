@@ -33,6 +33,7 @@ public class Rewriter {
 				t.set(i + 1, a.equals("=") ? "NULL" : "NOT NULL");
 			}
 		}
+		nullLists(t);
 		functions(t);
 		bitOps(t);
 		StringBuilder sb = new StringBuilder();
@@ -322,6 +323,58 @@ public class Rewriter {
 		if (i + 1 < t.size() && t.get(i + 1).equals("("))
 			return close(t, i + 1);
 		return i;
+	}
+
+	/**
+	 * x in (null, ...) and x not in (null, ...): under the = null rule a value is unequal to null,
+	 * so NOT IN drops the null and IN also matches x IS NULL.
+	 */
+	static void nullLists(List<String> t) {
+		for (int i = 1; i + 1 < t.size(); i++) {
+			if (!word(t.get(i), "in") || !t.get(i + 1).equals("("))
+				continue;
+			int c = close(t, i + 1), item = i + 2;
+			boolean found = false;
+			List<String> list = new ArrayList<String>();
+			for (int j = i + 2; j <= c; j++) {
+				if (j < c && t.get(j).equals("("))
+					j = close(t, j);
+				else if (j == c || t.get(j).equals(",")) {
+					if (j == item + 1 && word(t.get(item), "null"))
+						found = true;
+					else {
+						if (!list.isEmpty())
+							list.add(",");
+						list.addAll(t.subList(item, j));
+					}
+					item = j + 1;
+				}
+			}
+			if (!found)
+				continue;
+			List<String> out = new ArrayList<String>(Arrays.asList("IN", "("));
+			out.addAll(list);
+			out.add(")");
+			int l = i;
+			if (!word(t.get(i - 1), "not")) {
+				l = t.get(i - 1).equals(")") ? open(t, i - 1) : i - 1;
+				if (l > 0 && t.get(i - 1).equals(")") && Character.isLetter(t.get(l - 1).charAt(0)) && !BOUNDARY.contains(t.get(l - 1).toLowerCase()))
+					l--;
+				List<String> x = new ArrayList<String>(t.subList(l, i)), in = out;
+				out = new ArrayList<String>(Arrays.asList("("));
+				out.addAll(x);
+				out.addAll(Arrays.asList("IS", "NULL"));
+				if (!list.isEmpty()) {
+					out.add("OR");
+					out.addAll(x);
+					out.addAll(in);
+				}
+				out.add(")");
+			}
+			t.subList(l, c + 1).clear();
+			t.addAll(l, out);
+			i = l + out.size() - 1;
+		}
 	}
 
 	/** Function names, convert, power and the @@globals. */

@@ -361,6 +361,9 @@ public class ServerObjectJobsTest {
 	@Test
 	public void J_EXECCLASS_BIND() throws Exception {
 		ExecutionClassVSO ec = addExecClass("ecbind", "ANYENGINE");
+		// the Add dialog offers the programs connected now (its query lists them "not in (null, ' ')")
+		ec.initLoginApplicationDialog();
+		assertFalse(ec.getapplicationDialogVector().isEmpty());
 		ec.bindLogin("sa", "All");
 		ec.bindApplication("isql", "sa");
 		sql("use tempdb");
