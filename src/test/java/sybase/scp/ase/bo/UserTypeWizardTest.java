@@ -21,7 +21,7 @@ import sybase.scp.ase.so.UserTypesCtrVSO;
 
 /**
  * J-UDT-CREATE: the user type wizard (opened by the template item of the User Types folder)
- * creates the type on the server stand-in; J-UDT-DELETE drops one.
+ * creates the type on the server stand-in; J-UDT-DELETE drops one; J-UDT-PROPS renames one.
  */
 public class UserTypeWizardTest {
 
@@ -77,5 +77,26 @@ public class UserTypeWizardTest {
 		t.create();
 		type(db, "amount").remove();
 		assertNull(type(db, "amount"));
+	}
+
+	@Test
+	public void J_UDT_PROPS() throws Exception {
+		sybase.scp.ase.so.ServerVSO server = CacheJobsTest.connect();
+		server.getFirstOpenConnection().executeCommand("use tempdb");
+		server.getFirstOpenConnection().executeCommand("sp_addtype zip, 'varchar(10)'");
+		DatabaseVSO db = new DatabaseVSO("tempdb", new DatabasesCtrVSO("Databases", server));
+		UserTypesCtrBO folder = new UserTypesCtrBO(null, null, new UserTypesCtrVSO("User Types", db));
+		UserTypeVSO zip = type(db, "zip");
+		UserTypeProperties p = new UserTypeProperties(null, false, new UserTypeBO(null, folder, zip), zip, folder);
+		p.init("t");
+		Object page = DatabaseObjectJobsTest.page(p, "jtextUserDefDataType");
+		DatabaseObjectJobsTest.answerYes(); // closes the message a refused rename shows
+		try {
+			assertTrue(DatabaseObjectJobsTest.ok(p, () -> DatabaseObjectJobsTest.text(page, "jtextUserDefDataType", "zipcode")));
+		} finally {
+			DatabaseObjectJobsTest.answering.stop();
+		}
+		assertNull(type(db, "zip"));
+		assertEquals("varchar", type(db, "zipcode").getBaseDatatype());
 	}
 }
