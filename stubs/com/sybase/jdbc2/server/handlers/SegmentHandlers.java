@@ -35,6 +35,11 @@ public class SegmentHandlers implements Handlers.Area {
 		return n;
 	}
 
+	/** A page count: the server converts a numeric argument (300.0) to the int parameter. */
+	static int pages(String arg) {
+		return new java.math.BigDecimal(arg.trim()).intValue();
+	}
+
 	public void register(Handlers h) {
 		h.proc("sp_addsegment", (s, c, out) -> {
 			String seg = c.arg(0), db = c.arg(1), dev = c.arg(2);
@@ -75,7 +80,7 @@ public class SegmentHandlers implements Handlers.Area {
 		h.proc("sp_addthreshold", (s, c, out) -> {
 			String db = c.arg(0);
 			int n = segment(s, db, c.arg(1));
-			int free = Integer.parseInt(c.arg(2).trim());
+			int free = pages(c.arg(2));
 			String sch = Session.schema(db);
 			if (s.queryValue("SELECT free_space FROM " + sch + ".systhresholds WHERE segment = ? AND free_space = ?", n, free) != null)
 				throw new SybSQLException(17527, "A threshold at " + free + " pages already exists on segment '" + c.arg(1) + "'.");
@@ -85,7 +90,7 @@ public class SegmentHandlers implements Handlers.Area {
 		h.proc("sp_dropthreshold", (s, c, out) -> {
 			String db = c.arg(0), sch = Session.schema(db);
 			int n = segment(s, db, c.arg(1));
-			int free = Integer.parseInt(c.arg(2).trim());
+			int free = pages(c.arg(2));
 			Object st = s.queryValue("SELECT status FROM " + sch + ".systhresholds WHERE segment = ? AND free_space = ?", n, free);
 			if (st == null)
 				throw new SybSQLException(17528, "There is no threshold at " + free + " pages on segment '" + c.arg(1) + "'.");

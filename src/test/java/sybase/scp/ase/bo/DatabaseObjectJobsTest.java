@@ -606,9 +606,9 @@ public class DatabaseObjectJobsTest {
 	@Test
 	public void J_SEGMENT_THRESHOLD() throws Exception {
 		SegmentVSO s = createSegment(TableJobsTest.db(), "seg1");
-		s.addThresholdToSegment("sp_thresholdaction", "100");
+		s.addThresholdToSegment("sp_thresholdaction", "300.0"); // pages as the Thresholds page sends them
 		assertTrue(s.SegmentTableInit().toString(), s.SegmentTableInit().toString().contains("sp_thresholdaction"));
-		s.dropThresholdFromSegment("100");
+		s.dropThresholdFromSegment("300");
 		assertFalse(s.SegmentTableInit().toString(), s.SegmentTableInit().toString().contains("sp_thresholdaction"));
 	}
 
