@@ -22,8 +22,8 @@ import sybase.scp.ase.util.SyPermission;
 public class ProgramJobsTest {
 
 	static final String PROC = "CREATE PROCEDURE dbo.titles_of @id int\n\nAS\n\n\tBEGIN\n\tselect title from titles where author = @id\n\tEND";
-	static final String SQLJ = "create procedure dbo.jproc( )\nmodifies SQL data\ndynamic result sets 1\nlanguage java parameter style java\nexternal name \" pkg.C.run \" ";
-	static final String FUNC = "create function jfunc( )\nreturns int\nreturns null on null input\ndeterministic\nlanguage java parameter style java\nexternal name \" pkg.C.f \" ";
+	static final String SQLJ = "create procedure dbo.jproc(a int, b varchar(10))\nmodifies SQL data\ndynamic result sets 1\nlanguage java parameter style java\nexternal name \" pkg.C.run \" ";
+	static final String FUNC = "create function jfunc(a int, b varchar(10))\nreturns numeric(10, 2)\nreturns null on null input\ndeterministic\nlanguage java parameter style java\nexternal name \" pkg.C.f \" ";
 	static final String VIEW = "CREATE VIEW dbo.cheap AS select title from titles where author < 10";
 
 	public static DatabaseVSO withTables() throws Exception {
