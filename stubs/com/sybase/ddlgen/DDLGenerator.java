@@ -286,7 +286,7 @@ public class DDLGenerator {
 		List<String> done = new ArrayList<String>();
 		for (String[] r : rows("select v.name, u.segmap from master.dbo.sysusages u, master.dbo.sysdevices v,"
 				+ " master.dbo.sysdatabases d where d.name = ? and u.dbid = d.dbid and v.low <= u.vstart"
-				+ " and v.high >= u.vstart order by u.lstart", db)) {
+				+ " and v.high >= u.vstart and v.cntrltype = 0 order by u.lstart", db)) {
 			if (((Integer.parseInt(r[1]) >> seg) & 1) == 1 && !done.contains(r[0])) {
 				done.add(r[0]);
 				go("exec " + proc + " '" + name + "', '" + db + "', '" + r[0] + "'");
@@ -357,7 +357,7 @@ public class DDLGenerator {
 		StringBuilder log = new StringBuilder();
 		for (String[] r : rows("select v.name, u.size, u.segmap from master.dbo.sysusages u,"
 				+ " master.dbo.sysdevices v, master.dbo.sysdatabases d where d.name = ? and u.dbid = d.dbid"
-				+ " and v.low <= u.vstart and v.high >= u.vstart order by u.lstart", db)) {
+				+ " and v.low <= u.vstart and v.high >= u.vstart and v.cntrltype = 0 order by u.lstart", db)) {
 			StringBuilder part = "4".equals(r[2]) ? log : on;
 			part.append(part.length() == 0 ? "" : ", ").append(r[0]).append(" = '")
 					.append(Long.parseLong(r[1]) * pageSize / (1024 * 1024)).append("M'");

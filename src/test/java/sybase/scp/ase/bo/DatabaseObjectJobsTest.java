@@ -793,7 +793,7 @@ public class DatabaseObjectJobsTest {
 		SybDDLGenerator.generateDDL(h);
 		String text = new String(java.nio.file.Files.readAllBytes(out.toPath()));
 		out.delete();
-		assertTrue(text, text.matches("(?is).*create database sales.*create default .*zero.*"));
+		assertTrue(text, text.matches("(?is).*create database sales on \\w+ = '2M'\\s.*create default .*zero.*"));
 	}
 	static int error(sybase.scp.ase.so.ASConnection c, String sql) {
 		try {
