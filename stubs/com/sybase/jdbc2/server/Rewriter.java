@@ -215,8 +215,10 @@ public class Rewriter {
 				if (j == w || t.get(j).equals(","))
 					aliases.add(t.get(j - 1).toLowerCase());
 			if (g >= t.size() || !word(t.get(g), "group")) {
-				// an aggregate select without group by: columns of an outer query become MAX(column)
-				boolean agg = false;
+				// an aggregate select without group by: columns of an outer query become MAX(column); in a
+				// subquery each aggregate becomes a subquery of its own over the from list instead (H2 takes
+				// MAX(column) of a grouped outer query over all its rows)
+				boolean agg = false, outer = false, sub = i > 0 && t.get(i - 1).equals("(");
 				for (int j = i + 1; j + 1 < from; j++)
 					if (Arrays.asList("sum", "max", "min", "count", "avg").contains(t.get(j).toLowerCase()) && t.get(j + 1).equals("("))
 						agg = true;
@@ -225,10 +227,26 @@ public class Rewriter {
 					if (t.get(j).equals(")") && Arrays.asList("sum", "max", "min", "count", "avg").contains(t.get(open(t, j) - 1).toLowerCase()))
 						j = open(t, j) - 1;
 					else if (s.matches("\\w+\\.\\w+") && !aliases.contains(s.substring(0, s.indexOf('.')))) {
-						t.add(j + 1, ")");
-						t.add(j, "(");
-						t.add(j, "MAX");
+						outer = sub;
+						if (!sub) {
+							t.add(j + 1, ")");
+							t.add(j, "(");
+							t.add(j, "MAX");
+						}
 					}
+				}
+				if (outer) {
+					int end = clauseEnd(t, from, "union", "order");
+					List<String> rest = new ArrayList<String>(t.subList(from, end));
+					t.subList(from, end).clear();
+					for (int j = from - 1; j > i; j--)
+						if (t.get(j).equals(")") && Arrays.asList("sum", "max", "min", "count", "avg").contains(t.get(open(t, j) - 1).toLowerCase())) {
+							int o = open(t, j) - 1;
+							t.addAll(j + 1, rest);
+							t.add(j + 1 + rest.size(), ")");
+							t.addAll(o, Arrays.asList("(", "SELECT"));
+							j = o;
+						}
 				}
 				continue;
 			}

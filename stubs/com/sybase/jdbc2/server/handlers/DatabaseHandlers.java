@@ -97,10 +97,16 @@ public class DatabaseHandlers implements Handlers.Area {
 			if (data.isEmpty())
 				data.add(new Object[] { "default", 2 });
 			int dbid = ((Number) s.queryValue("SELECT MIN(d.dbid + 1) FROM master.sysdatabases d WHERE d.dbid >= 4 AND NOT EXISTS (SELECT 1 FROM master.sysdatabases e WHERE e.dbid = d.dbid + 1)")).intValue();
-			for (Object[] p : data)
-				allocate(s, dbid, (String) p[0], (Integer) p[1], log.isEmpty() ? 7 : 3, out);
-			for (Object[] p : log)
-				allocate(s, dbid, (String) p[0], (Integer) p[1], 4, out);
+			try {
+				for (Object[] p : data)
+					allocate(s, dbid, (String) p[0], (Integer) p[1], log.isEmpty() ? 7 : 3, out);
+				for (Object[] p : log)
+					allocate(s, dbid, (String) p[0], (Integer) p[1], 4, out);
+			} catch (SQLException e) {
+				// a database that is not made takes no space
+				s.update("DELETE FROM master.sysusages WHERE dbid = ?", dbid);
+				throw e;
+			}
 			s.update("INSERT INTO master.sysdatabases(name, dbid, suid, mode, status, version, logptr, crdate, dumptrdate, status2, status3, status4) VALUES (?, ?, ?, 0, ?, 1, 0, ?, ?, 0, 0, 0)",
 				db, dbid, s.suid, m.group(5) != null ? 32 : 0, Session.now(), Session.now());
 			Catalog.copyModel(s.h2(), db);

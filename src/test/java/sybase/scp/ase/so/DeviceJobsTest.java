@@ -48,6 +48,8 @@ public class DeviceJobsTest {
 		DatabaseDeviceVSO master = device("master");
 		assertTrue(master.getPhysicalName().endsWith("master.dat"));
 		assertTrue(master.getSelectedDefault());
+		// sybsystemprocs fills its device
+		assertEquals(0, Double.parseDouble(device("sysprocsdev").getUnusedSize()), 0);
 	}
 
 	@Test
@@ -116,11 +118,16 @@ public class DeviceJobsTest {
 		assertFalse(device("mirdev").isMirrored());
 	}
 
-	/** The server refuses a device name in use and the drop of a device a database uses. */
+	/**
+	 * The server refuses a device name in use and the drop of a device a database uses; a database
+	 * refused for want of log space takes none of its data space.
+	 */
 	@Test
 	public void deviceErrors() throws Exception {
 		addDevice("usedev");
 		refused(() -> addDevice("usedev"), 5123);
+		refused(() -> sql("create database nodb on usedev = 1 log on usedev = 2"), 1803);
+		assertEquals(2, Double.parseDouble(device("usedev").getUnusedSize()), 0);
 		sql("create database devdb on usedev = 2");
 		refused(() -> device("usedev").remove(), 17471);
 	}
