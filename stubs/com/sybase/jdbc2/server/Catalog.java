@@ -190,9 +190,6 @@ public class Catalog {
 		}
 		insert(h2, "master.sysservers(srvid, srvstatus, srvname, srvnetname, srvclass, srvsecmech, srvcost, srvstatus2)", 0, 0, srv.name, srv.name, 0, null, 0, 0);
 		insert(h2, "master.sysengines(engine, osprocid, osprocname, status, affinitied, cur_kpid, last_kpid, starttime)", 0, 1, null, "online", 0, 0, 0, now);
-		insert(h2, "master.syslanguages(langid, dateformat, datefirst, upgrade, name, alias, months, shortmonths, days)", 0, "mdy", 7, 0, "us_english", "English",
-			"January,February,March,April,May,June,July,August,September,October,November,December", "Jan,Feb,Mar,Apr,May,Jun,Jul,Aug,Sep,Oct,Nov,Dec",
-			"Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday");
 		insert(h2, "master.syscharsets(type, id, csid, status, name, description)", 1001, 1, 0, 0, "iso_1", "ISO 8859-1 (Latin-1) - Western European 8-bit character set.");
 		insert(h2, "master.syscharsets(type, id, csid, status, name, description)", 2003, 50, 1, 0, "bin_iso_1", "Binary ordering, for use with the ISO 8859/1 Character Set (iso_1).");
 		insert(h2, "master.syscharsets(type, id, csid, status, name, description)", 1001, 190, 0, 0, "utf8", "Unicode 3.1 UTF-8 Character Set, 8-bit");

@@ -1,5 +1,6 @@
 // Part of the stand-in for the database server: logins (sp_addlogin, sp_droplogin, sp_modifylogin,
-// sp_locklogin, sp_password) over syslogins and sysloginroles. Status bit 2 = locked.
+// sp_locklogin, sp_password) over syslogins and sysloginroles. Status bit 2 = locked. A default
+// language is us_english (built in) or one of syslanguages (the installed alternative languages).
 package com.sybase.jdbc2.server.handlers;
 
 import java.util.Arrays;
@@ -35,7 +36,7 @@ public class LoginHandlers implements Handlers.Area {
 				throw new SybSQLException(17262, "A user with the specified login name already exists.");
 			if (defdb != null && !defdb.isEmpty() && !s.exists(defdb))
 				throw new SybSQLException(17201, "Database name '" + defdb + "' not valid -- login not added.");
-			if (lang != null && !lang.isEmpty() && s.queryValue("SELECT langid FROM master.syslanguages WHERE name = ?", lang) == null)
+			if (lang != null && !lang.isEmpty() && !lang.equals("us_english") && s.queryValue("SELECT langid FROM master.syslanguages WHERE name = ?", lang) == null)
 				throw new SybSQLException(17202, "Language name '" + lang + "' not valid -- login not added.");
 			int suid = ((Number) s.queryValue("SELECT MAX(suid) + 1 FROM master.syslogins")).intValue();
 			s.update("INSERT INTO master.syslogins(suid, status, accdate, totcpu, totio, spacelimit, timelimit, resultlimit, dbname, name, password, language, pwdate, audflags, fullname, logincount) "
@@ -83,7 +84,7 @@ public class LoginHandlers implements Handlers.Area {
 				s.update("UPDATE master.syslogins SET fullname = ? WHERE suid = ?", v, suid);
 				break;
 			case "deflanguage":
-				if (v != null && !v.isEmpty() && s.queryValue("SELECT langid FROM master.syslanguages WHERE name = ?", v) == null)
+				if (v != null && !v.isEmpty() && !v.equals("us_english") && s.queryValue("SELECT langid FROM master.syslanguages WHERE name = ?", v) == null)
 					throw new SybSQLException(17202, "Language name '" + v + "' not valid.");
 				s.update("UPDATE master.syslogins SET language = ? WHERE suid = ?", v == null || v.isEmpty() ? null : v, suid);
 				break;

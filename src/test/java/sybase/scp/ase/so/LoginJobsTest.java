@@ -79,6 +79,10 @@ public class LoginJobsTest {
 			BOPageBase p2 = wizard.getPage(2);
 			set(p2, "txtUserName", "Wiz Login");
 			select((JComboBox) p2.getField(p2.getGOJPage(), "cmbDefaultDB"), "tempdb");
+			// the page adds the built-in us_english to the installed languages (none on a fresh server)
+			JComboBox languages = (JComboBox) p2.getField(p2.getGOJPage(), "cmbDefaultLanguage");
+			assertEquals(2, languages.getItemCount());
+			select(languages, "us_english");
 			wizard.next();
 			assertTrue(wizard.onWizardFinish());
 		} finally {
