@@ -250,7 +250,7 @@ public class PluginJobsTest {
         return found[0];
     }
 
-    static void waitGone(Window w) throws Exception {
+    public static void waitGone(Window w) throws Exception {
         waitFor(() -> !w.isShowing());
     }
 

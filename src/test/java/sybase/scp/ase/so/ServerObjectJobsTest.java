@@ -13,15 +13,19 @@ import java.awt.Dialog;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import sybase.scf.bo.BOPageBase;
 import sybase.scf.so.VSOBase;
+import sybase.scp.ase.PluginJobsTest;
 import sybase.scp.ase.bo.DumpDeviceBO;
 import sybase.scp.ase.bo.DumpDeviceWizard;
 import sybase.scp.ase.bo.DumpDevicesCtrBO;
@@ -33,6 +37,8 @@ import sybase.scp.ase.bo.ExecutionClassesCtrBO;
 import sybase.scp.ase.bo.ReServerBO;
 import sybase.scp.ase.bo.ReServerWizard;
 import sybase.scp.ase.bo.ReServersCtrBO;
+import sybase.scp.ase.bo.TransactionBO;
+import sybase.scp.ase.bo.TransactionProperties;
 
 /**
  * The jobs of the dump devices, remote servers, engine groups, execution classes, processes,
@@ -481,7 +487,19 @@ public class ServerObjectJobsTest {
 	@Test
 	public void J_XACT_RESOLVE() throws Exception {
 		prepared("xcommit", 705);
-		transaction("xcommit").CommitTransaction();
+		TransactionProperties sheet = new TransactionProperties(null, false, new TransactionBO(null, null, transaction("xcommit")), null);
+		sheet.init("t");
+		try {
+			BOPageBase state = sheet.getPage(2);
+			((JComboBox) state.getField(state.getGOJPage(), "jcomboalterstateto")).setSelectedItem("Commit");
+			SwingUtilities.invokeLater(((JButton) state.getField(state.getGOJPage(), "jcbalterstate"))::doClick);
+			// the page asks first; Yes commits
+			Dialog ask = PluginJobsTest.waitDialog(sybase.scp.ase.MessageText.getString("MSG_WARNING"));
+			SwingUtilities.invokeAndWait(() -> PluginJobsTest.find(ask, JOptionPane.class).setValue(JOptionPane.YES_OPTION));
+			PluginJobsTest.waitGone(ask);
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
 		assertEquals("Committed", transaction("xcommit").getState().trim());
 		transaction("xcommit").CleanUpTransaction();
 		assertNull(transaction("xcommit"));
