@@ -253,6 +253,8 @@ class LoginPropBOPage4 extends ASBOPageBase implements ActionListener
       	//Check whether the selected role is active by default
       	private boolean isDefaultRole()
       	{
+		      	if (table.getSelectedRow() < 0)
+		      		return false;
 		      	Vector v = tableModel.getRow(table.getSelectedRow());
 				// A row with fewer than two columns counts as not active by default.
 				if (v.size() > 1)

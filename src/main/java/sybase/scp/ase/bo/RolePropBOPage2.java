@@ -143,6 +143,8 @@ class RolePropBOPage2 extends ASBOPageBase implements ActionListener
 			// it returns true if the role is active by default for the selected login
 			private boolean isDefaultRole()
 			{
+				if (table.getSelectedRow() < 0)
+					return false;
 				Vector row = tableModel.getRow(table.getSelectedRow());
 				// A row with only a name column counts as not default. Otherwise column 1 must
 				// hold exactly the localized MSG_YES text.

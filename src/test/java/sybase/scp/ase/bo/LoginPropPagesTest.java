@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Dialog;
 import java.util.Enumeration;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
@@ -44,6 +45,12 @@ public class LoginPropPagesTest {
 		try {
 			LoginPropBOPage4 roles = (LoginPropBOPage4) dlg.getPage(4);
 			assertTrue(lists(roles.table, "sa_role"));
+			// Set default / Unset default on a selected role: the table change clears the selection
+			roles.table.setRowSelectionInterval(0, 0);
+			JButton set = (JButton) roles.getField(roles.getGOJPage(), "jcbsetdefault");
+			JButton unset = (JButton) roles.getField(roles.getGOJPage(), "jcbunsetdefault");
+			(set.isEnabled() ? set : unset).doClick();
+			assertTrue(set.isEnabled() != unset.isEnabled());
 			LoginPropBOPage5 users = (LoginPropBOPage5) dlg.getPage(5);
 			assertTrue(lists(users.table, "dbo"));
 		} finally {

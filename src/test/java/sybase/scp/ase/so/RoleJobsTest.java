@@ -11,8 +11,10 @@ import java.sql.SQLException;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JPasswordField;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
@@ -20,6 +22,7 @@ import org.junit.Test;
 
 import sybase.scf.bo.BOPageBase;
 import sybase.scp.ase.MessageText;
+import sybase.scp.ase.PluginJobsTest;
 import sybase.scp.ase.bo.RoleBO;
 import sybase.scp.ase.bo.RoleProperties;
 import sybase.scp.ase.bo.RoleWizard;
@@ -177,7 +180,21 @@ public class RoleJobsTest {
 		assertEquals(1, logins.size());
 		assertEquals("rolemember", ((Vector) logins.elementAt(0)).elementAt(0));
 		assertEquals(MessageText.getString("MSG_YES"), ((Vector) logins.elementAt(0)).elementAt(1));
-		r.revokeRole("loginrole", "rolemember");
+		// the role's Logins page: Unset default and Remove each clear the selection; OK revokes
+		RolesCtrBO folder = new RolesCtrBO(null, null, folder());
+		RoleProperties sheet = new RoleProperties(null, false, new RoleBO(null, folder, r), folder);
+		sheet.init("t");
+		try {
+			BOPageBase page = sheet.getPage(2);
+			JTable table = PluginJobsTest.find(page.getGOJPage(), JTable.class);
+			table.setRowSelectionInterval(0, 0);
+			((JButton) page.getField(page.getGOJPage(), "jcbunsetdefault")).doClick();
+			table.setRowSelectionInterval(0, 0);
+			((JButton) page.getField(page.getGOJPage(), "jcbremove")).doClick();
+			assertTrue(sheet.onOk());
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
 		assertEquals(0, r.getLogins().size());
 	}
 
