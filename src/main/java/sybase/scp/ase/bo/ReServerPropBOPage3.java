@@ -28,8 +28,8 @@ class ReServerPropBOPage3 extends ASBOPageBase
     private ReServerVSO vso;
 
     /**
-     * Choice codes held in _choiceBefore and _choiceAfter; both start at DEFAULT_NONE, so nothing
-     * is sent on OK until a radio button is clicked or setLoginNameList records another state.
+     * Choice codes held in _choiceBefore and _choiceAfter; both start at the state setLoginNameList
+     * records, so nothing is sent on OK until a radio button is clicked.
      */
     private int DEFAULT_NONE = 0, DEFAULT_SAME = 1, DEFAULT_ONE = 2;
     private int _choiceAfter = 0;
@@ -54,6 +54,7 @@ class ReServerPropBOPage3 extends ASBOPageBase
         // LoginMapToOne and LoginMapToSame.
         vso.setSecurityProperty();
         setLoginNameList();
+        _choiceAfter = _choiceBefore;
         jcomboLocalLogin.setRenderer
             (new MyCellRenderer());
         jradiobNone.addActionListener(this);

@@ -282,7 +282,7 @@ class ReServerRSO extends RSOBase
 	}
     }
 
-    protected void addRemoteLogin(String Local, String Remote, String Trust) throws Exception
+    protected void addRemoteLogin(String Remote, String Local, String Trust) throws Exception
     {
 	String query = (String)res.getObject("SERVER_MAP_ONE");
 	ASConnection conn = (ASConnection)getConnection();
@@ -295,8 +295,8 @@ class ReServerRSO extends RSOBase
 	if (MessageText.getString("MSG_UNTRUSTED").compareTo(Trust) == 0)
 	{
 	    query = (String)res.getObject("SP_REMOTEOPTION");
-	    String[] PARAMS2 = {new StringBuffer(String.valueOf(_ReServerName)).append(",").append(Remote)
-	    .append(",").append(Local).append(",").append(trusted).append(",false").toString()};
+	    String[] PARAMS2 = {new StringBuffer(String.valueOf(_ReServerName)).append(",").append(Local)
+	    .append(",").append(Remote).append(",").append(trusted).append(",false").toString()};
 
 	    query = ASQueryParser.parseQuery(query, PARAMS2);
 	    conn.executeCommand(query);

@@ -35,6 +35,7 @@ import sybase.scp.ase.bo.ExecutionClassBO;
 import sybase.scp.ase.bo.ExecutionClassWizard;
 import sybase.scp.ase.bo.ExecutionClassesCtrBO;
 import sybase.scp.ase.bo.ReServerBO;
+import sybase.scp.ase.bo.ReServerProperties;
 import sybase.scp.ase.bo.ReServerWizard;
 import sybase.scp.ase.bo.ReServersCtrBO;
 import sybase.scp.ase.bo.TransactionBO;
@@ -214,6 +215,15 @@ public class ServerObjectJobsTest {
 	public void J_REMSRV_LOGINMAP() throws Exception {
 		ReServerVSO r = addRemoteServer("mapsrv");
 		r.GlobalMapToOne("sa");
+		// an OK on the sheet that leaves the default-mapping page alone keeps the mapping
+		ReServersCtrBO folder = new ReServersCtrBO(null, null, remoteServers());
+		ReServerProperties sheet = new ReServerProperties(null, false, new ReServerBO(null, folder, r), folder);
+		sheet.init("t");
+		try {
+			assertTrue(sheet.onOk());
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
 		r.setSecurityProperty();
 		assertTrue(r.LoginMapToOne());
 		assertEquals("sa", r.LoginGlobalLogin());
@@ -221,7 +231,7 @@ public class ServerObjectJobsTest {
 		r.GlobalMapToSame();
 		r.setSecurityProperty();
 		assertTrue(r.LoginMapToSame() && !r.LoginMapToOne());
-		r.addRemoteLogin("sa", "remoteuser", sybase.scp.ase.MessageText.getString("MSG_UNTRUSTED"));
+		r.addRemoteLogin("remoteuser", "sa", sybase.scp.ase.MessageText.getString("MSG_UNTRUSTED"));
 		Vector rows = r.SpecificTableMapping();
 		assertEquals("remoteuser", ((JLabel) ((Vector) rows.elementAt(0)).elementAt(0)).getText());
 		assertEquals(sybase.scp.ase.MessageText.getString("MSG_UNTRUSTED"), ((Vector) rows.elementAt(0)).elementAt(2));
