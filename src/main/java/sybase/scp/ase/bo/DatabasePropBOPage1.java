@@ -185,6 +185,7 @@ class DatabasePropBOPage1 extends ASBOPageBase implements ActionListener
 	{
 		try 
 		{
+			vso.load(true);  //populate the vso from the database
 			String type = MessageText.getString("MSG_SYBASE_ASE_DATABASE");
 			jtype.setText(type);
 			lblDBName.setText(vso.getDBName());

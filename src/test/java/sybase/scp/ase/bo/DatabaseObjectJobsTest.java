@@ -697,8 +697,16 @@ public class DatabaseObjectJobsTest {
 		DatabaseProperties p = new DatabaseProperties(null, false, bo, db, bo);
 		p.init("t");
 		Object pg = page(p, "jcheckReadOnly");
-		assertTrue(ok(p, () -> ((javax.swing.JCheckBox) get(pg, "jcheckReadOnly")).setSelected(true)));
+		javax.swing.JCheckBox guest = (javax.swing.JCheckBox) get(page(p, "jcheckGuest"), "jcheckGuest");
+		assertTrue(guest.isSelected()); // a new database has the guest user of model
+		assertTrue(ok(p, () -> { guest.setSelected(false); ((javax.swing.JCheckBox) get(pg, "jcheckReadOnly")).setSelected(true); }));
 		assertTrue(reload(db).isOptionOn(DatabaseVSO.DB_OP_READ_ONLY));
+		// the sheet opened again shows the General page's change
+		p = new DatabaseProperties(null, false, bo, db, bo);
+		p.init("t");
+		boolean shown = ((javax.swing.JCheckBox) get(page(p, "jcheckGuest"), "jcheckGuest")).isSelected();
+		((Dialog) p.getGO()).dispose();
+		assertFalse(shown);
 	}
 	@Test
 	public void J_ESP_PROPS() throws Exception {
