@@ -260,10 +260,11 @@ public class JavaClassBO extends sctBaseItem implements SOEventListener
 			if(answer != 2)
 					break; 
 			   
-				  // remove() acts on the VSO only; this item is not taken out of its parent here.
+				  // The parent is refreshed only after remove succeeds.
 				  try
 				  {
 					( ( JavaClassVSO )super._thisVSO ).remove(); 
+					((sctBaseItem)getParentContainer()).OnNotify(0, getParentContainer());
 					
 				  }
 				  catch( Exception e )

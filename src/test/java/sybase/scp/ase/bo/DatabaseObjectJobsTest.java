@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import sybase.scf.bo.sctBaseContainer;
+import sybase.scf.bo.sctBaseItem;
 import sybase.scf.so.VSOBase;
 import sybase.scp.ase.so.DatabaseVSO;
 import sybase.scp.ase.so.DefaultVSO;
@@ -530,9 +531,15 @@ public class DatabaseObjectJobsTest {
 
 	@Test
 	public void J_JAVACLASS_DELETE() throws Exception {
-		sybase.scp.ase.so.JavaObjectVSO java = java();
-		item(folder(java, 1), "com.acme.Main").remove();
-		assertEquals("[com.acme.util.Num, com.acme.util.Text]", names(folder(java, 1)).toString());
+		JavaClassesCtrBO classes = new JavaClassesCtrBO(null, null, folder(java(), 1));
+		classes.expand();
+		for (Object o : classes.getAllItems())
+			if (((sctBaseItem) o).getDisplayName().equals("com.acme.Main")) {
+				answerYes();
+				((sctBaseItem) o).OnCommand(1102, null);
+			}
+		// the folder shows the class no more
+		assertEquals(2, classes.getNumItems());
 	}
 
 	@Test
