@@ -913,8 +913,8 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             // updates below are for existing tables only.
             if (_tableEditType == 1) {
                 if (createNewTable()) {
-                    refreshTableData();
                     _tableVSO.refresh();
+                    refreshTableData();
                     // The table now exists, so it does not go through
                     // the modification process.
                     return true;

@@ -747,8 +747,8 @@ class TableRSO extends RSOBaseContainer {
     protected void refresh() {
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         // An ID of -1 means doLoad has not supplied an ID. The table is then looked up by name and
-        // owner. That branch sets only _boundCache, so _lockScheme keeps its earlier value and
-        // _maxRowsPerPage is left unchanged.
+        // owner. That branch sets only _boundCache and the ID, so _lockScheme keeps its earlier
+        // value and _maxRowsPerPage is left unchanged.
         if (_tbID == -1L) {
             String refresh_sql_info1 = _res.getString("TABLE_REFRESH_SQL_INFO1");
             String[] rsiparams1 = {_dbName, _dbName, _tbName, _dbName, _dbName,
@@ -759,6 +759,7 @@ class TableRSO extends RSOBaseContainer {
             if (element1.size() == 0)
                 return;
             _boundCache = ((String[]) element1.elementAt(0))[3];
+            _tbID = Long.valueOf(((String[]) element1.elementAt(0))[2].trim()).longValue();
         } else {
             String refresh_sql_info = _res.getString("TABLE_REFRESH_SQL_INFO");
             String[] rsiparams = {_dbName, _dbName, _dbName, _dbName, _dbName,

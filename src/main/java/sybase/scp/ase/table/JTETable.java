@@ -25,7 +25,9 @@ public class JTETable extends JTable implements KeyListener
 
   public boolean editCellAt(int row, int column, EventObject e)
   {
-    // Starting an edit always selects that row first.
+    // A row outside the table is not edited; starting an edit selects that row first.
+    if (row < 0 || row >= getRowCount())
+      return false;
     setRowSelectionInterval(row, row);
 
     boolean val;

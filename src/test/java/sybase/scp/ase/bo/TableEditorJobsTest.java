@@ -75,6 +75,14 @@ public class TableEditorJobsTest {
 			grid.setValueAt("80", 1, 3);
 			grid.setValueAt(Boolean.TRUE, 1, 5);
 			button(window, "3").doClick();
+			// the saved table's columns come back in the grid; a column added and deleted again on
+			// the last row leaves them
+			assertEquals(2, grid.getRowCount());
+			button(window, "0").doClick();
+			grid.setRowSelectionInterval(2, 2);
+			DatabaseObjectJobsTest.answerYes();
+			button(window, "1").doClick();
+			assertEquals(2, grid.getRowCount());
 		} finally {
 			((Dialog) window).dispose();
 		}
