@@ -84,7 +84,7 @@ class ArticleRSO
                 SCException ex = new SOException("MSG_CREATE_ERROR");
                 ex.setArguments(getDisplayName());
                 ex.chainException(e);
-                if (!getName().equals(origName))
+                if (getName() != null && !getName().equals(origName))
                         setName(origName);
                 throw ex;
         }

@@ -89,7 +89,7 @@ class PublicationRSO extends RLContainerRSO {
             exc.chainException(e);
 
             // restore the name held before the attempt
-            if (! getName().equals(savedPubName)) {
+            if (getName() != null && ! getName().equals(savedPubName)) {
                 setName(savedPubName);
             }
             throw exc;

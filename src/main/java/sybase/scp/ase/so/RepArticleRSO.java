@@ -216,7 +216,7 @@ class RepArticleRSO extends RLBaseRSO
             /*
             ** Restore the previous name if it was changed above.
             */
-            if (getName().equals(tempname) == false)
+            if (getName() != null && getName().equals(tempname) == false)
             {
                 setName(tempname);
             }

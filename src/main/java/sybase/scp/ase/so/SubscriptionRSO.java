@@ -99,7 +99,7 @@ class SubscriptionRSO
       soe.chainException(exc);
 
       // restore the previous name
-      if (!getName().equals(oldName)) {
+      if (getName() != null && !getName().equals(oldName)) {
         setName(oldName);
       }
 

@@ -433,6 +433,30 @@ public class ReplicationJobsTest {
 		assertEquals(1, r.getFields().size());
 	}
 
+	/** A duplicate name, on the unnamed object the wizards create, is refused with the create error. */
+	@Test
+	public void duplicateNamesAreRefusedWithTheCreateError() throws Exception {
+		PublicationVSO p = new PublicationVSO(null, primary());
+		p.setPubName("pub1");
+		createRefused(p);
+		RepArticleVSO r = new RepArticleVSO(null, sub());
+		r.setPrimaryArticle("t1");
+		r.setPrimaryArticleOwner("dbo");
+		r.setRepArtName("t1");
+		r.setOwner("dbo");
+		r.setTableType();
+		createRefused(r);
+	}
+
+	static void createRefused(VSOBase v) throws Exception {
+		try {
+			v.create();
+			fail();
+		} catch (sybase.scf.so.SOException e) {
+			assertTrue(e.getCause() instanceof RLException);
+		}
+	}
+
 	@Test
 	public void J_REPART_MATERIALIZE() throws Exception {
 		repArt().materialize(frame());
