@@ -419,12 +419,7 @@ public class ReplicationJobsTest {
 	@Test
 	public void J_REPART_CREATE() throws Exception {
 		rl("DROP_REP_ARTICLE", "sub1", "dbo", "t1");
-		RepArticleVSO r = new RepArticleVSO(null, sub());
-		r.setPrimaryArticle("t1");
-		r.setPrimaryArticleOwner("dbo");
-		r.setRepArtName("t1");
-		r.setOwner("dbo");
-		r.setTableType();
+		RepArticleVSO r = newRepArt();
 		r.setNewFields("1");
 		r.setWhereClause("a > 'x'");
 		r.create();
@@ -439,13 +434,18 @@ public class ReplicationJobsTest {
 		PublicationVSO p = new PublicationVSO(null, primary());
 		p.setPubName("pub1");
 		createRefused(p);
+		createRefused(newRepArt());
+	}
+
+	/** An unnamed replicate article dbo.t1 of sub1 for the primary article dbo.t1. */
+	RepArticleVSO newRepArt() throws Exception {
 		RepArticleVSO r = new RepArticleVSO(null, sub());
 		r.setPrimaryArticle("t1");
 		r.setPrimaryArticleOwner("dbo");
 		r.setRepArtName("t1");
 		r.setOwner("dbo");
 		r.setTableType();
-		createRefused(r);
+		return r;
 	}
 
 	static void createRefused(VSOBase v) throws Exception {
