@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import sybase.scf.bo.sctBaseContainer;
+import sybase.scf.bo.sctBaseItem;
 import sybase.scf.so.VSOBase;
 import sybase.scp.ase.so.DatabaseVSO;
 import sybase.scp.ase.so.DefaultVSO;
@@ -530,9 +531,15 @@ public class DatabaseObjectJobsTest {
 
 	@Test
 	public void J_JAVACLASS_DELETE() throws Exception {
-		sybase.scp.ase.so.JavaObjectVSO java = java();
-		item(folder(java, 1), "com.acme.Main").remove();
-		assertEquals("[com.acme.util.Num, com.acme.util.Text]", names(folder(java, 1)).toString());
+		JavaClassesCtrBO classes = new JavaClassesCtrBO(null, null, folder(java(), 1));
+		classes.expand();
+		for (Object o : classes.getAllItems())
+			if (((sctBaseItem) o).getDisplayName().equals("com.acme.Main")) {
+				answerYes();
+				((sctBaseItem) o).OnCommand(1102, null);
+			}
+		// the folder shows the class no more
+		assertEquals(2, classes.getNumItems());
 	}
 
 	@Test
@@ -697,8 +704,16 @@ public class DatabaseObjectJobsTest {
 		DatabaseProperties p = new DatabaseProperties(null, false, bo, db, bo);
 		p.init("t");
 		Object pg = page(p, "jcheckReadOnly");
-		assertTrue(ok(p, () -> ((javax.swing.JCheckBox) get(pg, "jcheckReadOnly")).setSelected(true)));
+		javax.swing.JCheckBox guest = (javax.swing.JCheckBox) get(page(p, "jcheckGuest"), "jcheckGuest");
+		assertTrue(guest.isSelected()); // a new database has the guest user of model
+		assertTrue(ok(p, () -> { guest.setSelected(false); ((javax.swing.JCheckBox) get(pg, "jcheckReadOnly")).setSelected(true); }));
 		assertTrue(reload(db).isOptionOn(DatabaseVSO.DB_OP_READ_ONLY));
+		// the sheet opened again shows the General page's change
+		p = new DatabaseProperties(null, false, bo, db, bo);
+		p.init("t");
+		boolean shown = ((javax.swing.JCheckBox) get(page(p, "jcheckGuest"), "jcheckGuest")).isSelected();
+		((Dialog) p.getGO()).dispose();
+		assertFalse(shown);
 	}
 	@Test
 	public void J_ESP_PROPS() throws Exception {

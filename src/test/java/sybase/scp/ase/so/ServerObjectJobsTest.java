@@ -13,15 +13,19 @@ import java.awt.Dialog;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import sybase.scf.bo.BOPageBase;
 import sybase.scf.so.VSOBase;
+import sybase.scp.ase.PluginJobsTest;
 import sybase.scp.ase.bo.DumpDeviceBO;
 import sybase.scp.ase.bo.DumpDeviceWizard;
 import sybase.scp.ase.bo.DumpDevicesCtrBO;
@@ -31,8 +35,11 @@ import sybase.scp.ase.bo.ExecutionClassBO;
 import sybase.scp.ase.bo.ExecutionClassWizard;
 import sybase.scp.ase.bo.ExecutionClassesCtrBO;
 import sybase.scp.ase.bo.ReServerBO;
+import sybase.scp.ase.bo.ReServerProperties;
 import sybase.scp.ase.bo.ReServerWizard;
 import sybase.scp.ase.bo.ReServersCtrBO;
+import sybase.scp.ase.bo.TransactionBO;
+import sybase.scp.ase.bo.TransactionProperties;
 
 /**
  * The jobs of the dump devices, remote servers, engine groups, execution classes, processes,
@@ -208,6 +215,15 @@ public class ServerObjectJobsTest {
 	public void J_REMSRV_LOGINMAP() throws Exception {
 		ReServerVSO r = addRemoteServer("mapsrv");
 		r.GlobalMapToOne("sa");
+		// an OK on the sheet that leaves the default-mapping page alone keeps the mapping
+		ReServersCtrBO folder = new ReServersCtrBO(null, null, remoteServers());
+		ReServerProperties sheet = new ReServerProperties(null, false, new ReServerBO(null, folder, r), folder);
+		sheet.init("t");
+		try {
+			assertTrue(sheet.onOk());
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
 		r.setSecurityProperty();
 		assertTrue(r.LoginMapToOne());
 		assertEquals("sa", r.LoginGlobalLogin());
@@ -215,7 +231,7 @@ public class ServerObjectJobsTest {
 		r.GlobalMapToSame();
 		r.setSecurityProperty();
 		assertTrue(r.LoginMapToSame() && !r.LoginMapToOne());
-		r.addRemoteLogin("sa", "remoteuser", sybase.scp.ase.MessageText.getString("MSG_UNTRUSTED"));
+		r.addRemoteLogin("remoteuser", "sa", sybase.scp.ase.MessageText.getString("MSG_UNTRUSTED"));
 		Vector rows = r.SpecificTableMapping();
 		assertEquals("remoteuser", ((JLabel) ((Vector) rows.elementAt(0)).elementAt(0)).getText());
 		assertEquals(sybase.scp.ase.MessageText.getString("MSG_UNTRUSTED"), ((Vector) rows.elementAt(0)).elementAt(2));
@@ -484,7 +500,19 @@ public class ServerObjectJobsTest {
 	@Test
 	public void J_XACT_RESOLVE() throws Exception {
 		prepared("xcommit", 705);
-		transaction("xcommit").CommitTransaction();
+		TransactionProperties sheet = new TransactionProperties(null, false, new TransactionBO(null, null, transaction("xcommit")), null);
+		sheet.init("t");
+		try {
+			BOPageBase state = sheet.getPage(2);
+			((JComboBox) state.getField(state.getGOJPage(), "jcomboalterstateto")).setSelectedItem("Commit");
+			SwingUtilities.invokeLater(((JButton) state.getField(state.getGOJPage(), "jcbalterstate"))::doClick);
+			// the page asks first; Yes commits
+			Dialog ask = PluginJobsTest.waitDialog(sybase.scp.ase.MessageText.getString("MSG_WARNING"));
+			SwingUtilities.invokeAndWait(() -> PluginJobsTest.find(ask, JOptionPane.class).setValue(JOptionPane.YES_OPTION));
+			PluginJobsTest.waitGone(ask);
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
 		assertEquals("Committed", transaction("xcommit").getState().trim());
 		transaction("xcommit").CleanUpTransaction();
 		assertNull(transaction("xcommit"));
