@@ -11,6 +11,7 @@ public class RSOBase {
     private boolean _loaded;
     final Vector _vsos = new Vector();
     final Hashtable _children = new Hashtable(); // the children's RSOs, by kind and name
+    Vector _listed; // the kinds and names of the children the open under way has listed (null outside one)
 
     public RSOBase(SORef ref) {
         _ref = ref;

@@ -2,7 +2,8 @@
 // plug-in's tree items hold. The real object (RSO) is made lazily through createInstance and
 // the VSO's calls are forwarded to it (create -> doCreate, remove -> doRemove, load -> doLoad,
 // deploy -> doDeploy). VSOs of one kind and name whose parents share an RSO share one RSO,
-// found through the parent's RSO.
+// found through the parent's RSO; items of one listing that share a kind and name each get their
+// own, the n-th shared with the n-th of the next listing.
 package sybase.scf.so;
 
 import java.util.Hashtable;
@@ -37,6 +38,13 @@ public class VSOBase {
         if (_rso == null) {
             String key = getClass().getName() + ":" + _name;
             Hashtable children = _name == null ? null : children();
+            Vector listed = children == null ? null : _parent.thisRSO()._listed;
+            if (listed != null) {
+                int n = java.util.Collections.frequency(listed, key);
+                listed.addElement(key);
+                if (n > 0)
+                    key += "#" + n;
+            }
             if (children != null)
                 _rso = (RSOBase) children.get(key);
             if (_rso == null) {

@@ -1,5 +1,6 @@
 // Stand-in for the host console's virtual server-object container (sybase.scf.so.VSOBaseContainer):
-// open and getItem are forwarded to the container's real object.
+// open and getItem are forwarded to the container's real object. Items of one listing that share
+// a kind and name each get their own real object (see VSOBase).
 package sybase.scf.so;
 
 import java.util.Enumeration;
@@ -21,12 +22,17 @@ public class VSOBaseContainer extends VSOBase {
     }
 
     public Enumeration open(int level) throws java.sql.SQLException {
+        RSOBaseContainer rso = (RSOBaseContainer) thisRSO();
+        Vector outer = rso._listed;
+        rso._listed = new Vector();
         try {
-            return ((RSOBaseContainer) thisRSO()).open(level);
+            return rso.open(level);
         } catch (java.sql.SQLException e) {
             throw e;
         } catch (Exception e) {
             throw SOException.wrap(e);
+        } finally {
+            rso._listed = outer;
         }
     }
 

@@ -487,14 +487,19 @@ public class ServerObjectJobsTest {
 		assertNull(transaction("xcommit"));
 	}
 
+	/** Two locks of one transaction (one LOID) are listed as two items, each with its own row. */
 	@Test
 	public void J_LOCK_LIST() throws Exception {
 		prepared("xlock", 707);
-		boolean found = false;
-		Enumeration e = new LocksCtrVSO("Locks", server()).open(1);
-		while (e.hasMoreElements())
-			found |= ((LockVSO) e.nextElement()).getLOID().trim().equals("707");
-		assertTrue(found);
+		sql("insert into master.dbo.syslocks (id, dbid, page, type, spid, class, fid, context, row, loid) values (2, 1, 12, 5, 0, 'Non Cursor Lock', 0, 0, 0, 707)");
+		java.util.Set<String> tables = new java.util.HashSet<>();
+		for (int listing = 0; listing < 2; listing++)
+			for (Enumeration e = new LocksCtrVSO("Locks", server()).open(1); e.hasMoreElements();) {
+				LockVSO l = (LockVSO) e.nextElement();
+				if (l.getLOID().trim().equals("707"))
+					tables.add(listing + ":" + l.getTableID().trim());
+			}
+		assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("0:1", "0:2", "1:1", "1:2")), tables);
 	}
 
 	@Test
