@@ -18,12 +18,16 @@ public class BOBoundPopupMenu extends JPopupMenu {
         super(title);
     }
 
-    void bind(sctBaseMenu menu, Vector items, sctBaseContainer host) {
+    /** A pick is sent to each bound item with the selected items (the bound ones) handed in. */
+    void bind(sctBaseMenu menu, Vector items) {
         removeAll();
         if (menu != null)
             fill(null, menu, id -> {
+                sctBaseContainer selected = new sctBaseContainer();
                 for (int k = 0; k < items.size(); k++)
-                    ScjViewer.sendCommand((sctBaseItem) items.elementAt(k), id, host);
+                    selected.AddItem((sctBaseItem) items.elementAt(k));
+                for (int k = 0; k < items.size(); k++)
+                    ScjViewer.sendCommand((sctBaseItem) items.elementAt(k), id, selected);
             });
     }
 

@@ -95,7 +95,7 @@ public class sctBaseItem {
 
     /** Fills the popup with this item's context menu; a pick is sent to every selected item. */
     public void mergeAndBindContextMenus(BOBoundPopupMenu popup, Vector selected, sctBaseItem host) {
-        popup.bind(GetContextMenu(), selected, host instanceof sctBaseContainer ? (sctBaseContainer) host : _parent);
+        popup.bind(GetContextMenu(), selected);
     }
 
     public void OnNotify(int code, sctBaseItem target) {

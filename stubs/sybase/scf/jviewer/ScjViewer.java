@@ -234,20 +234,26 @@ public class ScjViewer extends JFrame {
         return small[0] == null || item.getProvider() == null ? null : item.getProvider().getProviderImageByName(small[0]);
     }
 
-    /** Sends a command to an item as the host does; a forced refresh of the host container follows. */
-    public static void sendCommand(sctBaseItem item, int command, sctBaseContainer host) {
-        if (host == null)
-            host = item.getParentContainer() != null ? item.getParentContainer()
+    /**
+     * Sends a command to an item as the host does, handing in the selected items (null: the item
+     * alone); a forced refresh of the container that shows the item follows.
+     */
+    public static void sendCommand(sctBaseItem item, int command, sctBaseContainer selected) {
+        if (selected == null) {
+            selected = new sctBaseContainer();
+            selected.AddItem(item);
+        }
+        sctBaseContainer host = item.getParentContainer() != null ? item.getParentContainer()
                  : item instanceof sctBaseContainer ? (sctBaseContainer) item : null;
-        item.OnCommand(command, host);
-        if (host != null && host.takeRefreshForced())
+        item.OnCommand(command, selected);
+        if (selected.takeRefreshForced() && host != null)
             host.OnNotify(0, host);
     }
 
     /** A double-click on a list item: OnCommand(1100); a container is then shown in the tree. */
     public void openItem(sctBaseItem item) {
         sctBaseContainer host = _shown;
-        sendCommand(item, CMD_OPEN, host);
+        sendCommand(item, CMD_OPEN, null);
         if (item instanceof sctBaseContainer && item.getParentContainer() == host)
             itemNotified(6, item);
     }
@@ -372,7 +378,7 @@ public class ScjViewer extends JFrame {
         BOBoundPopupMenu menu = new BOBoundPopupMenu(item.getDisplayName());
         Vector sel = new Vector();
         sel.addElement(item);
-        item.mergeAndBindContextMenus(menu, sel, item.getParentContainer() != null ? item.getParentContainer() : item);
+        item.mergeAndBindContextMenus(menu, sel, item);
         if (menu.getComponentCount() > 0)
             menu.show(on, x, y);
     }

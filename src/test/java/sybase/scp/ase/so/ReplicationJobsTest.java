@@ -11,13 +11,28 @@ import java.util.Enumeration;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import sybase.scf.bo.BOBoundPopupMenu;
+import sybase.scf.bo.sctBaseContainer;
+import sybase.scf.bo.sctBaseItem;
+import sybase.scf.bo.sctBaseProvider;
+import sybase.scf.jviewer.ScjViewer;
+
 import sybase.scf.so.VSOBase;
 import sybase.scf.so.VSOBaseContainer;
 import sybase.scp.ase.MessageText;
+import sybase.scp.ase.PluginJobsTest;
 import sybase.scp.ase.RLException;
 import sybase.scp.ase.RLSQLResourceBundle;
 import sybase.scp.ase.bo.ReplicationBO;
@@ -32,6 +47,7 @@ import sybase.scp.ase.util.RLMetaData;
 public class ReplicationJobsTest {
 
 	public static final String DDB = "rep_ddb";
+	static final String DELETE = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
 	public ServerVSO server;
 	public ASConnection conn;
 	public ReplicationVSO rep;
@@ -63,6 +79,8 @@ public class ReplicationJobsTest {
 		System.clearProperty("ase.ddb");
 		if (frame != null)
 			frame.dispose();
+		if (console != null)
+			console.dispose();
 	}
 
 	/** Runs an RL template with the DDB as %1. */
@@ -97,6 +115,85 @@ public class ReplicationJobsTest {
 
 	public SubscriptionVSO sub() throws Exception {
 		return (SubscriptionVSO) child(replicate(), "sub1");
+	}
+
+	/** The item of a container (opened) whose object has that name. */
+	static sctBaseItem item(sctBaseContainer c, String name) {
+		c.expand();
+		for (Object o : c.getAllItems())
+			if (((sctBaseItem) o).getVSO() != null && name.equals(((sctBaseItem) o).getVSO().getName()))
+				return (sctBaseItem) o;
+		throw new AssertionError("no item " + name + " in " + c.getAllItems());
+	}
+
+	/** The console (host stand-in) connected to this test's server as sa, listing the server's folders. */
+	sctBaseContainer console() throws Exception {
+		java.io.File servers = java.io.File.createTempFile("interfaces", "");
+		servers.deleteOnExit();
+		java.nio.file.Files.writeString(servers.toPath(), ds + " localhost " + conn.getPortNum() + "\n");
+		System.setProperty("interfaces.file", servers.getPath());
+		ScjViewer[] v = new ScjViewer[1];
+		sctBaseProvider[] provider = new sctBaseProvider[1];
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				v[0] = new ScjViewer();
+				sctBaseProvider p = provider[0] = v[0].loadProvider(ScjViewer.DEFAULT_PROVIDER);
+				v[0].setVisible(true);
+				sybase.scf.bo.IScjProfile profile = v[0].getConnectionProfile();
+				profile.writeString("UserName", "sa");
+				profile.writeEncryptedString("Password", "");
+				profile.writeString("ServerName", ds);
+				assertTrue(p.RestoreConnection(profile));
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		console = v[0];
+		return serverBO = show((sctBaseContainer) item((sctBaseContainer) provider[0].getTopLevelContainerList().elementAt(0), ds));
+	}
+
+	ScjViewer console;
+	sctBaseContainer serverBO, shown;
+
+	/** Shows a container in the console's tree and list, as a click on its node does; returns it. */
+	sctBaseContainer show(sctBaseContainer c) throws Exception {
+		SwingUtilities.invokeAndWait(() -> console.itemNotified(6, c));
+		return shown = c;
+	}
+
+	/** The console's replicator folder, shown. */
+	sctBaseContainer replicator() throws Exception {
+		for (Object o : (console == null ? console() : serverBO).getAllItems())
+			if (o instanceof ReplicationBO)
+				return show((ReplicationBO) o);
+		throw new AssertionError("no replicator");
+	}
+
+	/** Right-clicks the row of the shown container's item of that name and picks the menu entry; a question gets Yes, an error OK. */
+	void pick(String name, String entry) throws Exception {
+		int row = shown.getAllItems().indexOf(item(shown, name));
+		JTable t = PluginJobsTest.find(console, JTable.class);
+		Rectangle r = t.getCellRect(row, 0, true);
+		SwingUtilities.invokeAndWait(() -> t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, r.x + 2, r.y + 2, 1, true, MouseEvent.BUTTON3)));
+		JMenuItem pick = null;
+		for (java.awt.Component c : PluginJobsTest.find(console.getLayeredPane(), BOBoundPopupMenu.class).getComponents())
+			if (c instanceof JMenuItem && ((JMenuItem) c).getText().equals(entry))
+				pick = (JMenuItem) c;
+		Thread yes = HACompanionJobsTest.answer("Yes"), ok = HACompanionJobsTest.answer("OK", 9);
+		try {
+			SwingUtilities.invokeAndWait(pick::doClick);
+		} finally {
+			yes.interrupt();
+			ok.interrupt();
+		}
+	}
+
+	/** A second table t2 (in pdb and rdb) published in pub1 as the article dbot2. */
+	void secondArticle() throws Exception {
+		for (String sql : new String[] { "use pdb", "create table t2 (a int not null)", "create unique index t2_a on t2 (a)", "use rdb",
+				"create table t2 (a int not null)", "use master" })
+			conn.executeCommand(sql);
+		rl("CREATE_ARTICLE_NOFLDS", "pub1", "dbo", "t2");
 	}
 
 	RepArticleVSO repArt() throws Exception {
@@ -253,10 +350,14 @@ public class ReplicationJobsTest {
 		} catch (Exception e) {
 			assertTrue(primary() != null);
 		}
-		conn.executeCommand("create database rdb2");
-		rl("CREATE_REPLICATE_CONN", "REPSRV", "rdb2", "sa");
-		((ConnectionVSO) child(rep, "REPSRV.rdb2")).remove();
+		for (String db : new String[] { "rdb2", "rdb3" }) {
+			conn.executeCommand("create database " + db);
+			rl("CREATE_REPLICATE_CONN", "REPSRV", db, "sa");
+		}
+		replicator();
+		pick("REPSRV.rdb2", DELETE);
 		assertNull(child(rep, "REPSRV.rdb2"));
+		assertTrue(child(rep, "REPSRV.rdb3") != null);
 	}
 
 	@Test
@@ -305,8 +406,11 @@ public class ReplicationJobsTest {
 		} catch (Exception e) {
 			sub().remove();
 		}
-		pub().remove();
+		rl("CREATE_PUBLICATION", ds, "pdb", "pub2");
+		show((sctBaseContainer) item(replicator(), ds + ".pdb"));
+		pick("pub1", DELETE);
 		assertNull(pub());
+		assertTrue(child(primary(), "pub2") != null);
 	}
 
 	@Test
@@ -348,8 +452,11 @@ public class ReplicationJobsTest {
 		} catch (Exception e) {
 			repArt().remove();
 		}
-		child(pub(), "dbot1").remove();
+		secondArticle();
+		show((sctBaseContainer) item((sctBaseContainer) item(replicator(), ds + ".pdb"), "pub1"));
+		pick("dbot1", DELETE);
 		assertNull(child(pub(), "dbot1"));
+		assertTrue(child(pub(), "dbot2") != null);
 	}
 
 	@Test
@@ -402,8 +509,11 @@ public class ReplicationJobsTest {
 
 	@Test
 	public void J_SUB_DELETE() throws Exception {
-		sub().remove();
+		rl("CREATE_SUBSCRIPTION", "REPSRV", "rdb", "pub1", "sub2");
+		show((sctBaseContainer) item(replicator(), "REPSRV.rdb"));
+		pick("sub1", DELETE);
 		assertNull(sub());
+		assertTrue(child(replicate(), "sub2") != null);
 		assertEquals(0, RepArticleVSO.getReplicateArticles(conn, DDB, "REPSRV", "rdb").size());
 	}
 
@@ -448,8 +558,12 @@ public class ReplicationJobsTest {
 
 	@Test
 	public void J_REPART_DELETE() throws Exception {
-		repArt().remove();
+		secondArticle();
+		rl("ADD_REP_ARTICLE_DEFAULT", "sub1", "dbo", "t2", "t2");
+		show((sctBaseContainer) item((sctBaseContainer) item(replicator(), "REPSRV.rdb"), "sub1"));
+		pick("dbot1", DELETE);
 		assertNull(repArt());
+		assertTrue(child(sub(), "dbot2") != null);
 	}
 
 	@Test
