@@ -236,7 +236,8 @@ public class ScjViewer extends JFrame {
 
     /**
      * Sends a command to an item as the host does, handing in the selected items (null: the item
-     * alone); a forced refresh of the container that shows the item follows.
+     * alone); a forced refresh of the container that shows the item follows, and after Open
+     * (1100) a container is shown in the tree.
      */
     public static void sendCommand(sctBaseItem item, int command, sctBaseContainer selected) {
         if (selected == null) {
@@ -248,14 +249,13 @@ public class ScjViewer extends JFrame {
         item.OnCommand(command, selected);
         if (selected.takeRefreshForced() && host != null)
             host.OnNotify(0, host);
+        if (command == CMD_OPEN && item instanceof sctBaseContainer && item.getViewerFrame() instanceof ScjViewer)
+            ((ScjViewer) item.getViewerFrame()).itemNotified(6, item);
     }
 
-    /** A double-click on a list item: OnCommand(1100); a container is then shown in the tree. */
+    /** A double-click on a list item: OnCommand(1100), as the context menu's Open. */
     public void openItem(sctBaseItem item) {
-        sctBaseContainer host = _shown;
         sendCommand(item, CMD_OPEN, null);
-        if (item instanceof sctBaseContainer && item.getParentContainer() == host)
-            itemNotified(6, item);
     }
 
     public void showMessage(Object text) {

@@ -17,7 +17,9 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,17 +163,22 @@ public class ReplicationJobsTest {
 		return shown = c;
 	}
 
-	/** The console's replicator folder, shown. */
-	sctBaseContainer replicator() throws Exception {
+	/** The console's replicator folder, listed with the server's folders. */
+	ReplicationBO replicatorItem() throws Exception {
 		for (Object o : (console == null ? console() : serverBO).getAllItems())
 			if (o instanceof ReplicationBO)
-				return show((ReplicationBO) o);
+				return (ReplicationBO) o;
 		throw new AssertionError("no replicator");
 	}
 
-	/** Right-clicks the row of the shown container's item of that name and picks the menu entry; a question gets Yes, an error OK. */
-	void pick(String name, String entry) throws Exception {
-		int row = shown.getAllItems().indexOf(item(shown, name));
+	/** The console's replicator folder, shown. */
+	sctBaseContainer replicator() throws Exception {
+		return show(replicatorItem());
+	}
+
+	/** Right-clicks the row of the shown container's item and picks the menu entry; a question gets Yes, an error OK. */
+	void pick(sctBaseItem item, String entry) throws Exception {
+		int row = shown.getAllItems().indexOf(item);
 		JTable t = PluginJobsTest.find(console, JTable.class);
 		Rectangle r = t.getCellRect(row, 0, true);
 		SwingUtilities.invokeAndWait(() -> t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, r.x + 2, r.y + 2, 1, true, MouseEvent.BUTTON3)));
@@ -186,6 +193,15 @@ public class ReplicationJobsTest {
 			yes.interrupt();
 			ok.interrupt();
 		}
+	}
+
+	/** Picks Open in the menu of an item of the shown container: the console shows it in its tree and lists its items. */
+	void open(sctBaseItem item) throws Exception {
+		pick(item, MessageText.getString("CONTEXT_MENU_OPEN_TEXT"));
+		JTree tree = PluginJobsTest.find(console, JTree.class);
+		assertTrue(item == ((DefaultMutableTreeNode) tree.getLastSelectedPathComponent()).getUserObject());
+		assertEquals(((sctBaseContainer) item).getNumItems(), PluginJobsTest.find(console, JTable.class).getRowCount());
+		shown = (sctBaseContainer) item;
 	}
 
 	/** A second table t2 (in pdb and rdb) published in pub1 as the article dbot2. */
@@ -213,6 +229,7 @@ public class ReplicationJobsTest {
 
 	@Test
 	public void J_REPL_OPEN() throws Exception {
+		open(replicatorItem());
 		assertEquals(DDB, rep.getDDB());
 		assertTrue(primary().isPrimary() && replicate().isReplicate());
 		assertEquals("pdb_maint", primary().getMaintUser());
@@ -324,6 +341,8 @@ public class ReplicationJobsTest {
 
 	@Test
 	public void J_RCONN_OPEN() throws Exception {
+		replicator();
+		open(item(shown, "REPSRV.rdb"));
 		assertTrue(pub() instanceof PublicationVSO);
 		assertEquals("pub1", sub().getPublication());
 	}
@@ -355,7 +374,7 @@ public class ReplicationJobsTest {
 			rl("CREATE_REPLICATE_CONN", "REPSRV", db, "sa");
 		}
 		replicator();
-		pick("REPSRV.rdb2", DELETE);
+		pick(item(shown, "REPSRV.rdb2"), DELETE);
 		assertNull(child(rep, "REPSRV.rdb2"));
 		assertTrue(child(rep, "REPSRV.rdb3") != null);
 	}
@@ -393,6 +412,8 @@ public class ReplicationJobsTest {
 
 	@Test
 	public void J_PUB_OPEN() throws Exception {
+		show((sctBaseContainer) item(replicator(), ds + ".pdb"));
+		open(item(shown, "pub1"));
 		ArticleVSO a = (ArticleVSO) child(pub(), "dbot1");
 		assertTrue(a.isTable());
 		assertEquals("rs_pub1_dbo_t1", a.getShadowTable());
@@ -408,7 +429,7 @@ public class ReplicationJobsTest {
 		}
 		rl("CREATE_PUBLICATION", ds, "pdb", "pub2");
 		show((sctBaseContainer) item(replicator(), ds + ".pdb"));
-		pick("pub1", DELETE);
+		pick(item(shown, "pub1"), DELETE);
 		assertNull(pub());
 		assertTrue(child(primary(), "pub2") != null);
 	}
@@ -454,7 +475,7 @@ public class ReplicationJobsTest {
 		}
 		secondArticle();
 		show((sctBaseContainer) item((sctBaseContainer) item(replicator(), ds + ".pdb"), "pub1"));
-		pick("dbot1", DELETE);
+		pick(item(shown, "dbot1"), DELETE);
 		assertNull(child(pub(), "dbot1"));
 		assertTrue(child(pub(), "dbot2") != null);
 	}
@@ -489,6 +510,8 @@ public class ReplicationJobsTest {
 
 	@Test
 	public void J_SUB_OPEN() throws Exception {
+		show((sctBaseContainer) item(replicator(), "REPSRV.rdb"));
+		open(item(shown, "sub1"));
 		RepArticleVSO r = repArt();
 		assertEquals("t1", r.getPrimaryArticle());
 		assertTrue(r.isNotValid());
@@ -511,7 +534,7 @@ public class ReplicationJobsTest {
 	public void J_SUB_DELETE() throws Exception {
 		rl("CREATE_SUBSCRIPTION", "REPSRV", "rdb", "pub1", "sub2");
 		show((sctBaseContainer) item(replicator(), "REPSRV.rdb"));
-		pick("sub1", DELETE);
+		pick(item(shown, "sub1"), DELETE);
 		assertNull(sub());
 		assertTrue(child(replicate(), "sub2") != null);
 		assertEquals(0, RepArticleVSO.getReplicateArticles(conn, DDB, "REPSRV", "rdb").size());
@@ -561,7 +584,7 @@ public class ReplicationJobsTest {
 		secondArticle();
 		rl("ADD_REP_ARTICLE_DEFAULT", "sub1", "dbo", "t2", "t2");
 		show((sctBaseContainer) item((sctBaseContainer) item(replicator(), "REPSRV.rdb"), "sub1"));
-		pick("dbot1", DELETE);
+		pick(item(shown, "dbot1"), DELETE);
 		assertNull(repArt());
 		assertTrue(child(sub(), "dbot2") != null);
 	}
