@@ -134,6 +134,7 @@ public class PluginJobsTest {
         sctBaseContainer top = top();
         SwingUtilities.invokeLater(() -> ScjViewer.sendCommand(top, 1101, top));
         Dialog props = waitDialog(MessageText.getString("MSG_ASE_PROPERTIES_TITLE"));
+        assertTrue("the page (no layout manager) shows at its size", props.getHeight() > 300);
         on(() -> find(props, JSlider.class).setValue(120));
         click(button(props, "OK"));
         waitGone(props);

@@ -487,7 +487,7 @@ public class DatabaseObjectJobsTest {
 	}
 
 	/** Presses the shown wizard's buttons of those texts in turn on the event thread; each must be on. */
-	static void press(ASBOTabDialogBase wizard, String... texts) throws Exception {
+	public static void press(ASBOTabDialogBase wizard, String... texts) throws Exception {
 		for (String text : texts)
 			javax.swing.SwingUtilities.invokeAndWait(() -> {
 				javax.swing.AbstractButton b = sybase.scp.ase.so.HACompanionJobsTest.button((java.awt.Container) wizard.getGO(), text);

@@ -48,4 +48,34 @@ public class EJBServerJobsTest {
 		assertEquals("srv.log", saved().getLogFileName());
 		assertEquals("true", saved().getTruncateLog());
 	}
+
+	/** The cache and XA resource wizards (pages that set mask 0 or none) lead by their own buttons to Finish on the last page. */
+	@Test
+	public void cacheAndXAWizardsLeadToFinish() throws Exception {
+		sybase.scp.ase.so.EJBCachesCtrVSO caches = new sybase.scp.ase.so.EJBCachesCtrVSO("Caches", (VSOBase) null);
+		caches.setJaguarRepository(_repo);
+		caches.setJaguarServer(_server);
+		AddConnCacheWizard cache = new AddConnCacheWizard(null, false, new EJBCachesCtrBO(null, null, caches));
+		cache.init("t");
+		DatabaseObjectJobsTest.press(cache, "Next >", "< Back", "Next >");
+		finishOnly(cache);
+		sybase.scp.ase.so.EJBXACtrVSO xa = new sybase.scp.ase.so.EJBXACtrVSO("XA", (VSOBase) null);
+		xa.setJaguarRepository(_repo);
+		xa.setJaguarServer(_server);
+		AddXAWizard x = new AddXAWizard(null, false, new EJBXACtrBO(null, null, xa), _repo, _server);
+		x.init("t");
+		DatabaseObjectJobsTest.press(x, "Next >", "Next >", "Next >");
+		finishOnly(x);
+	}
+
+	/** The wizard shows its last page at the size of its pages (no layout manager): Next off, Finish and Cancel on; then it is closed. */
+	static void finishOnly(ASBOTabDialogBase w) throws Exception {
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			java.awt.Container d = (java.awt.Container) w.getGO();
+			org.junit.Assert.assertTrue(d.getHeight() > 200);
+			assertEquals("false true true", sybase.scp.ase.so.HACompanionJobsTest.button(d, "Next >").isEnabled() + " "
+					+ sybase.scp.ase.so.HACompanionJobsTest.button(d, "Finish").isEnabled() + " " + sybase.scp.ase.so.HACompanionJobsTest.button(d, "Cancel").isEnabled());
+			((java.awt.Window) d).dispose();
+		});
+	}
 }
