@@ -26,6 +26,8 @@ public class JRepository
     private final Map<String, JEntity> _cache = new LinkedHashMap<>();
     private final Set<String> _dirty = new LinkedHashSet<>();
     private final Set<String> _removed = new HashSet<>();
+    /** The server this session works with: the one last fetched with getServer. */
+    private JServer _server;
 
     public JRepository(String user, String password, String host, String port, String mode) throws JException
     {
@@ -168,7 +170,11 @@ public class JRepository
                 return null;
             }
         }
-        return (JServer) load("Server", name);
+        JServer s = (JServer) load("Server", name);
+        if (s != null) {
+            _server = s;
+        }
+        return s;
     }
 
     public JPackage getPackage(String name)
@@ -256,7 +262,7 @@ public class JRepository
 
     public Object getJaguarManagementInterface()
     {
-        return new ManagementOperations();
+        return new ManagementOperations(_server == null ? "" : _server.get("libdir"));
     }
 
     public Repository getJaguarRepository()

@@ -189,6 +189,8 @@ public class Catalog {
 				insert(h2, "master.sysloginroles(suid, srid, status, predid)", 1, i, 1, 0);
 		}
 		insert(h2, "master.sysservers(srvid, srvstatus, srvname, srvnetname, srvclass, srvsecmech, srvcost, srvstatus2)", 0, 0, srv.name, srv.name, 0, null, 0, 0);
+		// the installed EJB server (class 10), running (srvstatus2 bit 1): logical and network name <server>_EJB
+		insert(h2, "master.sysservers(srvid, srvstatus, srvname, srvnetname, srvclass, srvsecmech, srvcost, srvstatus2)", 1, 0, srv.name + "_EJB", srv.name + "_EJB", 10, null, 0, 1);
 		insert(h2, "master.sysengines(engine, osprocid, osprocname, status, affinitied, cur_kpid, last_kpid, starttime)", 0, 1, null, "online", 0, 0, 0, now);
 		insert(h2, "master.syslanguages(langid, dateformat, datefirst, upgrade, name, alias, months, shortmonths, days)", 0, "mdy", 7, 0, "us_english", "English",
 			"January,February,March,April,May,June,July,August,September,October,November,December", "Jan,Feb,Mar,Apr,May,Jun,Jul,Aug,Sep,Oct,Nov,Dec",

@@ -40,6 +40,8 @@ import sybase.scp.ase.so.EJBServerVSO;
 public class EJBProviderJobsTest {
 	private static final String EJB_PORT = "19990";
 	private static final String OTHER_PORT = "19991";
+	/** The EJB server a fresh database server stand-in comes with (logical and network name). */
+	private static final String SERVER = "SRV5990_EJB";
 	private static ASEProvider provider;
 	private static ASConnection conn;
 
@@ -50,9 +52,7 @@ public class EJBProviderJobsTest {
 		provider = (ASEProvider) new ScjViewer().loadProvider("sybase.scp.ase.ASEPlugin");
 		ASConnection c = conn = provider.doConnect("sa", "", "master", "localhost", "5990", "iso_1", "us_english");
 		c.executeCommand("sp_configure 'enable enterprise java beans', 1");
-		c.executeCommand("sp_addserver 'ejb1', 'ASEJB', 'Jaguar1'");
-		assertTrue(provider.initializeJaguarRepository(EJB_PORT));
-		provider.initializeServerReference("Jaguar1");
+		ejbFolder();
 		new JRepository("sa", "", "localhost", OTHER_PORT, "rw").getServer("Jaguar2");
 	}
 
@@ -132,7 +132,7 @@ public class EJBProviderJobsTest {
 					((JButton) b).doClick();
 		});
 		t.join(5000);
-		assertTrue(Collections.list(session(EJB_PORT).getServer("Jaguar1").getPackageNames()).contains("billing"));
+		assertTrue(Collections.list(session(EJB_PORT).getServer(SERVER).getPackageNames()).contains("billing"));
 		folder.Open(0);
 		boolean listed = false;
 		for (Object o : folder.getAllItems())
@@ -145,13 +145,13 @@ public class EJBProviderJobsTest {
 	public void J_EJBSRV_SYNC() throws Exception {
 		provider.getEJBServerReference().setDescription("synced");
 		provider.getJaguarRepository().save();
-		EJBServerBO server = new EJBServerBO(provider, null, new EJBServerVSO("Jaguar1", (VSOBase) null));
+		EJBServerBO server = new EJBServerBO(provider, null, new EJBServerVSO(SERVER, (VSOBase) null));
 		SwingUtilities.invokeAndWait(() -> server.OnCommand(3105, null));
 		Synchronize dlg = (Synchronize) showing(Synchronize.class);
 		assertFalse(dlg.clusterTarget.isEnabled());
 		dlg.listOfServers.setText("localhost:" + OTHER_PORT);
 		SwingUtilities.invokeAndWait(() -> dlg.startButton_actionPerformed(null));
-		assertEquals("synced", session(OTHER_PORT).getServer("Jaguar1").getDescription());
+		assertEquals("synced", session(OTHER_PORT).getServer(SERVER).getDescription());
 	}
 
 	/** A package is synchronized the same way; a server out of reach is reported as a warning. */
@@ -196,7 +196,7 @@ public class EJBProviderJobsTest {
 		((JTextField) page.getField(page.getGOJPage(), "jtextf_Port")).setText("8081");
 		assertTrue(sheet.onOk());
 		assertFalse(folder.getAllItems().contains(item));
-		for (Object o : Collections.list(session(EJB_PORT).getServer("Jaguar1").getServerListeners()))
+		for (Object o : Collections.list(session(EJB_PORT).getServer(SERVER).getServerListeners()))
 			if (((JListenerProfile) o).getName().equals("http1"))
 				assertEquals("8081", ((JListenerProfile) o).getPort());
 	}
@@ -204,7 +204,7 @@ public class EJBProviderJobsTest {
 	/** A running server opens on its four folders; a stopped one lists nothing. */
 	@Test
 	public void J_EJBSRV_BROWSE() throws Exception {
-		EJBServerVSO vso = new EJBServerVSO("Jaguar1", (VSOBase) null);
+		EJBServerVSO vso = new EJBServerVSO(SERVER, (VSOBase) null);
 		vso.setState(true);
 		EJBServerBO running = new EJBServerBO(provider, null, vso);
 		running.Open(0);
@@ -225,13 +225,13 @@ public class EJBProviderJobsTest {
 		Vector names = new Vector();
 		for (Object o : folder.getAllItems())
 			names.addElement(o.getClass().getSimpleName() + ":" + ((sctBaseItem) o).getName());
-		assertEquals("EJBServerBO:Jaguar1", names.lastElement());
+		assertEquals("EJBServerBO:" + SERVER, names.lastElement());
 		assertEquals(2, names.size());
 	}
 	/** Restart (3101) on a stopped server starts it and the folder shows it running. */
 	@Test
 	public void J_EJBSRV_START() throws Exception {
-		conn.executeCommand("sp_extengine 'ejb1', 'stop'");
+		conn.executeCommand("sp_extengine '" + SERVER + "', 'stop'");
 		sctBaseContainer folder = ejbFolder();
 		EJBServerBO srv = (EJBServerBO) folder.getAllItems().lastElement();
 		assertFalse(((EJBServerVSO) srv.getVSO()).getState());
@@ -242,7 +242,7 @@ public class EJBProviderJobsTest {
 	/** Stop (3100) on a running server stops it and the folder shows it stopped. */
 	@Test
 	public void J_EJBSRV_STOP() throws Exception {
-		conn.executeCommand("sp_extengine 'ejb1', 'start'");
+		conn.executeCommand("sp_extengine '" + SERVER + "', 'start'");
 		sctBaseContainer folder = ejbFolder();
 		EJBServerBO srv = (EJBServerBO) folder.getAllItems().lastElement();
 		assertTrue(((EJBServerVSO) srv.getVSO()).getState());

@@ -1,11 +1,14 @@
 package sybase.scp.ase.bo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sybase.jaguar.management.JRepository;
 import com.sybase.jaguar.management.JServer;
 
 import javax.swing.JCheckBox;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 import org.junit.Before;
@@ -44,8 +47,20 @@ public class EJBServerJobsTest {
 		ASBOPageBase log = (ASBOPageBase) sheet.getPage(5);
 		((JTextField) log.getField(log.getGOJPage(), "jtextf_LogFileName")).setText("srv.log");
 		((JCheckBox) log.getField(log.getGOJPage(), "jcheckb_TruncateLog")).setSelected(true);
+		classpath(sheet).setText("/opt/ejb/lib");
 		sheet.onOk();
 		assertEquals("srv.log", saved().getLogFileName());
 		assertEquals("true", saved().getTruncateLog());
+		// re-opened on a new session, the General page shows the class path the server runs with
+		JRepository again = new JRepository("sa", "", "localhost", _port, "rw");
+		vso.setReference(again, again.getServer("Jaguar1"));
+		EJBServerProperties reopened = new EJBServerProperties(null, false, new EJBServerBO(new ASEProvider(), null, vso), vso);
+		reopened.init("Properties");
+		assertTrue(classpath(reopened).getText().startsWith("/opt/ejb/lib"));
+	}
+
+	private static JTextArea classpath(EJBServerProperties sheet) {
+		ASBOPageBase general = (ASBOPageBase) sheet.getPage(1);
+		return (JTextArea) ((JScrollPane) general.getField(general.getGOJPage(), "jscrollp_classpath")).getViewport().getView();
 	}
 }
