@@ -220,6 +220,9 @@ public class BOTabDialogBase {
         Component c = page.component();
         if (c == null)
             c = new JPanel();
+        // a page with no layout manager counts with the size its layout gave it
+        if (c instanceof java.awt.Container && ((java.awt.Container) c).getLayout() == null && !c.isPreferredSizeSet())
+            c.setPreferredSize(c.getSize());
         if (_kind == 0)
             _tabs.addTab(page.name, c);
         else
