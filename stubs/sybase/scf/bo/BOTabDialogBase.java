@@ -198,10 +198,16 @@ public class BOTabDialogBase {
     public void setWizardButtonLayout(BOPageBase page, int mask) {
         _wizardMasks.put(page, Integer.valueOf(mask));
         if (_kind == 1 && page == pageAt(_current))
-            applyWizardMask(mask);
+            showWizardButtons(page);
     }
 
-    private void applyWizardMask(int mask) {
+    /** The page's mask, else its own layout's; none or 0: Back, Next or Finish, Cancel by its place. */
+    private void showWizardButtons(BOPageBase page) {
+        Integer registered = (Integer) _wizardMasks.get(page);
+        int mask = registered != null ? registered.intValue() : page.getWizardButtonLayout();
+        int i = _pages.indexOf(page);
+        if (mask == 0)
+            mask = W_CANCEL | (i > 0 ? W_BACK : 0) | (i + 1 < _pages.size() ? W_NEXT : W_FINISH);
         for (java.util.Enumeration e = _buttons.keys(); e.hasMoreElements();) {
             Integer k = (Integer) e.nextElement();
             enable((JButton) _buttons.get(k), (mask & k.intValue()) != 0);
@@ -266,32 +272,38 @@ public class BOTabDialogBase {
         }
     }
 
-    private void activate(BOPageBase page) {
+    /** A wizard page whose onSetActive answers false is not shown (false). */
+    private boolean activate(BOPageBase page) {
         init(page);
-        page.onSetActive();
+        if (!page.onSetActive() && _kind == 1)
+            return false;
         if (_kind == 1) {
             _cardLayout.show(_cards, String.valueOf(_pages.indexOf(page)));
-            // a page that registered no mask shows the buttons of its own layout, if it has one
-            Integer mask = (Integer) _wizardMasks.get(page);
-            if (mask != null)
-                applyWizardMask(mask.intValue());
-            else if (page.getWizardButtonLayout() != 0)
-                applyWizardMask(page.getWizardButtonLayout());
+            showWizardButtons(page);
         }
+        return true;
     }
 
-    /** Wizard Next: the current page's onWizardNext decides. */
+    /** Wizard Next: the current page's onWizardNext decides; pages that answer onSetActive false are skipped. */
     public void next() {
         BOPageBase p = pageAt(_current);
-        if (p != null && p.onWizardNext() && _current + 1 < _pages.size())
-            activate(pageAt(++_current));
+        if (p != null && p.onWizardNext())
+            move(1);
     }
 
-    /** Wizard Back: the current page's onWizardBack decides. */
+    /** Wizard Back: the current page's onWizardBack decides; pages that answer onSetActive false are skipped. */
     public void back() {
         BOPageBase p = pageAt(_current);
-        if (p != null && p.onWizardBack() && _current > 0)
-            activate(pageAt(--_current));
+        if (p != null && p.onWizardBack())
+            move(-1);
+    }
+
+    private void move(int step) {
+        for (int i = _current + step; pageAt(i) != null; i += step)
+            if (activate(pageAt(i))) {
+                _current = i;
+                return;
+            }
     }
 
     /** Hides a modal dialog (so render returns), disposes a modeless one. */

@@ -445,15 +445,20 @@ public class DatabaseObjectJobsTest {
 		assertNull(item(new sybase.scp.ase.so.DatabasesCtrVSO("Databases", server), "sales"));
 	}
 
+	/** Backup through its buttons: a full-database backup skips the log page; Next waits for a device; Finish on the last page. */
 	@Test
 	public void J_DB_BACKUP() throws Exception {
 		DatabaseVSO db = createDatabase(sybase.scp.ase.so.CacheJobsTest.connect(), "sales", 2);
-		DatabaseBO bo = new DatabaseBO(null, null, db);
-		DatabaseBackupWizard w = new DatabaseBackupWizard(null, false, bo, db);
+		DatabaseBackupWizard w = new DatabaseBackupWizard(null, false, new DatabaseBO(null, null, db), db);
 		w.init("t");
-		((DBBackupWizGOPage3) w.getPage(3)).getTableModel().addRow(new java.util.Vector(java.util.Arrays.asList(new javax.swing.JLabel("local"), "",
+		DBBackupWizGOPage3 devices = (DBBackupWizGOPage3) w.getPage(3);
+		press(w, "Next >");
+		assertTrue(devices.getGOJPage().isShowing());
+		assertFalse(sybase.scp.ase.so.HACompanionJobsTest.button((java.awt.Container) w.getGO(), "Next >").isEnabled());
+		press(w, "< Back");
+		devices.getTableModel().addRow(new java.util.Vector(java.util.Arrays.asList(new javax.swing.JLabel("local"), "",
 			Boolean.TRUE, Boolean.FALSE, "/tmp/sales.dmp", "", "", "")));
-		assertTrue(run(w, () -> { }));
+		press(w, "Next >", "Next >", "Next >", "Finish");
 		String text = SQLEditorJobsTest.editor().getText();
 		assertTrue(text, text.contains("DUMP is complete"));
 	}
@@ -465,7 +470,7 @@ public class DatabaseObjectJobsTest {
 		w.init("t");
 		((DBRestoreWizGOPage3) w.getPage(2)).getTableModel().addRow(new java.util.Vector(java.util.Arrays.asList(new javax.swing.JLabel("local"), "",
 			Boolean.TRUE, Boolean.FALSE, "/tmp/sales.dmp", "", "", "")));
-		assertTrue(run(w, () -> { }));
+		press(w, "Next >", "Next >", "Finish");
 		String text = SQLEditorJobsTest.editor().getText();
 		assertTrue(text, text.contains("LOAD is complete"));
 	}
@@ -475,9 +480,20 @@ public class DatabaseObjectJobsTest {
 		DatabaseVSO db = createDatabase(sybase.scp.ase.so.CacheJobsTest.connect(), "sales", 2);
 		DatabaseConsistancyWizard w = new DatabaseConsistancyWizard(null, false, new DatabaseBO(null, null, db), db);
 		w.init("t");
-		assertTrue(run(w, () -> ((javax.swing.JCheckBox) get(w.getPage(1), "_jcheckb_Overall")).setSelected(true)));
+		javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JCheckBox) get(w.getPage(1), "_jcheckb_Overall")).doClick());
+		press(w, "Next >", "Finish");
 		String text = SQLEditorJobsTest.editor().getText();
 		assertTrue(text, text.contains("Checking sales") && text.contains("DBCC execution completed"));
+	}
+
+	/** Presses the shown wizard's buttons of those texts in turn on the event thread; each must be on. */
+	static void press(ASBOTabDialogBase wizard, String... texts) throws Exception {
+		for (String text : texts)
+			javax.swing.SwingUtilities.invokeAndWait(() -> {
+				javax.swing.AbstractButton b = sybase.scp.ase.so.HACompanionJobsTest.button((java.awt.Container) wizard.getGO(), text);
+				assertTrue(text + " is off", b.isEnabled());
+				b.doClick();
+			});
 	}
 
 	static Object get(Object page, String name) {
