@@ -52,7 +52,9 @@ public class EJBProviderJobsTest {
 		provider = (ASEProvider) new ScjViewer().loadProvider("sybase.scp.ase.ASEPlugin");
 		ASConnection c = conn = provider.doConnect("sa", "", "master", "localhost", "5990", "iso_1", "us_english");
 		c.executeCommand("sp_configure 'enable enterprise java beans', 1");
+		// the folder lists the installed EJB server and joins its repository, as the console does
 		ejbFolder();
+		assertEquals(SERVER, provider.getEJBServerReference().getName());
 		new JRepository("sa", "", "localhost", OTHER_PORT, "rw").getServer("Jaguar2");
 	}
 
