@@ -189,6 +189,8 @@ public class Catalog {
 				insert(h2, "master.sysloginroles(suid, srid, status, predid)", 1, i, 1, 0);
 		}
 		insert(h2, "master.sysservers(srvid, srvstatus, srvname, srvnetname, srvclass, srvsecmech, srvcost, srvstatus2)", 0, 0, srv.name, srv.name, 0, null, 0, 0);
+		// the installed EJB server (class 10), running (srvstatus2 bit 1): logical and network name <server>_EJB
+		insert(h2, "master.sysservers(srvid, srvstatus, srvname, srvnetname, srvclass, srvsecmech, srvcost, srvstatus2)", 1, 0, srv.name + "_EJB", srv.name + "_EJB", 10, null, 0, 1);
 		insert(h2, "master.sysengines(engine, osprocid, osprocname, status, affinitied, cur_kpid, last_kpid, starttime)", 0, 1, null, "online", 0, 0, 0, now);
 		insert(h2, "master.syscharsets(type, id, csid, status, name, description)", 1001, 1, 0, 0, "iso_1", "ISO 8859-1 (Latin-1) - Western European 8-bit character set.");
 		insert(h2, "master.syscharsets(type, id, csid, status, name, description)", 2003, 50, 1, 0, "bin_iso_1", "Binary ordering, for use with the ISO 8859/1 Character Set (iso_1).");
