@@ -142,6 +142,7 @@ public class JJavaImporter
     public void setBeanClassName(String name) throws JException
     {
         _component.setJavaClassName(name);
+        _repo.save();
     }
 
     public JComponent getComponent() throws JException { return _component; }

@@ -144,11 +144,13 @@ public class EJBComponentJobsTest {
 	@Test
 	public void J_EJBCOMP_CREATE() throws Exception {
 		AddComponentWizard w = wizard("Order", beanJar().getPath(), 2);
+		((ComponentWizardPage2Layout) w.getPage(3).getGO()).textf_beanClass.setText("shop.OrderBean");
 		boolean[] ok = new boolean[1];
 		assertNotNull(dialogShownBy(() -> w.p4.onWizardFinish(), ok));
 		assertTrue(ok[0]);
 		JComponent c = saved().getComponent("Order");
 		assertEquals(Order.class.getName(), c.getProperty("com.sybase.jaguar.component.ejb.remote"));
+		assertEquals("shop.OrderBean", c.getJavaClassName());
 		assertEquals("JaguarEJB::StatelessSessionBean", c.getControlInterface());
 	}
 
