@@ -1,6 +1,6 @@
 // Stand-in for the EJB server's repository entity: a typed, named set of string properties kept
 // in the in-memory repository of JRepository; also generates the stub/skeleton sources of the
-// components it holds and copies itself to other servers (sync).
+// components it holds and copies itself, with the entities it holds, to other servers (sync).
 package com.sybase.jaguar.management;
 
 import com.sybase.jaguar.util.JException;
@@ -148,9 +148,9 @@ public class JEntity
     }
 
     /**
-     * Copies this entity to the servers named after -servers ("host:port" of their repositories);
-     * servers with no repository in reach are reported in getWarnings(). A -cluster target needs
-     * the clustering licence and is refused.
+     * Copies this entity, with what it holds, to the servers named after -servers ("host:port" of
+     * their repositories); servers with no repository in reach are reported in getWarnings(). A
+     * -cluster target needs the clustering licence and is refused.
      */
     public void sync(String[] args)
     {
@@ -170,12 +170,7 @@ public class JEntity
                 }
                 try {
                     JRepository target = new JRepository("", "", a.substring(0, i), a.substring(i + 1), "rw");
-                    JEntity e = target.load(_type, _name);
-                    if (e == null) {
-                        e = make(_type, _name, target);
-                        target.create(e);
-                    }
-                    e.setAllProperties(_props);
+                    copyTo(target);
                     target.save();
                 } catch (JException e) {
                     w.addElement(e.getMessage());
@@ -184,6 +179,24 @@ public class JEntity
             }
         }
         _warnings = (String[]) w.toArray(new String[0]);
+    }
+
+    /** Copies this entity and what it holds (listeners, connection caches, packages, components). */
+    private void copyTo(JRepository target) throws JException
+    {
+        JEntity e = target.load(_type, _name);
+        if (e == null) {
+            e = make(_type, _name, target);
+            target.create(e);
+        }
+        e.setAllProperties(_props);
+        String[][] held = { { "listeners", "Listener", "" }, { "conncaches", "ConnCache", "" },
+                            { "packages", "Module", "" }, { "components", "Component", _name + "/" } };
+        for (String[] h : held) {
+            for (Object n : list(h[0], h[1], h[2])) {
+                _repo.load(h[1], h[2] + n).copyTo(target);
+            }
+        }
     }
 
     /** Components this entity holds, as "package/component". */

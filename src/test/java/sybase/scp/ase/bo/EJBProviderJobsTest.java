@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sybase.jaguar.management.JConnectionCache;
 import com.sybase.jaguar.management.JListenerProfile;
 import com.sybase.jaguar.management.JPackage;
 import com.sybase.jaguar.management.JRepository;
@@ -145,15 +146,30 @@ public class EJBProviderJobsTest {
 	/** Synchronize copies the server to the servers named in the dialog; clustering stays refused. */
 	@Test
 	public void J_EJBSRV_SYNC() throws Exception {
-		provider.getEJBServerReference().setDescription("synced");
-		provider.getJaguarRepository().save();
+		JRepository repo = provider.getJaguarRepository();
+		JServer src = provider.getEJBServerReference();
+		src.setDescription("synced");
+		src.addListener(new JListenerProfile("iiop2", repo));
+		src.addConnectionCache(new JConnectionCache("cache2", repo));
+		JPackage p = new JPackage("stock", repo);
+		p.createComponent("Item");
+		src.addPackage(p);
+		repo.save();
 		EJBServerBO server = new EJBServerBO(provider, null, new EJBServerVSO(SERVER, (VSOBase) null));
 		SwingUtilities.invokeAndWait(() -> server.OnCommand(3105, null));
 		Synchronize dlg = (Synchronize) showing(Synchronize.class);
 		assertFalse(dlg.clusterTarget.isEnabled());
 		dlg.listOfServers.setText("localhost:" + OTHER_PORT);
 		SwingUtilities.invokeAndWait(() -> dlg.startButton_actionPerformed(null));
-		assertEquals("synced", session(OTHER_PORT).getServer(SERVER).getDescription());
+		JServer t = session(OTHER_PORT).getServer(SERVER);
+		assertEquals("synced", t.getDescription());
+		Vector listeners = new Vector();
+		for (Object o : Collections.list(t.getServerListeners()))
+			listeners.addElement(((JListenerProfile) o).getName());
+		assertTrue(listeners.contains("iiop2"));
+		assertNotNull(t.getConnectionCache("cache2"));
+		assertTrue(Collections.list(t.getPackageNames()).contains("stock"));
+		assertNotNull(session(OTHER_PORT).getPackage("stock").getComponent("Item"));
 	}
 
 	/** A package is synchronized the same way; a server out of reach is reported as a warning. */
@@ -161,6 +177,7 @@ public class EJBProviderJobsTest {
 	public void J_EJBPKG_SYNC() throws Exception {
 		JRepository repo = provider.getJaguarRepository();
 		JPackage p = new JPackage("orders", repo);
+		p.createComponent("Order");
 		provider.getEJBServerReference().addPackage(p);
 		repo.save();
 		EJBPackagesCtrBO folder = new EJBPackagesCtrBO(provider, null, new EJBPackagesCtrVSO("Packages", (VSOBase) null));
@@ -174,7 +191,7 @@ public class EJBProviderJobsTest {
 		Synchronize dlg = (Synchronize) showing(Synchronize.class);
 		dlg.listOfServers.setText("localhost:" + OTHER_PORT);
 		SwingUtilities.invokeAndWait(() -> dlg.startButton_actionPerformed(null));
-		assertNotNull(session(OTHER_PORT).getPackage("orders"));
+		assertTrue(Collections.list(session(OTHER_PORT).getPackage("orders").getComponentNames()).contains("Order"));
 		assertEquals(0, p.getWarnings().length);
 	}
 
