@@ -1,10 +1,12 @@
 // Stand-in for the EJB server's J2EE archive exporter: writes a package as an EJB JAR (ejb-jar.xml
-// made from its components plus the class files the repository holds for it), and a web
-// application, application client or application (EAR of its modules) from the repository.
+// made from its components with their environment entries and EJB references, plus the class
+// files the repository holds for it), and a web application, application client or application
+// (EAR of its modules) from the repository.
 package com.sybase.jaguar.packager;
 
 import com.sybase.jaguar.importer.JStatusDialogInterface;
 import com.sybase.jaguar.management.*;
+import com.sybase.jaguar.management.j2ee.*;
 import com.sybase.jaguar.util.JException;
 
 import java.io.*;
@@ -71,6 +73,24 @@ public class JEarPackager
             } else {
                 tag(b, "      ", "session-type", c.getControlInterface().endsWith("StatefulSessionBean") ? "Stateful" : "Stateless");
                 tag(b, "      ", "transaction-type", "bean_managed".equals(c.getTransactionAttribute()) ? "Bean" : "Container");
+            }
+            Vector<String[]> refs = new Vector<>();
+            for (Object o : c.getEnvironmentProps()) {
+                EnvironmentProperty v = (EnvironmentProperty) o;
+                refs.add(new String[] { "env-entry", "description", v.getDescription(), "env-entry-name", v.getName(),
+                                        "env-entry-type", v.getType(), "env-entry-value", v.getValue() });
+            }
+            for (Object o : c.getEjbRefs()) {
+                EjbReferenceDescriptor r = (EjbReferenceDescriptor) o;
+                refs.add(new String[] { "ejb-ref", "description", r.getDescription(), "ejb-ref-name", r.getName(), "ejb-ref-type", r.getType(),
+                                        "home", r.getHomeClassName(), "remote", r.getRemoteClassName(), "ejb-link", r.getJaguarLink() });
+            }
+            for (String[] x : refs) {
+                b.append("      <").append(x[0]).append(">\n");
+                for (int i = 1; i < x.length; i += 2) {
+                    tag(b, "        ", x[i], x[i + 1]);
+                }
+                b.append("      </").append(x[0]).append(">\n");
             }
             b.append(entity ? "    </entity>\n" : "    </session>\n");
             classes.addAll(Arrays.asList(home, remote, key, c.getJavaClassName()));

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sybase.jaguar.config.DuplicateElementException;
+import com.sybase.jaguar.management.JComponent;
 import com.sybase.jaguar.management.JPackage;
 import com.sybase.jaguar.management.JRepository;
 import com.sybase.jaguar.management.JServer;
+import com.sybase.jaguar.management.j2ee.EjbReferenceDescriptor;
+import com.sybase.jaguar.management.j2ee.EnvironmentProperty;
 
 import java.awt.Window;
 import java.io.File;
@@ -202,6 +205,14 @@ public class EJBPackageJobsTest {
 	public void J_EJBPKG_EXPORTJAR() throws Exception {
 		DeployModel dm = deployModel(ejbJar("shop"));
 		new EarImporterCallClass(null, dm, new DeployStatusPanel(new DeployWizard(null, dm), dm)).run();
+		JRepository r = session();
+		JComponent c = r.getPackage("shop").getComponent("Order");
+		c.setEnvironmentProps(new Vector(java.util.List.of(new EnvironmentProperty("maxItems", "10", "java.lang.Integer"))));
+		EjbReferenceDescriptor ref = new EjbReferenceDescriptor();
+		ref.setName("ejb/Cart");
+		ref.setJaguarLink("shop/Cart");
+		c.setEjbRefs(new Vector(java.util.List.of(ref)));
+		r.save();
 		ExportModel model = new ExportModel();
 		model.connect("localhost", _port, "sa", "");
 		model.setExportType("jar");
@@ -212,6 +223,9 @@ public class EJBPackageJobsTest {
 		try (JarFile j = new JarFile(new File(_dir, "out.jar"))) {
 			String xml = new String(j.getInputStream(j.getEntry("META-INF/ejb-jar.xml")).readAllBytes(), StandardCharsets.UTF_8);
 			assertTrue(xml, xml.contains("<ejb-name>Order</ejb-name>"));
+			assertTrue(xml, xml.replaceAll(">\\s+<", "><").contains("<env-entry><env-entry-name>maxItems</env-entry-name>"
+					+ "<env-entry-type>java.lang.Integer</env-entry-type><env-entry-value>10</env-entry-value></env-entry>"
+					+ "<ejb-ref><ejb-ref-name>ejb/Cart</ejb-ref-name><ejb-link>shop/Cart</ejb-link></ejb-ref></session>"));
 			assertNotNull(j.getEntry("shop/OrderBean.class"));
 		}
 	}
