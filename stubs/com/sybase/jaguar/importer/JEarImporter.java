@@ -9,6 +9,7 @@ import com.sun.enterprise.deployment.EjbBundleDescriptor;
 import com.sun.enterprise.deployment.WebBundleDescriptor;
 import com.sybase.jaguar.management.*;
 import com.sybase.jaguar.management.j2ee.EjbReferenceDescriptor;
+import com.sybase.jaguar.management.j2ee.EnvironmentProperty;
 import com.sybase.jaguar.util.JException;
 
 import java.io.*;
@@ -95,6 +96,12 @@ public class JEarImporter
                                             text(r, "remote", ""), text(r, "description", ""), text(r, "ejb-link", "") });
                 }
                 d.ejbRefs.put(bean, refs);
+                Vector<String[]> env = new Vector<>();
+                for (Element r : children(b, "env-entry")) {
+                    env.add(new String[] { text(r, "env-entry-name", ""), text(r, "env-entry-value", ""),
+                                           text(r, "env-entry-type", ""), text(r, "description", "") });
+                }
+                d.envEntries.put(bean, env);
             }
             for (Map.Entry<String, byte[]> e : entries.entrySet()) {
                 if (e.getKey().endsWith(".class")) {
@@ -224,6 +231,13 @@ public class JEarImporter
                 refs.addElement(e);
             }
             c.setEjbRefs(refs);
+            Vector env = new Vector();
+            for (String[] r : d.envEntries.get(b[0])) {
+                EnvironmentProperty e = new EnvironmentProperty(r[0], r[1], r[2]);
+                e.setDescription(r[3]);
+                env.addElement(e);
+            }
+            c.setEnvironmentProps(env);
             _deployed.add(c);
             status("Component " + d.name + "/" + b[0]);
         }
