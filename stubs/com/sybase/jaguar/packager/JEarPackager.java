@@ -83,7 +83,7 @@ public class JEarPackager
             for (Object o : c.getEjbRefs()) {
                 EjbReferenceDescriptor r = (EjbReferenceDescriptor) o;
                 refs.add(new String[] { "ejb-ref", "description", r.getDescription(), "ejb-ref-name", r.getName(), "ejb-ref-type", r.getType(),
-                                        "home", r.getHomeClassName(), "remote", r.getRemoteClassName(), "ejb-link", r.getJaguarLink() });
+                                        "home", r.getHomeClassName(), "remote", r.getRemoteClassName(), "ejb-link", r.getJaguarLink().substring(r.getJaguarLink().indexOf('/') + 1) });
             }
             for (String[] x : refs) {
                 b.append("      <").append(x[0]).append(">\n");

@@ -94,14 +94,16 @@ public class EJBPackageJobsTest {
 		return null;
 	}
 
-	/** An EJB 1.1 JAR with one stateless session bean "Order" and its (empty) class files. */
+	/** An EJB 1.1 JAR with one stateless session bean "Order", its environment entry and its (empty) class files. */
 	private File ejbJar(String name) throws Exception {
 		File f = new File(_dir, name + ".jar");
 		try (JarOutputStream j = new JarOutputStream(new FileOutputStream(f), new Manifest())) {
 			j.putNextEntry(new JarEntry("META-INF/ejb-jar.xml"));
 			j.write(("<ejb-jar><enterprise-beans><session><ejb-name>Order</ejb-name>"
 					+ "<home>shop.OrderHome</home><remote>shop.Order</remote><ejb-class>shop.OrderBean</ejb-class>"
-					+ "<session-type>Stateless</session-type></session></enterprise-beans></ejb-jar>")
+					+ "<session-type>Stateless</session-type><env-entry><env-entry-name>limit</env-entry-name>"
+					+ "<env-entry-type>java.lang.Integer</env-entry-type><env-entry-value>7</env-entry-value></env-entry>"
+					+ "</session></enterprise-beans></ejb-jar>")
 					.getBytes(StandardCharsets.UTF_8));
 			for (String c : new String[] {"shop/OrderHome.class", "shop/Order.class", "shop/OrderBean.class"}) {
 				j.putNextEntry(new JarEntry(c));
@@ -178,6 +180,8 @@ public class EJBPackageJobsTest {
 		assertEquals("[Order]", java.util.Collections.list(p.getComponentNames()).toString());
 		assertEquals("shop.OrderHome", p.getComponent("Order").getProperty("com.sybase.jaguar.component.ejb.home"));
 		assertEquals("JaguarEJB::StatelessSessionBean", p.getComponent("Order").getControlInterface());
+		EnvironmentProperty env = (EnvironmentProperty) p.getComponent("Order").getEnvironmentProps().get(0);
+		assertEquals("limit java.lang.Integer 7", env.getName() + " " + env.getType() + " " + env.getValue());
 	}
 
 	/** A file that is no JAR ends in the deploy-failed message and leaves the repository alone. */
@@ -225,7 +229,7 @@ public class EJBPackageJobsTest {
 			assertTrue(xml, xml.contains("<ejb-name>Order</ejb-name>"));
 			assertTrue(xml, xml.replaceAll(">\\s+<", "><").contains("<env-entry><env-entry-name>maxItems</env-entry-name>"
 					+ "<env-entry-type>java.lang.Integer</env-entry-type><env-entry-value>10</env-entry-value></env-entry>"
-					+ "<ejb-ref><ejb-ref-name>ejb/Cart</ejb-ref-name><ejb-link>shop/Cart</ejb-link></ejb-ref></session>"));
+					+ "<ejb-ref><ejb-ref-name>ejb/Cart</ejb-ref-name><ejb-link>Cart</ejb-link></ejb-ref></session>"));
 			assertNotNull(j.getEntry("shop/OrderBean.class"));
 		}
 	}
