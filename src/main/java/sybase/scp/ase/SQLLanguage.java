@@ -55,7 +55,7 @@ public class SQLLanguage
 		"prefetch", "lru", "mru", "mirror", "respect", "ignore", "page", "size", "collation", "blank", "padding", "ase",
 		"server", "compatible", "iq", "path", "block", "chunk", "notify", "high", "low", "hg", "hng", "lf", "ld",
 		"fp", "file", "temp", "catalog", "store", "install", "remove", "java", "jar", "class", "package", "retain",
-		"classes", "writefile", "compressed", "expanded", "compute", "hexadecimal,"
+		"classes", "writefile", "compressed", "expanded", "compute", "hexadecimal"
 	};
 	
 	/**
