@@ -130,6 +130,7 @@ public class ASEProvider extends sctBaseProvider{
                 break;
             } catch(BOException e) {
                 LogFile.println(MessageText.toString(e),2);                
+                break;
             } 
         }
     }
@@ -778,8 +779,7 @@ public class ASEProvider extends sctBaseProvider{
             URL resource = pClass.getResource("version.txt");
             if (resource != null) {
                 fr = new BufferedReader(new InputStreamReader(resource.openStream()));
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(resource.openStream()));
+                BufferedReader reader = fr;
                 String line = reader.readLine();
                 String lang = Locale.getDefault().toString().substring(0,2);
                 // English locales return the raw first line uncached, so every call reads the
@@ -817,6 +817,13 @@ public class ASEProvider extends sctBaseProvider{
             return _sVersion;
         } catch (Exception e) {
             return _sVersion;
+        } finally {
+            if (fr != null) {
+                try {
+                    fr.close();
+                } catch (IOException e) {
+                }
+            }
         }
         
         //cache the formatted version
