@@ -259,6 +259,18 @@ class AddChangeMemoryPoolDialogBOPage extends ASBOPageBase implements ActionList
         return jtextfremainingspace.getText();
     }
 
+    private String sizeInSelectedUnit(String bufsize)
+    {
+        int selected = jcomboamountinpool.getSelectedIndex();
+        if(selected == 0)
+            return vso.KBToPage(vso.getMemorySizeValue(new Integer(bufsize)));
+        else if(selected == 1)
+            return vso.KBToKB(vso.getMemorySizeValue(new Integer(bufsize)));
+        else if(selected == 3)
+            return vso.KBToGB(vso.getMemorySizeValue(new Integer(bufsize)));
+        return vso.KBToMB(vso.getMemorySizeValue(new Integer(bufsize)));
+    }
+
 //----------------------------------------------------------------------
 
     public void textValueChanged()
@@ -283,12 +295,12 @@ class AddChangeMemoryPoolDialogBOPage extends ASBOPageBase implements ActionList
             else
             {
                 // Changing: the pool's current size is returned to the source before subtracting.
-                // All values are in MB whatever unit is selected, so source 50, pool 20 and
+                // All values are in the selected unit, so source 50, pool 20 and
                 // entered 30 give 40.
                 if (txt.length() > 0)
                 {
-                    double tempval = (new Double(vso.KBToMB(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem()))))).doubleValue();
-                    double tempval1 = (new Double(vso.KBToMB(vso.getMemorySizeValue(new Integer((String)jcomboiobuffer.getSelectedItem()))))).doubleValue();
+                    double tempval = (new Double(sizeInSelectedUnit((String)jcombotakefrom.getSelectedItem()))).doubleValue();
+                    double tempval1 = (new Double(sizeInSelectedUnit((String)jcomboiobuffer.getSelectedItem()))).doubleValue();
                     double tempval2 = (tempval + tempval1 - (new Double(jtextfamountinpool.getText())).doubleValue());
                     jtextfremainingspace.setText(String.valueOf(Utility.get_precision(tempval2,4)));
                 }
