@@ -88,8 +88,9 @@ class AddHACompWizBOPage2 extends ASBOPageBase implements ActionListener, Editor
     heading = new Vector();
     items = new Vector();
     Vector row = new Vector();
+    ASResultSet remoteServerFetch = null;
     try {
-      ASResultSet remoteServerFetch = new ASResultSet((ASConnection) ((VSOBase) _vso).getConnection());
+      remoteServerFetch = new ASResultSet((ASConnection) ((VSOBase) _vso).getConnection());
       SQLResourceBundle sqlbundle = SQLResourceBundle.getSQLBundle("");
       remoteServerFetch.open((String) sqlbundle.getObject("REMOTESERVER_QUERY"));
       heading.addElement(Server); // index 0
@@ -114,9 +115,15 @@ class AddHACompWizBOPage2 extends ASBOPageBase implements ActionListener, Editor
         row.addElement(Class_name2);
         items.addElement(row);
       }
-      remoteServerFetch.close();
     } catch (Exception ex) {
       Utils.displayExceptions(ex, new Frame());
+    } finally {
+      if (remoteServerFetch != null) {
+        try {
+          remoteServerFetch.close();
+        } catch (Exception e) {
+        }
+      }
     }
   }
 
