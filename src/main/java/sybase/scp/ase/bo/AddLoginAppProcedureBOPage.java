@@ -133,8 +133,7 @@ class AddLoginAppProcedureBOPage extends ASBOPageBase implements ActionListener
 		jcombodb.addActionListener(this);  
         
         // This call creates `table`, so the selection listener below must be attached after it. If
-        // OnInitDialog catches an exception, `table` stays null and the next line throws out of
-        // the constructor.
+        // OnInitDialog catches an exception, it puts an empty table in place.
         OnInitDialog();
         // Both buttons start disabled and are enabled only on row selection. Properties is enabled
         // only for logins and procedures, because actionPerformed has no properties branch for
@@ -218,8 +217,13 @@ class AddLoginAppProcedureBOPage extends ASBOPageBase implements ActionListener
         catch(Exception e)
         {
         	// The error is shown and swallowed. `ready` stays 0, so later button and combo events
-        	// do nothing.
+        	// do nothing. An empty table is shown if none was created.
         	Utils.displayExceptions(e, new Frame());
+        	if (table == null)
+        	{
+        		table = new JTable();
+        		jscroll.getViewport().setView(table);
+        	}
         }
     }      
  
