@@ -29,7 +29,15 @@ class AddPageDialog extends ASBOTabDialogBase
 	public void enableButton(boolean enable, int nWhich)
 	{
 		if(_dlgPage != null)
-			_dlgPage.enableButton(enable, nWhich);
+		{
+			if(nWhich == 2)
+			{
+				_dlgPage.enableButton(enable, 1);
+				_dlgPage.enableButton(enable, 0);
+			}
+			else
+				_dlgPage.enableButton(enable, nWhich);
+		}
 
 		// The flags are updated even when the page exists, so they keep the last requested state.
 		// nWhich values other than 0, 1 and 2 change no flag.
