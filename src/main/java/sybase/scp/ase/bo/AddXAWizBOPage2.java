@@ -48,8 +48,8 @@ class AddXAWizBOPage2 extends ASBOPageBase {
 
 		vso.setServerName(textf_ServerName.getText().trim());
 		vso.setServerUserName(textf_UserName.getText().trim());
-		// The password is trimmed like the other fields, so " abc " is stored as "abc".
-		vso.setServerPassword(new String(textf_Password.getPassword()).trim());
+		// The password is stored exactly as entered, so " abc " stays " abc ".
+		vso.setServerPassword(new String(textf_Password.getPassword()));
 
 	}
 	
@@ -68,7 +68,7 @@ class AddXAWizBOPage2 extends ASBOPageBase {
 			
 		vso.setServerName(textf_ServerName.getText().trim());
 		vso.setServerUserName(textf_UserName.getText().trim());
-		vso.setServerPassword(new String(textf_Password.getPassword()).trim());
+		vso.setServerPassword(new String(textf_Password.getPassword()));
 			
 		return true ;
 	}
