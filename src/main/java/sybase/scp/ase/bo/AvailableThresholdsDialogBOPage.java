@@ -201,8 +201,8 @@ class AvailableThresholdsDialogBOPage extends ASBOPageBase implements ActionList
             enableApplyButton(true);
             // This index order must match the combo items and the branches in actionPerformed.
             int type  = jcombofree.getSelectedIndex(); // 0 = pages, 1= KB, 2 = MB, 3 = GB
-    	    // Empty or non-numeric text is only logged, and new_space keeps its last value. Apply
-    	    // is enabled above before the parse, so it is enabled even then.
+    	    // Empty or non-numeric text is logged, new_space keeps its last value and OK is disabled
+    	    // until the text parses. Apply is enabled above before the parse, so it is enabled even then.
     	    double size = Double.valueOf(jtextfree.getText()).doubleValue();
             if(type == 0) // pages
                 new_space = vso.PageToKB(size);
@@ -212,7 +212,9 @@ class AvailableThresholdsDialogBOPage extends ASBOPageBase implements ActionList
                 new_space = vso.MBToKB(size);
             else if(type == 3) // GB
                 new_space = vso.GBToKB(size);
+            okButton.setEnabled(true);
             } catch(Exception ex) {
+                okButton.setEnabled(false);
                 LogFile.println(ex.getLocalizedMessage());
             }
     }
