@@ -197,7 +197,7 @@ class CachePropBOPage2 extends ASBOPageBase implements ActionListener, DocumentL
 
 		     	// The type is written only when the radio choice differs from the cache's current
 		     	// type.
-		     	if(!vso.IsDefault() && jradiob_1.isSelected()!=vso.IsMixed()){
+		     	if(!vso.IsDefault() && !vso.IsDeletePending() && jradiob_1.isSelected()!=vso.IsMixed()){
 			 		if(jradiob_1.isSelected()) vso.SetMixed(); else vso.SetLogOnly();
 		     	}
 
