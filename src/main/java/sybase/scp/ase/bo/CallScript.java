@@ -61,18 +61,21 @@ public class CallScript implements Runnable {
             for(int i=0; i<runRef.length; i++)
                 prompt = prompt + runRef[i] + " ";
             System.out.println(prompt);
-            process = rt.exec(runRef);
+            process = new ProcessBuilder(runRef).redirectErrorStream(true).start();
             InputStream       is  = process.getInputStream();
             BufferedReader    inputBR = new BufferedReader(new InputStreamReader(is));
             String line = null;
-            // Standard output is read to end of stream before standard error is read. Both are
-            // discarded. Completion is reported once both streams end, and the exit code is not
-            // checked.
+            // Standard error is merged into standard output, which is read to end of stream before
+            // the (then empty) error stream is read. Both are discarded. Completion is reported once
+            // both streams end and the process exits, and the exit code is not checked.
             while ((line = inputBR.readLine()) != null) { /* do nothing */ }
+            inputBR.close();
             is  = process.getErrorStream();
             inputBR = new BufferedReader(new InputStreamReader(is));
             line = null;
             while ((line = inputBR.readLine()) != null) { /* do nothing */ }
+            inputBR.close();
+            process.waitFor();
             _client.scriptCompleted(this);
         }
         catch(Exception ex) {
@@ -80,6 +83,8 @@ public class CallScript implements Runnable {
         }
         finally {
             // The flag is cleared on success and on failure.
+            if(process != null)
+                process.destroy();
             setActive(false);
         }
     }
