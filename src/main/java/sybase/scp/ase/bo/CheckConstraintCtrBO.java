@@ -133,9 +133,13 @@ public class CheckConstraintCtrBO extends sctBaseContainer
 		}
 		// Error 
 		catch(Exception exception)
-		{ Utils.displayExceptions(exception, getViewerFrame()); }
+		{
+			Utils.displayExceptions(exception, getViewerFrame());
+			Close();
+			return;
+		}
 
-		// This is reached even after an exception has been displayed.
+		// This is reached only when no exception was thrown.
 		super.setOpened(true);
 	}
 }
