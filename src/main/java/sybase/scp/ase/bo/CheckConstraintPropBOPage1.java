@@ -84,6 +84,7 @@ class CheckConstraintPropBOPage1 extends ASBOPageBase {
             }
         } catch (Exception e) {
             Utils.displayExceptions(e, parentDialog.getFrame());
+            return false;
         }
         return true;
     }
