@@ -174,6 +174,7 @@ class ChooseDumpDeviceDialogBOPage
 			jcombo_NamedDumpDevice.setEnabled(false);
 			jtextf_PhysicalPath.setEnabled(true);
 			jcheckb_RemoteBackupServer.setEnabled(true);
+			jcombo_RemoteServer.setEnabled(jcheckb_RemoteBackupServer.isSelected());
 		} else if (e.getSource() == jcheckb_RemoteBackupServer) {
 			jcombo_RemoteServer.setEnabled(jcheckb_RemoteBackupServer.isSelected());
 		}
