@@ -64,7 +64,7 @@ public class ColumnBO extends sctBaseItem
 		// default menu
 		int id = CMD_DELETE;
 		String text = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		String hint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		String hint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		sctBaseMenuItem mi = new sctBaseMenuItem(id, hint, text);
 		_contextMenu.addMenuItem(mi);
 		_contextMenu.addMenuItem(new sctBaseMenuSeparator());
