@@ -124,8 +124,8 @@ class ColumnPropBOPage1
 
 	/**
 	 * Returns false when the new name is invalid or the rename fails, so the dialog stays open.
-	 * The VSO name is updated only after the rename succeeds. An exception is reported, yet true
-	 * is still returned.
+	 * The VSO name is updated only after the rename succeeds. An exception is reported, and false
+	 * is returned.
 	 */
 	public boolean onOk() {
 		try {
@@ -146,6 +146,7 @@ class ColumnPropBOPage1
 		} // end_try
 		catch (Exception e) {
 			Utils.displayExceptions(e, parentDialog.getFrame());
+			return false;
 		} // end_catch
 
 		return true;
