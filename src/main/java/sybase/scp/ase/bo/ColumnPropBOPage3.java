@@ -129,6 +129,10 @@ class ColumnPropBOPage3 extends ASBOPageBase implements ActionListener
 		try 
     	{
     		int  constraintIndex = table.getSelectedRow();
+    		if (constraintIndex == -1)
+    		{
+    			return;
+    		}
     		
     		// The constraint is dropped at once, not deferred to onOk. Removing the same row next
     		// keeps rows aligned with the VSO's constraints.
