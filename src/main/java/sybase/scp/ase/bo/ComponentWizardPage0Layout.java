@@ -136,7 +136,7 @@ import sybase.scp.ase.MessageText;
 	   if(_OSJagMan.startsWith("Windows"))
 		{		
 
-		  if(_OSJagSer.startsWith("Win") || _OSJagSer.startsWith("NT"))
+		  if(_OSJagSer != null && (_OSJagSer.startsWith("Win") || _OSJagSer.startsWith("NT")))
 		    {		
 			 _importAX.setEnabled( true );
 		     _importAX.setVisible( true );
