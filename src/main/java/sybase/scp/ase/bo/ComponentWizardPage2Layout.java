@@ -310,6 +310,7 @@ public class ComponentWizardPage2Layout extends GOPage implements DialogClient, 
             }
           }
         }
+        filedialog.dispose();
       }
     }
   }
