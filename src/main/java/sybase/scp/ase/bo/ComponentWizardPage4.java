@@ -224,7 +224,7 @@ public class ComponentWizardPage4 extends BOPageBase implements DialogClient
 			}//end of catch
 
 			// Every matching entry overwrites temp, so the last match in the array wins.
-			if( temptemp.startsWith(dir))
+			if( temptemp.startsWith(dir) && (dir.endsWith(File.separator) || temptemp.startsWith(File.separator, dir.length())))
 			{
 
 				// Strips the entry plus one separator. With entry "/cp" and file
@@ -303,6 +303,13 @@ public class ComponentWizardPage4 extends BOPageBase implements DialogClient
 		}catch( Exception e )
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if( inClassFile != null )
+			{
+				try { inClassFile.close(); } catch( IOException e ) { e.printStackTrace(); }
+			}
 		}
 
 	}// end of copy class file
@@ -666,6 +673,8 @@ return objname;
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				showMessageDialog( MessageText.getString("SJP0431"), e.getMessage() );
+				return false;
 			}//end of catch other exception
 		}//end of doing empty component logic
 		return true;
