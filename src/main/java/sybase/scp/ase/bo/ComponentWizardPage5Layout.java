@@ -489,7 +489,7 @@ public void itemStateChanged(ItemEvent itemEvent) {
 
                 }
 
-            if(nRows == 0) {
+            if(nRow == 0) {
                 _modifyButton.setEnabled(false);
             } else {
                 _modifyButton.setEnabled(true);
