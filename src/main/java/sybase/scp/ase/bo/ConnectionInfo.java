@@ -174,6 +174,9 @@ public class ConnectionInfo {
    * iteration and is not sorted. _ASEs must already have been built.
    */
   public static String[] getAllASEServerNames() {
+    if(_ASEs == null)
+      return null;
+
     String[] tmpstr = null;
     Vector vec = new Vector();
     for(Enumeration e = _ASEs.keys(); e.hasMoreElements();)
