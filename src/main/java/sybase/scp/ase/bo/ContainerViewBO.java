@@ -67,7 +67,7 @@ public class ContainerViewBO extends JScrollPane implements ListSelectionListene
 	 */
 	private final String ALT_ENTER_KEY_RELEASE = "ALT_ENTER_KEY_RELEASE";
 	/**
-	 * Rebuilt by every onOpen in container order and read by table row as is, without the sorter
+	 * Rebuilt by every onOpen in container order and read by table row through the sorter
 	 * mapping.
 	 */
 	private Vector _sctBaseTableItems = new Vector();
@@ -287,7 +287,7 @@ public class ContainerViewBO extends JScrollPane implements ListSelectionListene
 		Vector selectedItems = new Vector();
 		for (int loop = 0; loop < _table.getRowCount(); loop++)
 			if (_table.isRowSelected(loop)) { 
-				sctBaseItem item = (sctBaseItem) _sctBaseTableItems.elementAt(loop);
+				sctBaseItem item = (sctBaseItem) _sctBaseTableItems.elementAt(_tableModel.getDataIndexForTableIndex(loop));
 				selectedItems.addElement(item);
 			}
 
@@ -407,6 +407,7 @@ public class ContainerViewBO extends JScrollPane implements ListSelectionListene
 		
 		//Store items in a table to retrieve selected row 
 		this._sctBaseTableItems = new Vector();
+		_sctBaseItems.removeAllElements();
 		
 		//Image file name
 		String ImageFileName[] = new String[1];
