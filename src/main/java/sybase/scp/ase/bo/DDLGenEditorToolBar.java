@@ -434,8 +434,10 @@ class DDLGenEditorToolBar extends Panel implements ActionListener, ItemListener,
 			 buttonWidth - 1, buttonHeight + 1, true);
 	    // Staying on the same button stops here, so the tooltip is not laid out again on every
 	    // move.
-	    if (_lastButton == button)
+	    if (_lastButton == button) {
+		g.dispose();
 		return false;
+	    }
 	    bOverButton = true;
 	    String toolTip = _tips[button];
 	    // Text width plus 26 px of padding; a 60-px tip gives 86.
