@@ -77,8 +77,8 @@ public class DatabaseBO extends sctBaseContainer implements SOEventListener
 
 	/**
 	 * The menu is built once and cached. Later calls return the same object, so every item
-	 * reflects the VSO state at the first call, including whether the database was suspect or
-	 * loading and whether it was a system database.
+	 * reflects the VSO state at the first full build, including whether it was a system
+	 * database. The empty menu given while the database is suspect or loading is not cached.
 	 */
 	public sctBaseMenu GetContextMenu() 
 	{
@@ -89,7 +89,7 @@ public class DatabaseBO extends sctBaseContainer implements SOEventListener
         // allocate a new context menu object  
         _contextMenu = new sctBaseMenu(3003); 
         // A suspect or loading database returns here with an empty menu, before Properties is
-        // added. Because the menu is cached, it stays empty for the life of this node.
+        // added. That menu is not cached, so a later call builds the menu again.
         try {            
 
             /*
@@ -104,7 +104,9 @@ public class DatabaseBO extends sctBaseContainer implements SOEventListener
                 Properties
             */
             if (((DatabaseVSO)_thisVSO).isSuspectOrLoad()== true){
-                return _contextMenu ;
+                sctBaseMenu emptyMenu = _contextMenu;
+                _contextMenu = null;
+                return emptyMenu ;
             } 
             {
                 int cmdid   = CMD_OPEN;
@@ -489,7 +491,9 @@ public class DatabaseBO extends sctBaseContainer implements SOEventListener
 			if(exception instanceof FileNotFoundException)
 				exception = new Exception("Invalid file name");
 			Utils.displayExceptions(exception,getViewerFrame());
-		} 
+		} finally {
+			fdlg.dispose();
+		}
 		return null;
     }// getFileInfo  
 
