@@ -82,7 +82,7 @@ public class DatabaseDeviceBO extends sctBaseItem implements SOEventListener {
 
       	id = CMD_DELETE;
     	title = MessageText.getString( "CONTEXT_MENU_DELETE_TEXT");
-    	hint = MessageText.getString( "CONTEXT_MENU_DELETE_TEXT");
+    	hint = MessageText.getString( "CONTEXT_MENU_DELETE_HINT");
 
       	item = new sctBaseMenuItem(id, hint, title );
         super._contextMenu.addMenuItem( item );
