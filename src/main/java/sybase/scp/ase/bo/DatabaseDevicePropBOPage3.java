@@ -30,6 +30,7 @@ class DatabaseDevicePropBOPage3 extends ASBOPageBase implements ActionListener
      
 		jlabelMirrorStatus = (JLabel) getField(_jlayout, "jlabelMirrorStatus");
         jcheckMirrorDevice = (JCheckBox) getField(_jlayout, "jcheckMirrorDevice");
+        szCreateMirrorText = jcheckMirrorDevice.getText();
 		jradiobAfterPrimary = (JRadioButton) getField(_jlayout, "jradiobAfterPrimary");
 		jradiobInParallel = (JRadioButton) getField(_jlayout, "jradiobInParallel");
 		jtextmirrorpath = (JTextField) getField(_jlayout, "jtextmirrorpath");
@@ -75,7 +76,7 @@ class DatabaseDevicePropBOPage3 extends ASBOPageBase implements ActionListener
                        (bPrimary ? MessageText.getString("primMirrorMsg") : MessageText.getString("secMirrorMsg"))) : MessageText.getString("notMirrorMsg"));
 		jcheckMirrorDevice.setText(bIsMirror?
 		    (bEnable ? MessageText.getString("mirroredMsg") :
-		               (bPrimary ? MessageText.getString("primEnableMsg") : MessageText.getString("enableMsg"))) : jcheckMirrorDevice.getText());
+		               (bPrimary ? MessageText.getString("primEnableMsg") : MessageText.getString("enableMsg"))) : szCreateMirrorText);
 
 		// Path and write-mode controls start disabled in both branches. Only actionPerformed turns
 		// them on, when the mirror box is checked for an unmirrored device.
@@ -215,7 +216,7 @@ class DatabaseDevicePropBOPage3 extends ASBOPageBase implements ActionListener
 						if(szPath.length() == 0) { 
 						    String szError = MessageText.getString("ERR_DEVICE_PATH");
 						    final String SYB_CENTRAL = MessageText.getString("MSG_SYBASE_CENTRAL_TITLE");
-						    JOptionPane.showMessageDialog(new Frame(), szError, SYB_CENTRAL, JOptionPane.ERROR_MESSAGE);
+						    JOptionPane.showMessageDialog(getFrame(), szError, SYB_CENTRAL, JOptionPane.ERROR_MESSAGE);
                             return false;
                         }
 						_vso.CreatemirrorDevice(szPath, bSerialWrite);
@@ -248,6 +249,7 @@ class DatabaseDevicePropBOPage3 extends ASBOPageBase implements ActionListener
 
 	private JLabel jlabelMirrorStatus;
     private JCheckBox jcheckMirrorDevice;
+	private String szCreateMirrorText;
 	private JRadioButton jradiobAfterPrimary;
 	private JRadioButton jradiobInParallel;
 	private JTextField jtextmirrorpath;
