@@ -32,7 +32,7 @@ class DatabaseDevicePropBOPage4 extends ASBOPageBase
         super(parentDialog, "prop.DBDevPropGOPage4", 
 			MessageText.getString("DNAME_DATABASES"));
 
-        // Setup failures are printed, not rethrown, so the page is still created.
+        // Setup failures are reported, not rethrown, so the page is still created.
         try {
 			// Set here because the table rows below read from it.
 			_vso = (DatabaseDeviceVSO)parentDialog.getVSO();
@@ -78,6 +78,9 @@ class DatabaseDevicePropBOPage4 extends ASBOPageBase
         	_table.getSelectionModel().addListSelectionListener(adapter);
         } catch(Exception e) {
             e.printStackTrace();
+            if (propertiesButton != null)
+                propertiesButton.setEnabled(false);
+            Utils.displayExceptions(e, this.parentDialog.getFrame());
         }
     }
     
