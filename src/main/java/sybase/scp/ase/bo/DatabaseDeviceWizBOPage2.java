@@ -53,6 +53,10 @@ class DatabaseDeviceWizBOPage2 extends ASBOPageBase implements
      */
     double		actual_page = (double)(0);
 
+    /** Size text that actual_page was last derived from, and set while the unit combo rewrites it. */
+    String		parsedSizeText = null;
+    boolean		updatingSize = false;
+
 	/**
 	 * This is set in a field initializer after super(), so parentDialog must already be set by the
 	 * base constructor.
@@ -119,6 +123,7 @@ class DatabaseDeviceWizBOPage2 extends ASBOPageBase implements
 		// The default size is 2 MB converted to pages through the server connection.
 		actual_page = Utility.getMBToPageSize((ASConnection)((VSOBase)vso).getConnection(),
 						  2);
+		parsedSizeText = deviceSize.getText();
 
 
 		Utils.setComponentColors( new Object[] {
@@ -221,6 +226,7 @@ class DatabaseDeviceWizBOPage2 extends ASBOPageBase implements
 		if (e.getSource() == jcombo_unit)
 		{
 			int index = getUnitIndex();
+			updatingSize = true;
 
 			if (index == 0) {
 				deviceSize.setText(String.valueOf(actual_page));		
@@ -246,6 +252,8 @@ class DatabaseDeviceWizBOPage2 extends ASBOPageBase implements
 							     actual_page), 4); 
 			  deviceSize.setText(String.valueOf(value));
 			}
+			updatingSize = false;
+			parsedSizeText = deviceSize.getText();
 		}
 		else /* popup dialog window for selecting device number */
 		{
@@ -314,6 +322,7 @@ class DatabaseDeviceWizBOPage2 extends ASBOPageBase implements
 	 */
 	public void keyReleased(KeyEvent e)
 	{
+		parsedSizeText = deviceSize.getText();
 		try {
 	       int index = getUnitIndex();
 	       double actual_value = Double.valueOf(deviceSize.getText()).doubleValue();
@@ -409,6 +418,9 @@ class DatabaseDeviceWizBOPage2 extends ASBOPageBase implements
 	public void textValueChanged()
 	{
 		boolean flag1 = false;
+		if (!updatingSize && !deviceSize.getText().equals(parsedSizeText)) {
+		  keyReleased(null);
+		}
 		try {
 		  if (deviceSize.getText().length() !=0 &&
 			deviceStartingaddress.getText().length() !=0)
