@@ -143,6 +143,7 @@ class DatabaseDeviceWizBOPage3 extends ASBOPageBase
 
 				JOptionPane.showMessageDialog(deviceFrame, s1, 
 						s2, JOptionPane.WARNING_MESSAGE);		
+				deviceFrame.dispose();
 				return (false);
 			}
 
