@@ -106,10 +106,10 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 	}
 
 	/**
-	 * The stored size is cut to an int before the increment is added, so 10.7 + 5 gives 15.0.
+	 * The increment is added to the stored size, so 10.7 + 5 gives 15.7.
 	 */
 	public void ModifyTableVector(int size1, int sellected) {
-		double size = ((Double) tableModel.getValueAt(sellected, 1)).intValue()
+		double size = ((Double) tableModel.getValueAt(sellected, 1)).doubleValue()
 				+ size1;
 		tableModel.setValueAt(new Double(size), sellected, 1);
 		__table.tableChanged(new TableModelEvent(tableModel));
@@ -303,10 +303,14 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 			}
 
 			public void selectAction() {
-				jcbRemove.setEnabled(true);
+				int row = __table.getSelectedRow();
+				boolean existing = row < beforeset.size();
+				jcbRemove.setEnabled(!existing);
 				jcbEdit.setEnabled(true);
 				jcbproperties.setEnabled(true);
-				jcbMoveLog.setEnabled(true);
+				jcbMoveLog.setEnabled(existing
+						&& ((String) tableModel.getValueAt(row, 2)).indexOf(MSG_DATA) >= 0
+						&& numofdata > 1);
 			}
 		};
 		__table.getSelectionModel().addListSelectionListener(listener);
@@ -373,9 +377,11 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 						} else {
 							vso.AddDDSize(ddname, sizeafter - sizebefore, 1);
 						}
+						vbef.setElementAt(vafter.elementAt(1), 1);
 					}
 					if (typebefore.compareTo(typeafter) != 0) {
 						vso.MoveLogToData(ddname);
+						vbef.setElementAt(typeafter, 2);
 					}
 				} else {
 					Vector vafter = (Vector) afterset.elementAt(i);
@@ -392,17 +398,21 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 						vso.newDD(ddname, ddsize, (jcheckCreateLog
 								.isSelected()), 1);
 					}
+					beforeset.addElement(((Vector) vafter).clone());
 				}
 			}
 
 			// Taking the saved rows as the new baseline keeps a second OK from applying the same
 			// changes again.
-			beforeset = (Vector) afterset.clone();
+			beforeset = new Vector();
+			for (int i = 0; i < afterset.size(); i++)
+				beforeset.addElement(((Vector) afterset.elementAt(i)).clone());
 			return true;
 		} catch (SQLException e) {
 			Utils.displayExceptions(e, new Frame());
 		} catch (Exception ev) {
 			LogFile.println(MessageText.toString(ev), 2);
+			Utils.displayExceptions(ev, new Frame());
 		}
 		// Returning false on any error keeps the dialog open.
 		return false;
