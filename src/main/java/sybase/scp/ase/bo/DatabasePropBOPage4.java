@@ -54,6 +54,7 @@ class DatabasePropBOPage4
 	}// actionPerformed
 	
 	public void initBinayCombo(){
+		jcomboBinding.removeActionListener(this);
 		String listtemp[]= vso.getVectorToArray(vso.getlogCacheList());
 		
 		ImageIcon logo = new ImageIcon(MessageText.getImage(new Frame(),"IMG_CACHE") );
@@ -71,6 +72,7 @@ class DatabasePropBOPage4
 		
 		indexbind= vso.getOrigSelection(cacheName,jcomboBinding);
 		jcomboBinding.setSelectedIndex( indexbind);
+		jcomboBinding.addActionListener(this);
 		}
 		
 	/**
