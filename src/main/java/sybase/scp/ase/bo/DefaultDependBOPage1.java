@@ -61,7 +61,8 @@ public DefaultDependBOPage1(BOTabDialogBase d) throws SCException {
        }
     };
       jcb_1.setEnabled(false);
-      table.getSelectionModel().addListSelectionListener(jtsl);
+      if (table != null)
+         table.getSelectionModel().addListSelectionListener(jtsl);
    }
 
 
