@@ -4,6 +4,8 @@ import java.awt.Dialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ResourceBundle;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -135,6 +137,7 @@ class DefaultPropBOPage1 extends ASBOPageBase implements ActionListener
 	 	catch(Exception e)
 	 	{
 	 		Utils.displayExceptions(e, parentDialog.getFrame());
+	 		return false;
 	 	}
 		return true;
 	 }
@@ -155,6 +158,12 @@ class DefaultPropBOPage1 extends ASBOPageBase implements ActionListener
 	 	int index = row[0].toUpperCase().indexOf(" AS ");
 	 	if (index == -1)
 	 		index = row[0].toUpperCase().indexOf("\nAS ");	 
+	 	if (index == -1)
+	 	{
+	 		Matcher m = Pattern.compile("\\sAS\\s").matcher(row[0].toUpperCase());
+	 		if (m.find())
+	 			index = m.start();
+	 	}
 	 	// The +3 skips the space or newline and "AS". For "create default d1 as 0" the match is at
 	 	// 17, the substring from 20 is " 0", and trim leaves "0".
 	 	expression = row[0].substring(index+3).trim();
