@@ -334,7 +334,7 @@ class EJBComponentPropBOPage11 extends ASBOPageBase implements ActionListener {
 			beforeset.removeAllElements();
 			for (int i = 0; i < afterset.size(); i++)
 			{
-				Vector s = (Vector) afterset.elementAt(i);
+				Vector s = (Vector) ((Vector) afterset.elementAt(i)).clone();
 				beforeset.addElement(s);
 			}
 			
