@@ -4,6 +4,8 @@ import com.sybase.jaguar.management.JComponent;
 import com.sybase.jaguar.management.JEntity;
 
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -46,11 +48,11 @@ class EJBComponentPropBOPage2 extends ASBOPageBase
 	private static final String CODE_PS_NONE      = "none";
 
 	/**
-	 * These maps are static, so each new page replaces the maps shared by every instance.
+	 * These maps belong to each page instance, so pages open at once do not share them.
 	 */
-	private static Properties _psCodeToItem;
-	private static Properties _psItemToCode;
-	private static Properties _storageProps;
+	private Properties _psCodeToItem;
+	private Properties _psItemToCode;
+	private Properties _storageProps;
 
 	private String ITEM_PS_AUTOMATIC;
 	private String ITEM_PS_COMPONENT;
@@ -113,6 +115,12 @@ class EJBComponentPropBOPage2 extends ASBOPageBase
 
 	// populate the page from component
 	getAllProperties();
+
+	_jcombo_persistance.addActionListener(new ActionListener() {
+		public void actionPerformed(ActionEvent e) {
+			selectiveEnable();
+		}
+	});
 
  } // constructor
 
