@@ -244,6 +244,7 @@ class EJBComponentPropBOPage7 extends ASBOPageBase implements ActionListener {
         } catch (Exception e) {
         }
         try {
+            storeDescription();
             // Only the size of this copy is used; values are read from the model by row and
             // column.
             Vector envProps = (Vector) tableModel.getData().clone();
