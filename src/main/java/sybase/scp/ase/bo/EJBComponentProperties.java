@@ -110,13 +110,14 @@ public class EJBComponentProperties extends ASPropertiesBase {
 			render();
 
 		} catch (Exception exception) {
+			Utils.displayExceptions(exception, getFrame());
 		}
 	}
 
 	protected boolean isEJB11() {
 		boolean ret = false;
-		if (jagComponentRef.getComponentType().equals("ejb")
-				&& jagComponentRef.getEjbVersion().equals("1.1"))
+		if ("ejb".equals(jagComponentRef.getComponentType())
+				&& "1.1".equals(jagComponentRef.getEjbVersion()))
 			ret = true;
 
 		return ret;
