@@ -57,7 +57,7 @@ public class EJBComponentsCtrBO extends sctBaseContainer implements
 		_contextMenu = new sctBaseMenu(3003);
 		int i = CMD_DELETE;
 		String s = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		String s1 = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		String s1 = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		sctBaseMenuItem basemenuitem = new sctBaseMenuItem(i, s1, s);
 		_contextMenu.addMenuItem(basemenuitem);
 		_contextMenu.addMenuItem(new sctBaseMenuSeparator());
