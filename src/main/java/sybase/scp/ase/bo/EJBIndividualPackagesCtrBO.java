@@ -357,7 +357,7 @@ public class EJBIndividualPackagesCtrBO extends sctBaseContainer
       catch( Exception  e ) {
         // On failure the error goes to ExceptionHandler.showUnexpected instead of
         // Utils.displayExceptions.
-        SCSettings.setCursorBusy(true, getViewerFrame());
+        SCSettings.setCursorBusy(false, getViewerFrame());
         ExceptionHandler.showUnexpected(e);
       }
   }
