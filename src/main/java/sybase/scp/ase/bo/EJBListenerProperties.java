@@ -22,7 +22,7 @@ public class EJBListenerProperties extends ASPropertiesBase
 	{
 		try
 		{
-			// Errors while building the dialog are ignored and nothing is shown.
+			// Errors while building the dialog are reported to the user.
 			super.initialize(title);
 
 			addBOPage(new EJBListenerPropBOPage1(this));
@@ -31,6 +31,7 @@ public class EJBListenerProperties extends ASPropertiesBase
 		}
 		catch (Exception e)
 		{
+			Utils.displayExceptions(e, getFrame());
 		}
 	}
 
