@@ -231,6 +231,7 @@ Role aRole = new Role((String)tableModel.getValueAt(i, 0));
 		    ASResultSet rset = new ASResultSet((ASConnection)vso.getConnection());
             // The query is parsed with the localised yes and no strings as its parameters. Only
             // the first column of each result row is used.
+            try {
             rset.open(
 	    		ASQueryParser.parseQuery(
 		    		(String)rBundle.getObject("ROLE_QUERY"),
@@ -243,8 +244,9 @@ Role aRole = new Role((String)tableModel.getValueAt(i, 0));
                 String roles[] = rset.getColumnsAsArray();
                 jaguarRoleNames.addElement(roles[0]);
             }
-
-            rset.close();
+            } finally {
+                rset.close();
+            }
         } catch (Exception e) {
             Utils.displayExceptions(e, this.getFrame());
         }
