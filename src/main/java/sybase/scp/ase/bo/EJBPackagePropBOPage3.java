@@ -166,8 +166,8 @@ class EJBPackagePropBOPage3 extends
 	 * Values are read from the entity rather than from _allP.
 	 */
 	public void InitTable() {
+        Vector columnHeads = new Vector();
         try {
-            Vector columnHeads = new Vector();
             String propertyTitle = MessageText.getString("DISP_PROPERTY_TEXT");
             String valueTitle = MessageText.getString("DISP_VALUE_TEXT");
 
@@ -191,6 +191,8 @@ class EJBPackagePropBOPage3 extends
             tableModel = new JLabelTableModel(columnHeads, tabledata);
         } catch (JException e) {
             Utils.displayExceptions(e, parentDialog.getFrame());
+            tabledata = new Vector();
+            tableModel = new JLabelTableModel(columnHeads, tabledata);
 		}
 	}
 
@@ -315,7 +317,7 @@ class EJBPackagePropBOPage3 extends
 
             for(int i=0; i < afterset.size(); i++) {
                 Vector aRow = (Vector)afterset.elementAt(i);
-                beforeset.addElement(aRow);
+                beforeset.addElement(aRow.clone());
             }
 
             enableApplyButton(true);
