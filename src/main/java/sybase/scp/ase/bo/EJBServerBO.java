@@ -22,13 +22,12 @@ import sybase.scp.ase.so.EJBServerVSO;
 public class EJBServerBO extends sctBaseContainer implements DialogClient
 {
     /**
-     * These fields are static, so each constructor call overwrites the icons for every instance of
-     * this class.
+     * The icon fields are per instance; each constructor call sets the icons for its own node.
      */
     private static String _imagePath		= new String( MessageText.getString("IMG_PATH") );
-    private static String _largeIcon		= new String( _imagePath + MessageText.getString("IMG_EJB_SERVER_INST") );
-    private static String _smallIcon		= new String( _imagePath + MessageText.getString("IMG_EJB_SERVER_INST") );
-    private static String _selectedIcon		= new String( _imagePath + MessageText.getString("IMG_EJB_SERVER_INST") );
+    private String _largeIcon		= new String( _imagePath + MessageText.getString("IMG_EJB_SERVER_INST") );
+    private String _smallIcon		= new String( _imagePath + MessageText.getString("IMG_EJB_SERVER_INST") );
+    private String _selectedIcon		= new String( _imagePath + MessageText.getString("IMG_EJB_SERVER_INST") );
 
 	/**
     * Constants that identifies various BO operations.
@@ -274,9 +273,10 @@ public class EJBServerBO extends sctBaseContainer implements DialogClient
 					( (ASEProvider) getProvider() ));
 					_syncDialog.addWindowListener(new wAdapter());					
 				} catch (Exception ex) {
-					// A failure is only printed to standard output, and no dialog is shown.
+					// A failure is printed to standard output and reported to the user.
 					System.out.println(MessageText.getString("SJP1563") +
 						ex.toString());
+					Utils.displayExceptions(ex, getViewerFrame());
 				}
 				
 			// The synchronize case has no break and falls through to here, which only breaks.
