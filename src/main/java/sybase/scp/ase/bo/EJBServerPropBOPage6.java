@@ -200,7 +200,7 @@ class EJBServerPropBOPage6 extends ASBOPageBase implements ActionListener
             // The snapshot becomes the applied rows, so the next OK compares against them.
             beforeset.removeAllElements();
             for ( int i = 0; i < afterset.size(); i++){
-                Vector lll = (Vector)afterset.elementAt(i);
+                Vector lll = (Vector)((Vector)afterset.elementAt(i)).clone();
                 beforeset.addElement( lll);
             }
             enableApplyButton( true); // enable 'Apply' onOk
