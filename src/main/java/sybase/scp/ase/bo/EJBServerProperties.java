@@ -50,8 +50,9 @@ public class EJBServerProperties extends ASPropertiesBase {
       } catch ( SCException exx) {
           Utils.displayExceptions( exx, getFrame());
       } catch   ( Exception e) {
-          // Only SCException is shown to the user. Any other exception is just logged.
+          // Any other exception is logged and also shown to the user.
           LogFile.println( MessageText.toString(e), 2);
+          Utils.displayExceptions( e, getFrame());
       }
    }
 
