@@ -73,12 +73,13 @@ public class EJBXAProperties extends ASPropertiesBase {
 			render();
             
         } catch( SCException scx ) {
-           // SCException is shown to the user, but any other failure is only written to the log at
-           // level 2.
+           // SCException is shown to the user; any other failure is written to the log at
+           // level 2 and also shown to the user.
            Utils.displayExceptions( scx, getFrame() );
         }
            catch( Exception x ) {
             LogFile.println( MessageText.toString(x), 2 );
+            Utils.displayExceptions( x, getFrame() );
         }        
     }
 
