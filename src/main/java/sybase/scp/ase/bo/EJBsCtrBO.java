@@ -219,6 +219,8 @@ public class EJBsCtrBO extends sctBaseContainer
                            AddItem(new EJBServerBO(getProvider(), this, viewServer));							
                         }                         	
                     } catch(Exception jge ) {
+                        //reset the state of the cursor
+                        SCSettings.setCursorBusy(false, this.getViewerFrame());
                         // An exception for one server leaves that server out, and the loop
                         // continues with the next one.
                         StringBuffer errMsg = new StringBuffer();
