@@ -89,6 +89,7 @@ public boolean ChangeDllPath(String extname,String dllowner,String dllname,Strin
       vso.AddESP(extname,dllname,filename);
       res=true;
     }catch (Exception e){
+      Utils.displayExceptions( e , parentDialog.getFrame() );
       res=false;
     }
     return res;
@@ -190,7 +191,9 @@ public boolean onOk(){
                 }
                     // vso still holds the old owner here, because setCreator runs afterwards, so
                     // the drop uses the old owner.
-                    ChangeDllPath(jtextExtdStrProcName.getText(),vso.getCreator(),jtextfowner.getText(),dllName.getText());
+                    if(ChangeDllPath(jtextExtdStrProcName.getText(),vso.getCreator(),jtextfowner.getText(),dllName.getText())==false){
+                        return false;
+                    }
                     vso.setFilename(dllName.getText());
                     vso.setCreator(jtextfowner.getText());
                     return true;
