@@ -73,8 +73,9 @@ public class ESPProperties extends ASPropertiesBase
 		} catch ( SCException scTe) {
 			Utils.displayExceptions(scTe, getFrame());
 		} catch ( Exception e) {
-			// Errors other than SCException are only logged, never shown.
+			// Errors other than SCException are logged and shown.
 			LogFile.println(MessageText.toString(e), 2);
+			Utils.displayExceptions(e, getFrame());
 		}//catch
 	}//init
 	
