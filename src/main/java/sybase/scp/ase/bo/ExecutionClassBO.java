@@ -87,7 +87,7 @@ public class ExecutionClassBO extends sctBaseItem implements SOEventListener {
 
 		menu_id = CMD_DELETE;
 		menu_text = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		hint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		hint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		menuItem = new sctBaseMenuItem(menu_id, hint, menu_text);
 		_contextMenu.addMenuItem(menuItem);
 		_contextMenu.addMenuItem(new sctBaseMenuSeparator());
