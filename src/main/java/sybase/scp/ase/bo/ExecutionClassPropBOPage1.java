@@ -195,7 +195,7 @@ class ExecutionClassPropBOPage1 extends ASBOPageBase implements
 
 		try {
 			String selectedValue = (String) jcombo_1.getSelectedItem();
-			String priority = new String("");
+			String priority = vso.getPriority();
 			// The class is rewritten only when the priority or the engine group differs from the
 			// last saved value.
 			if ((intPrevPriority != intExecPriority)
