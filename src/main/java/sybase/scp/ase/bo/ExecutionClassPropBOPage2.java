@@ -119,7 +119,8 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
             }
         }; // end of the inner class definition
         // This must come after OnInitDialog, which is where table is created.
-        table.getSelectionModel().addListSelectionListener(listener);
+        if (table != null)
+            table.getSelectionModel().addListSelectionListener(listener);
 
         
     } // end of constructor
