@@ -70,7 +70,14 @@ class ExecutionClassWizBOPage1 extends ASBOPageBase
 
     SQLResourceBundle.getSQLBundle("");
     String msgErrorStr = MessageText.getString("ERR_EXIST_NAME_GROUP");
-    if(!isExistNameGroup(_name)) {
+    boolean exists;
+    try {
+      exists = vso.isExistNameGroup(_name);
+    } catch(Exception ex) {
+      Utils.displayExceptions(ex, getFrame());
+      return false;
+    }
+    if(!exists) {
       try {
         vso.setECName(_name);
       } catch(Exception ex) {
