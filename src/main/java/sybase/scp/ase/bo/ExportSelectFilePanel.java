@@ -68,10 +68,10 @@ public class ExportSelectFilePanel extends DefaultWizardPanel implements ActionL
 			jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 			jfc.setMultiSelectionEnabled(false);
 			jfc.setApproveButtonText(MessageText.getString("etSelectButton")); //NOI18N
-			jfc.showOpenDialog(this);
+			int result = jfc.showOpenDialog(this);
 
 			File f = jfc.getSelectedFile();
-			if(f != null)
+			if(result == JFileChooser.APPROVE_OPTION && f != null)
 			{
 				String dir = f.toString();
 				this._fileField.setText(dir);
