@@ -485,7 +485,7 @@ public class ExtensionInfo {
   final static BOXPageRegister IntegratedLoginPR = new BOXPageRegister();  
   public final static String EXECUTIONCLASS_PROPERTIES = "ExecutionClass/PropertySheet";
   final static BOXPageRegister ExecutionClassPR = new BOXPageRegister(); 
-  public final static String ROLE_PROPERTIES = "ExecutionClass/PropertySheet";
+  public final static String ROLE_PROPERTIES = "Role/PropertySheet";
   final static BOXPageRegister RolePR = new BOXPageRegister(); 
   public final static String HA_PROPERTIES = "HAServicesClass/PropertySheet";
   final static BOXPageRegister HACtrCR = new BOXPageRegister();
@@ -504,6 +504,9 @@ public class ExtensionInfo {
    * elements after initialization.
    */
   static BOXMapRegister[] Extensibles = new BOXMapRegister[] {
+			new BOXMapRegister(DATABASESCTR_CONTEXT_MENU, DatabasesCtrMR),
+			new BOXMapRegister(EJBINDIVIDUALCOMPONENT_CONTEXT_MENU, EJBIndividualComponentMR),
+			new BOXMapRegister(EJBPACKAGES_CONTEXT_MENU, EJBPackagesCtrMR),
 			new BOXMapRegister(COLUMN_CONTEXT_MENU, ColumnMR),
 			new BOXMapRegister(COLUMNSCTR_CONTEXT_MENU, ColumnsCtrMR),
 			new BOXMapRegister(DATABASE_CONTEXT_MENU, DatabaseMR),
@@ -518,6 +521,8 @@ public class ExtensionInfo {
 			new BOXMapRegister(MONITORSCTR_CONTEXT_MENU, MonitorsCtrMR), 
 			new BOXMapRegister(USERTYPE_CONTEXT_MENU, UserTypeMR),
 			new BOXMapRegister(USERTYPESCTR_CONTEXT_MENU, UserTypesCtrMR), 
+			new BOXMapRegister(UDT_CONTEXT_MENU, UDTMR),
+			new BOXMapRegister(UDTSCTR_CONTEXT_MENU, UDTsCtrMR),
 			new BOXMapRegister(DEFAULT_CONTEXT_MENU, DefaultMR),
 			new BOXMapRegister(DEFAULTSCTR_CONTEXT_MENU, DefaultsCtrMR), 
 			new BOXMapRegister(RULE_CONTEXT_MENU, RuleMR),
@@ -605,6 +610,7 @@ public class ExtensionInfo {
 			new BOXMapRegister(INTEGRATEDLOGIN_CONTEXT_MENU, IntegratedLoginMR),
 			new BOXMapRegister(INTEGRATEDLOGINSCTR_CONTEXT_MENU, IntegratedLoginsCtrMR),
 			
+	    new BOXMapRegister(DATABASESCTR_CONTAINER, DatabasesCtrCR),
 	    new BOXMapRegister(COLUMNSCTR_CONTAINER, ColumnsCtrCR),
 	    new BOXMapRegister(DATABASE_CONTAINER, DatabaseCR),
 	    new BOXMapRegister(FOREIGNKEYSCTR_CONTAINER, ForeignKeysCtrCR),
@@ -613,6 +619,7 @@ public class ExtensionInfo {
 	    new BOXMapRegister(STATISTICSCTR_CONTAINER, StatisticsCtrCR),
 	    new BOXMapRegister(MONITORSCTR_CONTAINER, MonitorsCtrCR),
 	    new BOXMapRegister(USERTYPESCTR_CONTAINER, UserTypesCtrCR),
+	    new BOXMapRegister(UDTSCTR_CONTAINER, UDTsCtrCR),
 	    new BOXMapRegister(DEFAULTSCTR_CONTAINER, DefaultsCtrCR),
 	    new BOXMapRegister(RULESCTR_CONTAINER, RulesCtrCR),
 	    new BOXMapRegister(SEGMENTSCTR_CONTAINER, SegmentsCtrCR),      
@@ -694,6 +701,9 @@ public class ExtensionInfo {
       new BOXMapRegister(REMOTESERVER_PROPERTIES, RemoteServerPR),
       new BOXMapRegister(EXTERNALLOGIN_PROPERTIES, ExternalLoginPR),
       new BOXMapRegister(PROXYTABLE_PROPERTIES, ProxyTablePR),
-      new BOXMapRegister(INTEGRATEDLOGIN_PROPERTIES, IntegratedLoginPR)
+      new BOXMapRegister(INTEGRATEDLOGIN_PROPERTIES, IntegratedLoginPR),
+      new BOXMapRegister(EXECUTIONCLASS_PROPERTIES, ExecutionClassPR),
+      new BOXMapRegister(ROLE_PROPERTIES, RolePR),
+      new BOXMapRegister(HA_PROPERTIES, HACtrCR)
   };
 }
