@@ -73,6 +73,8 @@ class ForeignKeyWizBOPage1 extends ASBOPageBase {
 	    public void actionPerformed(ActionEvent event)
 	 	{
 	            JLabel s = (JLabel)((JComboBox)event.getSource()).getSelectedItem();
+	            if (s == null)
+	                return;
 	            String name = s.getText();
 	            getTableCombo(name);
  		}
