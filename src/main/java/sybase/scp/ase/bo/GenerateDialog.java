@@ -345,9 +345,9 @@ ItemListener, JCActionListener {
         if ((y != null) && (!y.equals("")))
             fileTree.setCurrentDirectory(new File(y));
         
-        // Only CANCEL_OPTION counts as cancelled and returns null.
-        if (fileTree.showSaveDialog((Component) this.getFrame()) ==
-        JFileChooser.CANCEL_OPTION) {
+        // Any result other than APPROVE_OPTION counts as cancelled and returns null.
+        if (fileTree.showSaveDialog((Component) this.getFrame()) !=
+        JFileChooser.APPROVE_OPTION) {
             return null;
         } else {
             File f = null;
