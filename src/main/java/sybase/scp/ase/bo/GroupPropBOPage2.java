@@ -249,7 +249,7 @@ class GroupPropBOPage2 extends ASBOPageBase
                             jcb_properties.setEnabled(false); // disable properties
                      }
                      public void selectAction() {
-                            jcbremove.setEnabled(true);
+                            jcbremove.setEnabled(vso.getGroupName().compareTo(MessageText.getString("MSG_PUBLIC")) != 0);
                             jcb_properties.setEnabled(true); // enable properties
                      }
               };
