@@ -184,6 +184,7 @@ class IndexPropBOPage1 extends ASBOPageBase implements ActionListener
       JLabel lbl = (JLabel)jcomboBindTo.getSelectedItem();
 
       vso.setCache (jcomboBindTo.getSelectedIndex(), lbl.getText());
+      comboindex = jcomboBindTo.getSelectedIndex();
       if (jcomboBindTo.getSelectedIndex() != 0)
        {
          jlabelUsingCache.setText (lbl.getText());
