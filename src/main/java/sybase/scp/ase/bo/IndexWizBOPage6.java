@@ -154,6 +154,10 @@ class IndexWizBOPage6 extends ASBOPageBase implements ActionListener
 
       if ( isFillFactor() )
       {
+        if ( getFillFactorValue() > 100 )
+        {
+          throw new IllegalArgumentException( "Fill factor must be between 0 and 100." );
+        }
         ((IndexVSO)parentDialog.getVSO()).setFillFactor( getFillFactorValue() );
       }
       else
