@@ -179,7 +179,7 @@ public class IndexWizard extends ASBOTabDialogBase
         {
           summaryInfo += MessageText.getString( "MSG_NOT_ALLOW" );
         }
-        else if( vso.isClusteredIndex() && vso.isAllowDuplicateRow() )
+        else if( vso.isClusteredIndex() )
         {
           summaryInfo += MessageText.getString( "MSG_IGNORE" );
         }
