@@ -147,6 +147,7 @@ class JavaWizBOPage2 extends ASBOPageBase
         return false;
       }
 
+      _update = false;
       if(vso.isJarInDB(_jtextf_JAR.getText()))
       {
         String msg, title;
