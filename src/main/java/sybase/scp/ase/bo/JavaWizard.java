@@ -129,7 +129,8 @@ public class JavaWizard extends ASBOTabDialogBase implements Runnable
 
   /**
    * Polls both streams and reads whichever has a line ready. When neither does and the process is
-   * still running, it sleeps 500 ms. Returns the exit code as soon as exitValue stops throwing.
+   * still running, it sleeps 500 ms. Once exitValue stops throwing, it reads what is left on both
+   * streams and returns the exit code. The streams are closed on return.
    */
   private int handleResults(Process p) throws Exception
   {
@@ -142,6 +143,8 @@ public class JavaWizard extends ASBOTabDialogBase implements Runnable
     BufferedReader errBufReader = new BufferedReader(errReader);
     int retVal = -1;
 
+    try
+    {
     // Read results until the process has exited
     while (retVal == -1)
     {
@@ -162,6 +165,11 @@ public class JavaWizard extends ASBOTabDialogBase implements Runnable
       try
       {
         retVal= p.exitValue();
+        String line;
+        while ((line = bufReader.readLine()) != null)
+          sOut += line + '\n';
+        while ((line = errBufReader.readLine()) != null)
+          sErr += line + '\n';
         return retVal;
       }
       catch (IllegalThreadStateException itse)
@@ -173,6 +181,13 @@ public class JavaWizard extends ASBOTabDialogBase implements Runnable
     }
 
     return retVal;
+    }
+    finally
+    {
+      bufReader.close();
+      errBufReader.close();
+      p.getOutputStream().close();
+    }
   }
 
   /**
