@@ -60,14 +60,14 @@ public class LogOnDialog extends ASBOTabDialogBase
 			// Two SQL states get a specific chained reason and move focus to the field to retry,
 			// user or server. Any other state reports only the generic connect error.
 			String sqlState = ex.getSQLState();
-			if (sqlState.equals("JZ00L"))
+			if ("JZ00L".equals(sqlState))
 			{
 				SCException tmpEx = new ASEException("ERR_LOGIN_FAILED");
 				theError.chainException(tmpEx);
 				/* select user for retry */
 				_dlgPage.selectUser();
 			}
-			else if (sqlState.equals("JZ006"))
+			else if ("JZ006".equals(sqlState))
 			{
 				SCException tmpEx = new ASEException("ERR_CONNECTION_FAILED");
 				theError.chainException(tmpEx);
