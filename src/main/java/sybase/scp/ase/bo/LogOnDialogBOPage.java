@@ -146,7 +146,7 @@ class LogOnDialogBOPage extends ASBOPageBase implements ActionListener, ItemList
 		LogOnDialog dlg = (LogOnDialog)super.getParentDialog();
 		_connInfo = new ConnectionInfo(dlg.getProvider());
 		
-		// With no server entries, the server, host and port controls are disabled below.
+		// With no server entries, the server control is disabled below; host and port stay editable.
 		_hasChoices = _connInfo.initServerEntries();
 		if (_hasChoices)
 		{
@@ -166,11 +166,11 @@ class LogOnDialogBOPage extends ASBOPageBase implements ActionListener, ItemList
 		updateHostPortField();
 		
 		super.enableControl(_serverNameChoice,_hasChoices);
-		super.enableControl(_hostField,_hasChoices);
-		super.enableControl(_portField,_hasChoices);
+		super.enableControl(_hostField,true);
+		super.enableControl(_portField,true);
 		super.enableControl(_labelServerName,_hasChoices);
-		super.enableControl(_labelHostName,_hasChoices);
-		super.enableControl(_labelPortNumber,_hasChoices);
+		super.enableControl(_labelHostName,true);
+		super.enableControl(_labelPortNumber,true);
 		
 		// Keys typed in an editable combo reach only its editor field, so the listener goes there.
 		// _comboTextField stays null when the combo is not editable.
