@@ -229,7 +229,7 @@ class LoginPropBOPage4 extends ASBOPageBase implements ActionListener
 	  	  		}
 	  	  		else
 	  	  		{
-		  	  		jcbsetdefault.setEnabled(true);
+		  	  		jcbsetdefault.setEnabled(table.getSelectedRow() >= 0);
 		  	  		jcbunsetdefault.setEnabled(false);
 	  	  		}
 	  	 		
