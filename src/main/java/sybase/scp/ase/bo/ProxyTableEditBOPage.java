@@ -212,12 +212,15 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	loadUsersList();
 	installToggleActions();
 	// Key, ordinary and new rows are told apart by comparing the icon in column 0 by reference
-	// (==), so cells must hold these exact instances. They are static and replaced on every
-	// construction, and they must be set before refreshTableData() fills any row.
-	_pKeyImage = new ImageIcon(MessageText.getImage(super.parentDialog.getFrame(), "IMG_PKEY"));
+	// (==), so cells must hold these exact instances. They are static and created only once, and
+	// they must be set before refreshTableData() fills any row.
+	if(_pKeyImage == null)
+	    _pKeyImage = new ImageIcon(MessageText.getImage(super.parentDialog.getFrame(), "IMG_PKEY"));
 	ASEProvider _provider = (ASEProvider)((sctBaseItem)_parentContainer).getProvider();
-	_columnImage = new ImageIcon(_provider.getRegisteredImage("IMG_COLUMN"));
-	_newColumnImage = new ImageIcon(_provider.getRegisteredImage("IMG_ADD_COLUMN"));
+	if(_columnImage == null)
+	    _columnImage = new ImageIcon(_provider.getRegisteredImage("IMG_COLUMN"));
+	if(_newColumnImage == null)
+	    _newColumnImage = new ImageIcon(_provider.getRegisteredImage("IMG_ADD_COLUMN"));
 	refreshTableData(null);
 	P_KEY_CONST=(String)SQLResourceBundle.getSQLBundle("").getObject("P_KEY_CONST");
 	super.name = page.getTitle();
@@ -277,10 +280,13 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	loadDatatypeChoice(conn);
 	loadUsersList();
 	installToggleActions();
-	_pKeyImage = new ImageIcon(MessageText.getImage(super.parentDialog.getFrame(), "IMG_PKEY"));
+	if(_pKeyImage == null)
+	    _pKeyImage = new ImageIcon(MessageText.getImage(super.parentDialog.getFrame(), "IMG_PKEY"));
 	ASEProvider _provider = (ASEProvider)((sctBaseItem)_parentContainer).getProvider();
-	_columnImage = new ImageIcon(_provider.getRegisteredImage("IMG_COLUMN"));
-	_newColumnImage = new ImageIcon(_provider.getRegisteredImage("IMG_ADD_COLUMN"));
+	if(_columnImage == null)
+	    _columnImage = new ImageIcon(_provider.getRegisteredImage("IMG_COLUMN"));
+	if(_newColumnImage == null)
+	    _newColumnImage = new ImageIcon(_provider.getRegisteredImage("IMG_ADD_COLUMN"));
 	refreshTableData(vRemoteData);
 	P_KEY_CONST=(String)SQLResourceBundle.getSQLBundle("").getObject("P_KEY_CONST");
 	super.name = page.getTitle();
@@ -574,11 +580,16 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 			// With no valid selection the last row is removed. Only response 2 from
 			// showWarningYesNo deletes; a single remaining row is never deleted.
 			if((_selRow != -1) && (_selRow < _currRows)){
+			    if(isGridRowKeyColumn(_selRow))
+				_totalGridRowKeys--;
 			    _jcolumnDataGrid.removeRow(_selRow);
 			}else{
 			    //Nothing is selected remove the last row.
+			    if(isGridRowKeyColumn(_currRows - 1))
+				_totalGridRowKeys--;
 			    _jcolumnDataGrid.removeRow(_currRows - 1);
 			}
+			_totalGridRows--;
 		    }catch(Exception e){
 			Utils.displayExceptions(e, super.parentDialog.getFrame());
 		    }
@@ -1430,7 +1441,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	    int selectedRow = _jcolumnDataGrid.getTable().getSelectedRow();
 	    if((selectedRow < 0) || (selectedRow >= _totalGridRows)) {
 		JOptionPane.showMessageDialog(
-		new Frame(),
+		super.parentDialog.getFrame(),
 		MessageText.getString("ERR_CHOOSE_COLUMN_FIRST"),
 		MessageText.getString("MSG_ERROR"),
 		JOptionPane.ERROR_MESSAGE);
@@ -1445,7 +1456,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 		    new ColumnProperties(_parentDialog.getViewerFrame(), bRemote, _parentDialog.getContainer(), (ColumnVSO)_workingColumnVSOs.elementAt(selectedRow), _parentContainer).init(MessageText.getString("DISP_ADV_COLUMN_PROP"));
 		else{
 		    JOptionPane.showMessageDialog(
-		    new Frame(),
+		    super.parentDialog.getFrame(),
 		    MessageText.getString("ERR_COLUMN_NOT_IN_DB"),
 		    MessageText.getString("MSG_ERROR"),
 		    JOptionPane.ERROR_MESSAGE);
