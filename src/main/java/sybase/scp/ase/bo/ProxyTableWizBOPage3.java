@@ -118,8 +118,8 @@ class ProxyTableWizBOPage3 extends ASBOPageBase
 		//The server list is loaded only once
 		if (blnIsLoadingFirstTime)
 		{
-			// The flag is cleared before loading, so a failed load is not retried on the next
-			// visit and the error is only printed.
+			// The flag is cleared before loading; a failed load sets it again so the next
+			// visit retries, and Next is disabled.
 			blnIsLoadingFirstTime = false;
 			try
 			{
@@ -138,6 +138,8 @@ class ProxyTableWizBOPage3 extends ASBOPageBase
 			catch(Exception e)
 			{
 				System.out.println(e.getMessage());
+				blnIsLoadingFirstTime = true;
+				enableNextBtn(false);
 			}
 			
 		}
