@@ -82,12 +82,12 @@ class ProxyTableWizBOPage4b extends ASBOPageBase
 			{
 				public void deSelectAction()
 				{
-
+					disableNextBtn();
 				}
 				
 				public void selectAction()
 				{
-					// Any selection enables Next, and deselection leaves it unchanged.
+					// Any selection enables Next, and deselection disables it.
 					enableNextBtn();
 				}
 			}
