@@ -174,6 +174,7 @@ class ProxyTableWizBOPage5c extends ASBOPageBase
 				MessageText.getString("ERR_PROXY_TABLE_WIZ_MISSING_XFS_INFO"),
 				MessageText.getString("ERR_REQUIRED_INFO_MISSING"),
 				JOptionPane.WARNING_MESSAGE); 
+			return (false);
 		}
 		return (true);		
 	}
