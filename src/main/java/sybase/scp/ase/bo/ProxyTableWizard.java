@@ -133,8 +133,9 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
         SQLResourceBundle rbMessages = SQLResourceBundle.getSQLBundle("");
 
         String strQuery = rbMessages.getString("PROXYSERVER_QUERY");
+        ASResultSet rsServers = null;
         try {
-            ASResultSet rsServers = new ASResultSet((ASConnection)((sctBaseItem)_parentCtr).getVSO().getConnection());
+            rsServers = new ASResultSet((ASConnection)((sctBaseItem)_parentCtr).getVSO().getConnection());
             rsServers.open(strQuery);
 
             while (rsServers.getNextRow())
@@ -157,13 +158,12 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
                         rsDatabases.open(sQueryStr);
                         while (rsDatabases.getNextRow())
                             vServerAndDatabases.addElement(rsDatabases.getColumnString(1));
-                        rsDatabases.close();
                     }
                     catch (SQLException e) { }
+                    finally { closeQuietly(rsDatabases); }
                     _vProxyServersAndDatabases.addElement(vServerAndDatabases);                  
                 } 
             }
-            rsServers.close();
         }
         catch (Exception e) {
             // Any failure while reading servers reaches callers only as a chained SOException with
@@ -171,6 +171,9 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
             SCException openError = new SOException("MSG_OPEN_ERROR");
             openError.chainException(e);
             throw openError;
+        }
+        finally {
+            closeQuietly(rsServers);
         }
         return _vProxyServersAndDatabases;
     }
@@ -430,6 +433,16 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
         return false;
     }
     
+    private static void closeQuietly(ASResultSet rs)
+    {
+        if (rs == null)
+            return;
+        try {
+            rs.close();
+        }
+        catch (Exception e) { }
+    }
+
     public void refreshTreeView()
     {
         try{
@@ -476,6 +489,7 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
             
             _sRemoteDatabaseName = sDatabase;
             _sRemoteServerName = sServer;
+            _vRemoteTables.removeAllElements();
 
             SQLResourceBundle rbMessages = SQLResourceBundle.getSQLBundle("");
             String Query = rbMessages.getString("RPC_QUERY", sServer, sDatabase);
@@ -483,8 +497,8 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
             
             try {
                 outResult.open(Query);
-                // The old list is cleared only after the query opens, so a failed open leaves the
-                // previous entries in place.
+                // The old list is cleared once the query opens. On any failure the catch below
+                // empties it, so the next call reloads.
                 _vRPCs.removeAllElements();
         
                 String strInitial = "";
@@ -513,8 +527,9 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
                 RPCVector.addElement( "");
                 _vRPCs.addElement(RPCVector);
             }
-            catch (SQLException e) { }
-            catch (Exception e) { }
+            catch (SQLException e) { _vRPCs.removeAllElements(); }
+            catch (Exception e) { _vRPCs.removeAllElements(); }
+            finally { closeQuietly(outResult); }
         }
     }
     
@@ -526,6 +541,10 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
     public void setRemoteDatabaseName(String s)
     {
         _sRemoteDatabaseName = s;
+        // Page 3 sets the server and then this name for local tables. The cached lists belong to
+        // the old names, so they are cleared and not reused as current.
+        _vRemoteTables.removeAllElements();
+        _vRPCs.removeAllElements();
     }
     
     public void setRemoteFileInfo(String as[][])
@@ -550,6 +569,7 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
             
             _sRemoteDatabaseName = sDatabase;
             _sRemoteServerName = sServer;
+            _vRPCs.removeAllElements();
 
             SQLResourceBundle rbMessages = SQLResourceBundle.getSQLBundle("");
             String Query = rbMessages.getString("REMOTETABLES_QUERY", sServer, sDatabase);
@@ -570,6 +590,7 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
                 }
             }
             catch (SQLException e) { Utils.displayExceptions(e.getMessage(), getFrame()); }
+            finally { closeQuietly(outResult); }
         }
     }
     
