@@ -127,7 +127,10 @@ class PubWizBOPage3 extends ASBOPageBase implements ActionListener, ListSelectio
 	} catch( SQLException e ) {
 	    RLUtils.displayExceptions( e, parentDialog.getFrame() );
 	} finally {
-	    _jItemModel = new JLabelTableModel( cols, _itemTable.getTable() );
+	    if( _itemTable != null )
+		_jItemModel = new JLabelTableModel( cols, _itemTable.getTable() );
+	    else
+		_jItemModel = new JLabelTableModel( cols, new Vector() );
 	}
 
         _jtItems = new JTable( _jItemModel );
@@ -236,12 +239,12 @@ class PubWizBOPage3 extends ASBOPageBase implements ActionListener, ListSelectio
 	    public void mouseReleased( MouseEvent e )
 	    {
 		int row = _jtItems.getSelectedRow();
-		if( _itemTable.articleExists( row ) )
+		if( row < 0 || _itemTable.articleExists( row ) )
 		    return;
 
 		int col = _jtFields.columnAtPoint( e.getPoint() );
 		int row2 = _jtFields.rowAtPoint( e.getPoint() );
-		if( col == 0 )
+		if( col == 0 && row2 >= 0 )
 		{
 		    if( !e.isShiftDown() && !e.isControlDown() &&
 			!e.isMetaDown() && !e.isAltDown() )
@@ -298,7 +301,7 @@ class PubWizBOPage3 extends ASBOPageBase implements ActionListener, ListSelectio
 	    {
 		int col = _jtItems.columnAtPoint( e.getPoint() );
 		int row = _jtItems.rowAtPoint( e.getPoint() );
-		if( col == 0 )
+		if( col == 0 && row >= 0 )
 		{
 		    _itemTable.setSelection( !_itemTable.isSelected( row ), row );
 		    _jItemModel.fireTableCellUpdated( row, 0 );
