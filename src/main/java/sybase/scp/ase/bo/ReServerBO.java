@@ -71,7 +71,7 @@ public class ReServerBO extends sctBaseItem implements SOEventListener
 
 		iCommandID = CMD_DELETE;							
 		sText = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		sHint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		sHint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		sctBaseMenuItem smnuDelete = new sctBaseMenuItem(iCommandID,sHint,sText);
 		super._contextMenu.addMenuItem(smnuDelete);
 		super._contextMenu.addMenuItem(new sctBaseMenuSeparator());
