@@ -112,6 +112,9 @@ class ReServerPropBOPage3 extends ASBOPageBase
                 }
                 if (_choiceAfter == DEFAULT_SAME) 
                      vso.GlobalMapToSame();
+                // The stored mapping is read again so a later change drops the login mapped now.
+                vso.setSecurityProperty();
+                _choiceBefore = _choiceAfter;
             }
         }
         catch (Exception e)
