@@ -257,6 +257,7 @@ public class RepArticleBO extends sctBaseItem implements SOEventListener {
                     try {
                         ((sctBaseItem) getParentContainer()).OnNotify(0, getParentContainer());
                     } catch (Exception ex) {
+                        RLUtils.displayExceptions(ex, getViewerFrame());
                     }
                 } else {
                     // Single delete removes this article, then refreshes the parent, whose child
