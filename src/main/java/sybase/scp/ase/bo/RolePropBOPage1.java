@@ -33,8 +33,8 @@ class RolePropBOPage1 extends ASBOPageBase implements ActionListener
     private RoleVSO vso;                    // Reference to the RoleVSO object
     
     /**
-     * Holds the required state as loaded, and is the value restored after a cancelled password
-     * dialog or an error.
+     * Holds the required state as loaded or as last set by a password dialog, and is the value
+     * restored after a cancelled password dialog or an error.
      */
     boolean _bPwdReqd = false;
 	
@@ -127,10 +127,11 @@ class RolePropBOPage1 extends ASBOPageBase implements ActionListener
 			        jcheckbrequired.setSelected(true);
 			        jcbchangepassword.setEnabled(true);
 			        vso.setPassword(new String("Yes"));
+			        _bPwdReqd = true;
 			    }
 			    else if (dlgChangePassword.getCloseState() == RolePasswordDialogPage.DLG_CANCEL )
 			    {
-			        // Restores the state as loaded, not the state before the click. A required
+			        // Restores the state as loaded or last set by OK, not the state before the click. A required
 			        // role whose box was cleared earlier in this session comes back checked.
 			        jcheckbrequired.setSelected(_bPwdReqd);
 			        jcbchangepassword.setEnabled(_bPwdReqd);
@@ -144,7 +145,7 @@ class RolePropBOPage1 extends ASBOPageBase implements ActionListener
 	    }
 	    catch(Exception e)
 	    {
-	        // Returns the widgets to their loaded state so they do not show a change that failed.
+	        // Returns the widgets to their loaded or last set state so they do not show a change that failed.
 	        jcheckbrequired.setSelected(_bPwdReqd);
 			jcbchangepassword.setEnabled(_bPwdReqd);
 	        Utils.displayExceptions(e,new Frame()); 
