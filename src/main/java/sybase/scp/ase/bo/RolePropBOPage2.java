@@ -130,11 +130,11 @@ class RolePropBOPage2 extends ASBOPageBase implements ActionListener
 					jcbsetdefault.setEnabled(false);
 					jcbunsetdefault.setEnabled(true);
 				}
-				// if this is not the default row, enable the setdefault button and
-				// disable the set non-default button
+				// if this is not the default row, disable both the setdefault and
+				// the set non-default buttons
 				else
 				{
-					jcbsetdefault.setEnabled(true);
+					jcbsetdefault.setEnabled(false);
 					jcbunsetdefault.setEnabled(false);
 				}
 			}
