@@ -330,7 +330,7 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
 			_afterSetElement = new Vector();
 			_afterSetParent = new Vector();
 			
-			if (_rolesHierarchy.getRowCount() > 1) {										
+			if (_root.getChildCount() > 0) {										
 					Enumeration e=_root.postorderEnumeration();
 					while(e.hasMoreElements()) {						
 							DefaultMutableTreeNode n = (DefaultMutableTreeNode)e.nextElement();
@@ -341,19 +341,19 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
 					}
 			}	
 
-				// Changes are matched by role name only. A name gone after editing is revoked from
-				// its original parent. A new name is granted under its current parent. A name kept
-				// but moved to another parent causes no call. Revokes run before grants.
+				// Changes are matched by role name and parent. A pair gone after editing is revoked
+				// from its original parent. A new pair is granted under its current parent. A role
+				// moved to another parent is revoked and granted. Revokes run before grants.
 				for (int i = 0; i < _beforeSetElement.size(); i++)  {
 					String s = (String)_beforeSetElement.elementAt(i);
-					if (!(_afterSetElement.contains(s))) {
+					if (!containsPair(_afterSetElement, _afterSetParent, s, (String)_beforeSetParent.elementAt(i))) {
 						vso.revokeRole(s,(String)_beforeSetParent.elementAt(i));
 					}				
 				}
 
 				for (int i = 0; i < _afterSetElement.size(); i++) {
 						String s = (String)_afterSetElement.elementAt(i);
-						if (!(_beforeSetElement.contains(s))) {
+						if (!containsPair(_beforeSetElement, _beforeSetParent, s, (String)_afterSetParent.elementAt(i))) {
 							vso.grantRole(s,(String)_afterSetParent.elementAt(i));
 						}	
 				}	
@@ -363,7 +363,7 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
 				_beforeSetElement.removeAllElements();
 				_beforeSetParent.removeAllElements();
 			
-				if (_rolesHierarchy.getRowCount() > 1) {
+				if (_root.getChildCount() > 0) {
 					
 					Enumeration e=_root.postorderEnumeration();
 					while(e.hasMoreElements()) {
@@ -383,5 +383,12 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
 				Utils.displayExceptions(e,new Frame());
 				return false;
 		}
+	}
+
+	private static boolean containsPair(Vector elements, Vector parents, String element, String parent) {
+		for (int i = 0; i < elements.size(); i++) {
+			if (element.equals(elements.elementAt(i)) && parent.equals(parents.elementAt(i))) return true;
+		}
+		return false;
 	}
 }
