@@ -307,7 +307,7 @@ class RolePropBOPage6 extends ASBOPageBase implements ActionListener,ListSelecti
 						ServerVSO sobj = (ServerVSO) vso.getVSOforParent().getVSOforParent();
 						DatabasesCtrVSO DBObj = new DatabasesCtrVSO(MessageText.getString("DNAME_DATABASES"),sobj);
 						DatabaseVSO DBVSOObj = new DatabaseVSO(dbName,DBObj);
-						ESPsCtrVSO EspsVSOObj = new ESPsCtrVSO(MessageText.getString("DNAME_VIEWS"),DBVSOObj);
+						ESPsCtrVSO EspsVSOObj = new ESPsCtrVSO(MessageText.getString("DNAME_ESPS"),DBVSOObj);
 						EspsVSOObj.open(0);
 
 						ESPsBOObj = new ESPsCtrBO(parentDialog.getBOItem().getProvider(),parentDialog.getBOItem().getParentContainer(), EspsVSOObj);
