@@ -51,6 +51,7 @@ public void init(String sTitle)
   }catch (Exception ex)
   {
     ex.printStackTrace();
+    Utils.displayExceptions(ex, getFrame());
   }
 
 }//end init(String)
