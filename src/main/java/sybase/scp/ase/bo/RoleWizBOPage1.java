@@ -79,7 +79,7 @@ public boolean onWizardNext()
     ((RoleVSO)parentDialog.getVSO()).setRoleName(getRoleName());
   }catch (Exception e)
   {
-    if(e.getMessage().equals("MSG_DUPLICATE_NAME"))
+    if("MSG_DUPLICATE_NAME".equals(e.getMessage()))
     {
       MessageText msgText = new MessageText(MessageText.getString("ERR_CREATE_DUPLICATE"),
              MessageText.getString("MSG_ROLE_TYPE"),getRoleName());
