@@ -67,7 +67,7 @@ class RuleDependBOPage1 extends ASBOPageBase implements ActionListener
 		this.jcombo_1.addActionListener(this);
 
 		// OnInitDialog creates table. If it fails before that point, table stays null and the
-		// listener registration below throws.
+		// listener registration below is skipped.
 		OnInitDialog();
 		TableSelectionListener selectionListener = new TableSelectionListener()
 														{
@@ -78,7 +78,8 @@ class RuleDependBOPage1 extends ASBOPageBase implements ActionListener
 														};
 		// The button stays disabled until a row is selected.
 		jcb_1.setEnabled(false);
-		table.getSelectionModel().addListSelectionListener(selectionListener);
+		if (table != null)
+			table.getSelectionModel().addListSelectionListener(selectionListener);
 	}
 
 	/**
