@@ -5,6 +5,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ResourceBundle;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -164,6 +166,12 @@ class RulePropBOPage1 extends ASBOPageBase		implements ActionListener
 			index = expression.toUpperCase().indexOf("\nAS ");
 		if (index == -1)//case : "\nAS\n"
 			index = expression.toUpperCase().indexOf("\nAS\n");
+		if (index == -1)//case : any other whitespace around AS
+		{
+			Matcher m = Pattern.compile("\\sAS\\s", Pattern.CASE_INSENSITIVE).matcher(expression);
+			if (m.find())
+				index = m.start();
+		}
 		String filterString ="";
 		// When nothing follows AS, an empty text is shown.
 		if (expression.length() > index + 3)
