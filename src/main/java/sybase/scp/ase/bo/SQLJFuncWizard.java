@@ -67,9 +67,9 @@ public class SQLJFuncWizard  extends ASBOTabDialogBase implements EditorListener
 		if (pg2.isModifiesSQLData()) sql += ("modifies SQL data\n");
 		if (pg2.isExportable()) sql += ("exportable\n"); 
 		if (pg2.isDeterministic()) sql += ("deterministic\n"); 
-		if (pg2.isNonDeterministic()) sql += ("non deterministic\n"); 
+		if (pg2.isNonDeterministic()) sql += ("not deterministic\n"); 
 		sql += ("language java parameter style java\n"); 
-		sql += ("external name \" "+pg1.getFunctionExternalName()+" \" "); 
+		sql += ("external name \""+pg1.getFunctionExternalName()+"\" "); 
 		return sql;
 	}
     /**
