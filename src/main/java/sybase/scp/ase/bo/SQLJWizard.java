@@ -77,16 +77,16 @@ public void executeScript(EventObject e) throws Exception {
 
 		if (page2.isDeterministic()) sql += "deterministic\n" ;
 
-		if (page2.isNonDeterministic()) sql += "non deterministic\n";
+		if (page2.isNonDeterministic()) sql += "not deterministic\n";
 		
 	
 		// keyword for SQLJ procedure
 		sql += "language java parameter style java\n";
 
 
-		// The name is quoted with a space on each side inside the quotes, e.g. external name "
-		// pkg.C.m ".
-		sql += "external name \" " + page1.getProcedureExternalName() +" \" ";	
+		// The name is quoted, e.g. external name
+		// "pkg.C.m".
+		sql += "external name \"" + page1.getProcedureExternalName() +"\" ";	
 
 
 		return sql;
