@@ -84,7 +84,8 @@ class   SQLProcDependBOPage1
       jcb_1.setEnabled(false);
 
       // specify the table to be listened
-      table.getSelectionModel().addListSelectionListener(sl);
+      if (table != null)
+          table.getSelectionModel().addListSelectionListener(sl);
 
   }    // end of constructor	
 
