@@ -69,8 +69,9 @@ class SQLProcDependBOPage2 extends ASBOPageBase
     };
     // The button stays disabled until the listener sees a row selected.
     jcb_1.setEnabled(false);
-    // This relies on OnInitDialog having created the table.
-    table.getSelectionModel().addListSelectionListener(tsl);
+    // The table exists only if OnInitDialog succeeded; after an error the page stays inert.
+    if (table != null)
+      table.getSelectionModel().addListSelectionListener(tsl);
   }
   public void OnInitDialog() {
     try {
