@@ -186,6 +186,8 @@ class SegmentPropBOPage4 extends ASBOPageBase implements ActionListener
 					try {
 						// rows flagged with 1 in column 2 cannot be removed or edited
 						int selectedRow = table.getSelectedRow();
+						if (selectedRow == -1)
+							return;
 						// A click arrives after the selection has changed, so this overrides
 						// selectAction for rows whose flag is 1.
 						int b = ((Integer)tableModel.getValueAt(selectedRow,2)).intValue();
@@ -227,8 +229,11 @@ class SegmentPropBOPage4 extends ASBOPageBase implements ActionListener
 					jcbproperties.setEnabled(false);
 				}
 				public void selectAction(){
-					jcbremove.setEnabled(true);
-					jcbproperties.setEnabled(true);
+					// rows flagged with 1 in column 2 cannot be removed or edited
+					int row = table.getSelectedRow();
+					boolean enable = row < 0 || ((Integer)tableModel.getValueAt(row,2)).intValue() != 1;
+					jcbremove.setEnabled(enable);
+					jcbproperties.setEnabled(enable);
 				}
 			};
 			
