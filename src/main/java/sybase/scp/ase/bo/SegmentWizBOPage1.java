@@ -73,7 +73,7 @@ class SegmentWizBOPage1 extends ASBOPageBase {
 		catch ( Exception e ) {
 			// A duplicate name is recognised by the exception message being exactly that key, and
 			// gets its own message. Any other exception is shown as it is.
-			if(e.getMessage().equals( "MSG_DUPLICATE_NAME" ))
+			if("MSG_DUPLICATE_NAME".equals( e.getMessage() ))
 				Utils.displayExceptions( new MessageText (MessageText.getString ("ERR_CREATE_DUPLICATE" ), MessageText.getString ("MSG_SEGMENT_TYPE"), this.getSegmentName() ).toString(), this.getFrame() );
 			else
 				Utils.displayExceptions( e, this.getFrame() );
