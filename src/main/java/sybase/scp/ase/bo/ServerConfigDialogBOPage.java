@@ -75,7 +75,7 @@ class ServerConfigDialogBOPage extends ASBOPageBase implements ActionListener, I
 			String id = obj.getID();
 			String name = obj.getName();
 			// header entries become the categories of the combo box
-			if (id == obj.getHeaderID()) {
+			if (id.equals(obj.getHeaderID())) {
 				cTypes.addItem(name);
 			}
 		}
@@ -318,10 +318,10 @@ class ServerConfigDialogBOPage extends ASBOPageBase implements ActionListener, I
 				else {
 					mini.addElement(value);
 					// Because && binds tighter than ||, this reads as (character type 5 and
-					// charPending is valueChar) or (other type and p == v). A data type that is
+					// charPending equals valueChar) or (other type and p == v). A data type that is
 					// not numeric throws out of this method.
 					if ((Integer.parseInt(dataType)==CONFIGURATION_DATATYPE_CHAR)
-							&& charPending == valueChar||Integer.parseInt(dataType)!=CONFIGURATION_DATATYPE_CHAR&&(p == v)) {
+							&& (charPending == null ? valueChar == null : charPending.equals(valueChar))||Integer.parseInt(dataType)!=CONFIGURATION_DATATYPE_CHAR&&(p == v)) {
 						mini.addElement("");
 					
 					} else {
