@@ -3,7 +3,6 @@ package sybase.scp.ase.bo;
 import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
 import sybase.scp.ase.so.ASConnection;
 import sybase.scp.ase.so.ServerPropertiesAttr;
@@ -42,9 +41,9 @@ public class ServerProperties extends ASPropertiesBase
 		}
 		catch( SCException scex )
 		{
-			// Failures are only logged at level 2. The dialog then has no pages and is not
-			// rendered.
-			LogFile.println(scex.toString(), 2);
+			// Failures are logged at level 2 and reported to the user. The dialog then has no
+			// pages and is not rendered.
+			Utils.displayExceptions(scex, this.getFrame());
 		}
 	}
 	
