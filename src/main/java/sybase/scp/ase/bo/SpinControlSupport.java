@@ -58,9 +58,8 @@ public class SpinControlSupport implements AdjustmentListener,
         _scrValue.addAdjustmentListener(this);
         _txtValue.addKeyListener(this);
 
-        // This calls the int overload, so the text field first shows 0, the value of
-        // SCROLL_CHANGED.
-        updateControls(SCROLL_CHANGED);
+        // This calls the int overload, so the text field first shows the scroll bar value.
+        updateControls(_scrValue.getValue());
         
         // A negative unit increment makes the arrows step by one in the opposite of the default
         // direction. On a vertical bar, the upper arrow raises the value.
@@ -229,7 +228,7 @@ public class SpinControlSupport implements AdjustmentListener,
         // The scroll bar model clamps the value into [min, max].
         _scrValue.setValue(value);
 
-        updateControls(value);
+        updateControls(_scrValue.getValue());
 
     }
 
@@ -244,6 +243,8 @@ public class SpinControlSupport implements AdjustmentListener,
     **/
     public void setValue(String value) {
         
+        _txtValue.setText(value);
+
         updateControls(value);
 
     }
