@@ -72,7 +72,8 @@ implements  ActionListener {
         };
         // The button stays disabled until a row is selected.
         jcb_1.setEnabled(false);
-        table.getSelectionModel().addListSelectionListener(tlistener);
+        if(table!=null)
+            table.getSelectionModel().addListSelectionListener(tlistener);
     }
 
     public void OnInitDialog() {
