@@ -80,7 +80,8 @@ class StoredProcedureDependBOPage2 extends ASBOPageBase implements ActionListene
     };
     // Enabled only while a row is selected; the listener below toggles it.
     jcb_1.setEnabled( false );
-    table.getSelectionModel().addListSelectionListener( ls );
+    if ( table != null )
+      table.getSelectionModel().addListSelectionListener( ls );
 
   }
 
