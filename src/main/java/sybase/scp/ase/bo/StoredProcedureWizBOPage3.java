@@ -56,9 +56,10 @@ class StoredProcedureWizBOPage3 extends ASBOPageBase {
     	
     	// Disable the group number
     	procedureNumber.setEnabled(false);
-    	// Both controls start disabled to match the unchecked group box. Only the listener below
-    	// enables them.
+    	// The number controls and the description label start disabled to match the unchecked
+    	// group box. Only the listener below enables them.
     	procedureScrollBar.setEnabled(false);
+    	procedureGroupDescription.setEnabled(false);
     	
 		// Set the wizard button flags.
 		_btnLayoutBitMask |= 0x10000;
