@@ -97,8 +97,8 @@ public class SubAdvancedDialog extends ASBOTabDialogBase
 
 	public boolean onOk() {
 		boolean result = super.onOk();
-		// isOK reports that OK was pressed, whatever super.onOk returned.
-		_ok = true;
+		// isOK reports whether the last press of OK succeeded.
+		_ok = result;
 		return result;
 	}
 
