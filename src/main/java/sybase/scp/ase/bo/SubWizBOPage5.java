@@ -101,7 +101,7 @@ class SubWizBOPage5 extends ASBOPageBase
         }   finally
         {
             _jArticleModel  = new JLabelTableModel(articleTitles,
-                                                   _articleTable.getTable());
+                                                   _articleTable != null ? _articleTable.getTable() : new Vector());
             _jtArticles = new JTable(_jArticleModel);
 
             _jspArticles.getViewport().setView(_jtArticles);
@@ -280,7 +280,7 @@ class SubWizBOPage5 extends ASBOPageBase
                 int line = _jtArticles.columnAtPoint(evt.getPoint());
                 int row =  _jtArticles.rowAtPoint(evt.getPoint());
 
-                if(line == 0)
+                if(line == 0 && row >= 0)
                 {
                     _articleTable.setSelection(
                         !_articleTable.isSelected(row), row);
@@ -332,7 +332,7 @@ class SubWizBOPage5 extends ASBOPageBase
                 int line = _jtFields.columnAtPoint(evt.getPoint());
                 int row =  _jtFields.rowAtPoint(evt.getPoint());
 
-                if(line == 0)
+                if(line == 0 && row >= 0)
                 {
                     // A click with a modifier key only changes the row highlight and leaves the
                     // check alone, but the article check is still re-synced.
