@@ -275,6 +275,7 @@ public class SubscriptionBO extends sctBaseContainer implements SOEventListener 
 					}
 					catch (Exception e)
 					{
+						RLUtils.displayExceptions (e, getViewerFrame());
 					}
 					
 					break;
