@@ -98,6 +98,7 @@ public class SybDDLGenerator {
 
 		// Output goes to the editor unless this call supplies "-O".
 		bStoreInAFile = false;
+		strDBName = null;
 
 		String[] parameters = null;
         Vector stringVector = new Vector();
