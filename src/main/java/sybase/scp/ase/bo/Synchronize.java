@@ -540,5 +540,6 @@ public class Synchronize extends BaseDialog implements ActionListener, ItemListe
                                                                   MessageText.getString("SJP1801"));
 
         printWarnings(_entity.getWarnings());
+        dispose();
     }
 }
