@@ -170,7 +170,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     private static Icon[] _pKeyImages = new Icon[MAXIMUM_KEYS];
 
     /**
-     * Static and replaced each time a page is constructed. Key cells are recognised by reference
+     * Static and created by the first page constructed, then shared. Key cells are recognised by reference
      * against this object, so a key cell must hold this exact Icon and not an equal copy.
      */
     private static Icon _pKeyImage;
@@ -273,8 +273,9 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         initializeGOPage();
         installToggleActions();
         // The icons must exist before refreshTableData puts them into grid cells.
-        _pKeyImage = new ImageIcon(MessageText.getImage(parentDialog
-                .getFrame(), "IMG_PKEY"));
+        if (_pKeyImage == null)
+            _pKeyImage = new ImageIcon(MessageText.getImage(parentDialog
+                    .getFrame(), "IMG_PKEY"));
         _columnImage = new ImageIcon(((ASEProvider) ((sctBaseItem) _parentContainer)
                 .getProvider()).getRegisteredImage("IMG_COLUMN"));
         _newColumnImage = new ImageIcon(((ASEProvider) ((sctBaseItem) _parentContainer)
@@ -821,12 +822,12 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
                     } else {
                         // no valid selection, use the last row
-                        iRow = totalRows - 1;
                         gridRow = totalRows - 1;
+                        iRow = findWorkingListRowFromGridRow(gridRow);
 
                     }
 
-                    if (isGridRowNewColumn(iRow)) {
+                    if (isGridRowNewColumn(gridRow)) {
                         VSOBase vso = (VSOBase) _workingColumnVSOs
                                 .elementAt(iRow);
                         _workingColumnVSOs.removeElement(vso);
@@ -838,7 +839,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
                         // A key column first loses its key icon. When toggleKey returns false the
                         // row stays.
-                        if (toggleKey(iRow)) {
+                        if (toggleKey(gridRow)) {
                             ((ColumnVSO) _workingColumnVSOs.elementAt(iRow))
                                     .setColumnState(4);
                             _jcolumnDataGrid.removeRow(gridRow);
@@ -924,8 +925,6 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             }
 
             // The order of these commands do matter.
-            if (!deleteColumns())
-                return false;
 
             // The old key constraint is dropped here, before any column is changed. The new key is
             // built only after addUpdateColumns, so it picks up the final column names.
@@ -994,6 +993,9 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
             }
 
+            if (!deleteColumns())
+                return false;
+
             // Always true at this point, since type 1 returned above.
             if (_tableEditType != 1) {
                 try {
@@ -1032,12 +1034,12 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
         } else {
 
-            // With no working columns only an error is shown. The refresh below still runs and
-            // true is returned.
+            // With no working columns only an error is shown and false is returned.
             MessageText message = new MessageText(MessageText
                     .getString("MSG_SAVE_TABLE_WITHOUT_COLUMN"), MessageText
                     .getString("MSG_TABLE_TYPE").toLowerCase());
             MessageBox.showError(parentDialog.getFrame(), message.toString());
+            return false;
         }
         // This reload order matters. refreshPKCols sets _pKeyColumns, refreshColumnVSOs uses it to
         // flag key columns, and refreshGrid draws those flags.
@@ -1092,13 +1094,14 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     }
 
     /**
-     * Returns iListRow unchanged, because the loop runs iListRow + 1 times starting from -1, so 3
-     * gives 3. Entries in state 4 are not skipped here.
+     * Maps a vector index to its grid row by counting only entries not in state 4, which have no
+     * grid row. With states 2, 4, 1, vector index 2 maps to grid row 1.
      */
     private int findGridRowFromWorkingListRow(int iListRow) {
         int iGridRow = -1; // one less because will be incremented
         for (int i = 0; i <= iListRow; i++) {
-            iGridRow++;
+            if (((ColumnVSO) _workingColumnVSOs.elementAt(i)).getColumnState() != 4)
+                iGridRow++;
         }
         return iGridRow;
     }
@@ -1193,7 +1196,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     /**
      * Reports true on the first difference between grid and VSOs. A row count mismatch also
      * counts, which covers added rows and rows marked deleted. Vector entry i is compared with
-     * grid row i. A size or scale that does not parse shows a message and returns false.
+     * grid row i. A size or scale that does not parse shows a message and returns true.
      */
     private boolean hasTableModified() {
 
@@ -1254,7 +1257,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
                                             iRowCount, _colNameColumn));
                             Utils.displayExceptions(message.toString(),
                                     parentDialog.getFrame());
-                            return false;
+                            return true;
                         }
                     }
                 } catch (Exception e) {
@@ -1277,7 +1280,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
                                             iRowCount, _colNameColumn));
                             Utils.displayExceptions(message.toString(),
                                     parentDialog.getFrame());
-                            return false;
+                            return true;
                         }
                     }
                 } catch (Exception e) {
@@ -2113,24 +2116,25 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     }
 
     /**
-     * Uses the selected grid row directly as the vector index. A column not yet created gets an
+     * Maps the selected grid row to its vector index. A column not yet created gets an
      * error instead of the dialog.
      */
     private void showAdvColProp() {
         if (_totalGridRows > 0) {
             int iRow = _jcolumnDataGrid.getTable().getSelectedRow();
             if (iRow < 0 || iRow >= _totalGridRows) {
-                JOptionPane.showMessageDialog(new Frame(), MessageText
+                JOptionPane.showMessageDialog(parentDialog.getFrame(), MessageText
                         .getString("ERR_CHOOSE_COLUMN_FIRST"), MessageText
                         .getString("MSG_ERROR"), JOptionPane.ERROR_MESSAGE);
                 return;
             }
+            iRow = findWorkingListRowFromGridRow(iRow);
             boolean bIsNewColumn = false;
 
             if ((ColumnVSO) _workingColumnVSOs.elementAt(iRow) != null) {
                 if (((ColumnVSO) _workingColumnVSOs.elementAt(iRow))
                         .getColumnState() == 1) {
-                    JOptionPane.showMessageDialog(new Frame(), MessageText
+                    JOptionPane.showMessageDialog(parentDialog.getFrame(), MessageText
                             .getString("ERR_COLUMN_NOT_IN_DB"), MessageText
                             .getString("MSG_ERROR"),
                             JOptionPane.ERROR_MESSAGE);
@@ -2239,11 +2243,10 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
      */
     private boolean tableKeyModified() {
 
-        int rowCount = _jcolumnDataGrid.getTable().getRowCount();
         int iGridRow;
         ColumnVSO tempColVSO;
 
-        for (int iRow = 0; iRow < _workingColumnVSOs.size() && iRow < rowCount; iRow++) {
+        for (int iRow = 0; iRow < _workingColumnVSOs.size(); iRow++) {
             tempColVSO = (ColumnVSO) _workingColumnVSOs.elementAt(iRow);
             // a named new column marked as key is a key change
             if (tempColVSO.getColumnState() == 1) {
