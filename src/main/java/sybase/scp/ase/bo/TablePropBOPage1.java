@@ -179,6 +179,7 @@ class TablePropBOPage1 extends ASBOPageBase implements ActionListener
 			{
 				JLabel datalbl = (JLabel)jcombo_1.getSelectedItem();
 				vso.setCache(jcombo_1.getSelectedIndex(),datalbl.getText());	
+				comboindex = jcombo_1.getSelectedIndex();
 				if(jcombo_1.getSelectedIndex() != 0)
 				{
 					jlabeldatacache.setText(datalbl.getText());	
