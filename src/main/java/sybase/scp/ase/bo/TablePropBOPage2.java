@@ -182,6 +182,7 @@ class TablePropBOPage2 extends ASBOPageBase implements ActionListener
 					JLabel segmentlbl = (JLabel)jcombosegment.getSelectedItem();
 					String segmentName = segmentlbl.getText();
 					vso.bindToSegment(segmentName);	
+					segmentindex = jcombosegment.getSelectedIndex();
 				}
 				return true;
 			}catch(java.sql.SQLException e){
@@ -211,6 +212,7 @@ class TablePropBOPage2 extends ASBOPageBase implements ActionListener
 		JLabel Jlabel;
 		Image image = MessageText.getImage(new Frame(),"IMG_SEGMENT");
 		ImageIcon icon = new ImageIcon(image); 
+		jcombosegment.removeActionListener(this);
 		for(int i = 0; i < Segments.length; i++ )
 		{
 			Jlabel = new JLabel(Segments[i],icon,0);
@@ -223,6 +225,7 @@ class TablePropBOPage2 extends ASBOPageBase implements ActionListener
 		// its index.
 		segmentindex = vso.getOrigSelection(TabelSegmentStr,jcombosegment);
 		jcombosegment.setSelectedIndex(segmentindex);
+		jcombosegment.addActionListener(this);
 	}
 
 }
