@@ -327,7 +327,11 @@ class TablePropBOPage3 extends ASBOPageBase implements ActionListener
                                                  vso.getGroupListPermissionList(),
                                                  vso.getPublicListPermissionList() 
                                               );                                 
-         initComboBox();
+         if (!initialize)
+         {
+            initComboBox();
+            initialize = true;
+         }
          _grid.FillUserList( vso.getUserPermissionList(), vso.getGroupListPermissionList() );
          // This is assigned only here, so the button handler needs onInitDialog to have run first.
          CV = new ContainerViewBO();
