@@ -61,7 +61,15 @@ class TransactionPropBOPage2 extends ASBOPageBase implements ActionListener
         
         // The answer is 0 for Yes, 1 for No, 2 for Cancel and -1 if closed. Only 0 and 1 lead to
         // any action.
-        ivalue = JOptionPane.showConfirmDialog( new Frame(), MessageText.getString( "ALTER_TRANS_STATE_WARN" ), MessageText.getString( "MSG_WARNING" ), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE ); 
+        Frame owner = new Frame();
+        try
+        {
+            ivalue = JOptionPane.showConfirmDialog( owner, MessageText.getString( "ALTER_TRANS_STATE_WARN" ), MessageText.getString( "MSG_WARNING" ), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE ); 
+        }
+        finally
+        {
+            owner.dispose();
+        }
                 
         String selecteditem = null;
         
