@@ -77,7 +77,8 @@ class TriggerDependBOPage1  extends ASBOPageBase implements ActionListener
 		};
 		// The button stays disabled until a row is selected.
 		jcb_1.setEnabled(false);	
-		table.getSelectionModel().addListSelectionListener(tableSelectionListener);
+		if (table != null)
+			table.getSelectionModel().addListSelectionListener(tableSelectionListener);
     }
     
 	public  void OnInitDialog()
