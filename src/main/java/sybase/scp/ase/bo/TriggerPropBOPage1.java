@@ -130,7 +130,7 @@ class TriggerPropBOPage1 extends ASBOPageBase
 
    /**
     * Returns false only when the new name is invalid or the rename fails. If an exception is
-    * thrown, it is shown and true is still returned.
+    * thrown, it is shown and false is returned.
     */
    public boolean onOk()
    {	    
@@ -153,6 +153,7 @@ class TriggerPropBOPage1 extends ASBOPageBase
         catch(Exception e)
         {
 		    Utils.displayExceptions (e, this.parentDialog.getFrame() );
+		    return false;
 		}
 		return true;
     }
