@@ -208,7 +208,8 @@ class TriggerWizBOPage2 extends ASBOPageBase implements ActionListener, ItemList
         JCheckBox cb = (JCheckBox) e.getSource();
 
         if (cb == updateCheckbox || cb == deleteCheckbox || cb == insertCheckbox) {
-            if (CheckInsertDeleteUpdateBoxOn() == true)
+            if (CheckInsertDeleteUpdateBoxOn() == true
+                    || (updateofCheckbox.isSelected() && tableVector.size() > 0))
                 setNext(true);
             else
                 setNext(false);
