@@ -75,7 +75,7 @@ class UserTypeDependBOPage1 extends ASBOPageBase implements ActionListener {
 	    }
 	};
 	jcb_1.setEnabled(false);
-	table.getSelectionModel().addListSelectionListener(tableListener);
+	if (table != null) table.getSelectionModel().addListSelectionListener(tableListener);
 
     }
 
