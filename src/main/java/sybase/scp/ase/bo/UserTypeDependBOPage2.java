@@ -85,7 +85,10 @@ class UserTypeDependBOPage2 extends ASBOPageBase implements ActionListener
         };
 
         jcb_1.setEnabled(false);
-        table.getSelectionModel().addListSelectionListener(selectionListener);
+        if (table != null)
+        {
+            table.getSelectionModel().addListSelectionListener(selectionListener);
+        }
 
     }
 
