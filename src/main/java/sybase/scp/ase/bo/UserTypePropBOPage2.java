@@ -197,6 +197,8 @@ class UserTypePropBOPage2 extends ASBOPageBase
 			// The commands below run as the creator, and bind arguments name the type by display
 			// name only.
 			asc.executeCommand(ASQueryParser.parseQuery(setuserString, setuserargs));
+            try
+            {
 
 
 // Change binding of Default to Sybase Userdatatype
@@ -287,10 +289,14 @@ class UserTypePropBOPage2 extends ASBOPageBase
 		        vso.setRuleChoice(selectedRule);
 		    }
 		    
+            }
+            finally
+            {
             String setuserString2 = (String) rsb.getObject("SETUSER_WITHOUT_ARG");
 
-			// Undoes the setuser above, and runs only when every earlier command succeeded.
+			// Undoes the setuser above, and runs even when an earlier command failed.
 			asc.executeCommand(setuserString2);
+            }
 
         }
 
