@@ -245,11 +245,12 @@ public class Utils
 
      Runtime rt  = Runtime.getRuntime();
      Process proc= null;
+     BufferedReader buff = null;
 
      try
      {
         proc = rt.exec(sCmd);
-        BufferedReader buff = new BufferedReader (new InputStreamReader(proc.getInputStream()));
+        buff = new BufferedReader (new InputStreamReader(proc.getInputStream()));
 
         String line = null;
         while ((line = buff.readLine()) != null)
@@ -268,6 +269,19 @@ public class Utils
      {
         // A failed launch returns null, the same as an undefined variable.
         e.printStackTrace();
+     }
+     finally
+     {
+        if (buff != null)
+        {
+           try { buff.close(); } catch (IOException ex) { }
+        }
+        if (proc != null)
+        {
+           try { proc.getErrorStream().close(); } catch (IOException ex) { }
+           try { proc.getOutputStream().close(); } catch (IOException ex) { }
+           proc.destroy();
+        }
      }
      return retVal;
   }
@@ -412,6 +426,7 @@ public class Utils
               {
                  useTextColors ((JTextArea) components[j]);
                  adjustFocusManagement (((JTextArea) components[j]), prevComp);
+                 prevComp = (Component) components[j];
               }
               else
               {
@@ -423,16 +438,19 @@ public class Utils
            {
               useTextColors ((JTextField) components[j]);
               adjustFocusManagement (((JTextField) components[j]), prevComp);
+              prevComp = (Component) components[j];
            }
            else if (components[j] instanceof JButton)
            {
               useButtonColors ((JButton) components[j]);
               adjustFocusManagement (((JButton) components[j]), prevComp);
+              prevComp = (Component) components[j];
            }
            else if (components[j] instanceof JComboBox)
            {
               useComboBoxColors ((JComboBox)components[j]);
               adjustFocusManagement (((JComboBox)components[j]), prevComp);
+              prevComp = (Component) components[j];
            }
         }
      }
