@@ -79,7 +79,8 @@ class ViewDependBOPage1 extends ASBOPageBase implements ActionListener
 		// The button stays disabled until a row is selected. The listener enables it on selection
 		// and disables it when the selection is cleared.
 		jcb_1.setEnabled(false);
-		table.getSelectionModel().addListSelectionListener(listener);
+		if( table != null )
+			table.getSelectionModel().addListSelectionListener(listener);
 	}
 	public void OnInitDialog()
 	{
