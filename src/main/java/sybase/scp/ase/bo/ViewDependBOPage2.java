@@ -71,7 +71,8 @@ class ViewDependBOPage2 extends ASBOPageBase implements ActionListener
 				}
 			};
 		jcb_1.setEnabled(false);
-		table.getSelectionModel().addListSelectionListener(listener);
+		if(table != null)
+			table.getSelectionModel().addListSelectionListener(listener);
 	}	
 	public void OnInitDialog()
 	{
