@@ -189,7 +189,7 @@ class ViewPropBOPage1 extends ASBOPageBase
         catch(Exception e)
         {
            Utils.displayExceptions(e, parentDialog.getFrame());
-           return true;
+           return false;
         }
 
         return true;
