@@ -77,6 +77,8 @@ class WorkerThread extends Thread
 			try
 			{
 				rc = proc.exitValue();
+				br.close();
+				er.close();
 				return rc;
 			}
 			catch (IllegalThreadStateException ise)
