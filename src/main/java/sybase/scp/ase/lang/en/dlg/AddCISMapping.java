@@ -270,7 +270,7 @@ public class AddCISMapping extends GOJPage {
         try {
             DUPositionComponent(jlabelconfirm, 11, 86, 59, 10, formInsets);
             jlabelconfirm.setText("Confirm:");
-            jlabelconfirm.setDisplayedMnemonic('C');
+            jlabelconfirm.setDisplayedMnemonic('f');
             jlabelconfirm.setVerticalAlignment(SwingConstants.CENTER);
             jlabelconfirm.setHorizontalAlignment(SwingConstants.LEFT);
             jlabelconfirm.setVerticalTextPosition(SwingConstants.CENTER);
