@@ -240,6 +240,7 @@ public class EJBSynchronizeDlg extends GOJPage {
 				jlabel_2.setHorizontalAlignment(SwingConstants.LEFT);
 				jlabel_2.setVerticalTextPosition(SwingConstants.CENTER);
 				jlabel_2.setHorizontalTextPosition(SwingConstants.RIGHT);
+				jlabel_2.setLabelFor(jpwdf_1);
 				jlabel_2.setOpaque(false);
 				jlabel_2.setFont(tf);
 				jlabel_2.setBackground(new Color(204, 204, 204));
@@ -493,7 +494,7 @@ public class EJBSynchronizeDlg extends GOJPage {
 				jcheckb_restart.setVerticalTextPosition(SwingConstants.CENTER);
 				jcheckb_restart.setHorizontalTextPosition(SwingConstants.RIGHT);
 				jcheckb_restart.setBorderPainted(false);
-				jcheckb_restart.setMnemonic((int) 'e');
+				jcheckb_restart.setMnemonic((int) 'E');
 				jcheckb_restart.setMargin(new Insets(2, 2, 2, 2));
 				jcheckb_restart.setOpaque(true);
 				jcheckb_restart.setFont(tf);
@@ -590,7 +591,7 @@ public class EJBSynchronizeDlg extends GOJPage {
 				jcheckb_newprimary.setVerticalTextPosition(SwingConstants.CENTER);
 				jcheckb_newprimary.setHorizontalTextPosition(SwingConstants.RIGHT);
 				jcheckb_newprimary.setBorderPainted(false);
-				jcheckb_newprimary.setMnemonic((int) 'i');
+				jcheckb_newprimary.setMnemonic((int) 'I');
 				jcheckb_newprimary.setMargin(new Insets(2, 2, 2, 2));
 				jcheckb_newprimary.setOpaque(true);
 				jcheckb_newprimary.setFont(tf);
