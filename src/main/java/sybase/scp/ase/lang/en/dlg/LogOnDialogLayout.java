@@ -525,7 +525,7 @@ public class LogOnDialogLayout extends GOJPage
 			DUPositionComponent(jlabel_1,7,93,58,11, insets);
 
 			jlabel_1.setText("Character Set:");
-			jlabel_1.setDisplayedMnemonic('C');
+			jlabel_1.setDisplayedMnemonic('a');
 			jlabel_1.setVerticalAlignment(SwingConstants.CENTER);
 			jlabel_1.setHorizontalAlignment(SwingConstants.LEFT);
 			jlabel_1.setVerticalTextPosition(SwingConstants.CENTER);
