@@ -234,7 +234,7 @@ public class LoginPasswordChange extends GOJPage {
 		try {
 			DUPositionComponent(((Component) (jlabel_3)), 11, 67, 91, 10, insets);
 			jlabel_3.setText("Confirm new password:");
-			jlabel_3.setDisplayedMnemonic('C');
+			jlabel_3.setDisplayedMnemonic('f');
 			jlabel_3.setVerticalAlignment(0);
 			jlabel_3.setHorizontalAlignment(2);
 			jlabel_3.setVerticalTextPosition(0);
