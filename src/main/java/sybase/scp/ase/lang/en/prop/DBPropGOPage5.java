@@ -246,7 +246,7 @@ public class DBPropGOPage5 extends GOJPage
       jcheckFreeSpaceAccounting.setVerticalTextPosition(SwingConstants.CENTER);
       jcheckFreeSpaceAccounting.setHorizontalTextPosition(SwingConstants.RIGHT);
       jcheckFreeSpaceAccounting.setBorderPainted(false);
-      jcheckFreeSpaceAccounting.setMnemonic('r');
+      jcheckFreeSpaceAccounting.setMnemonic('F');
       jcheckFreeSpaceAccounting.setMargin(new Insets(2, 2, 2, 2));
       jcheckFreeSpaceAccounting.setOpaque(false);
       jcheckFreeSpaceAccounting.setFont(font);
