@@ -524,7 +524,7 @@ public void DUPositionComponent(Component comp,
 			jradiob_repeatableRead.setVerticalTextPosition(SwingConstants.CENTER);
 			jradiob_repeatableRead.setHorizontalTextPosition(SwingConstants.RIGHT);
 			jradiob_repeatableRead.setBorderPainted(false);
-			jradiob_repeatableRead.setMnemonic('R');
+			jradiob_repeatableRead.setMnemonic('p');
 			jradiob_repeatableRead.setMargin(new Insets(2, 2, 2, 2));
 			jradiob_repeatableRead.setOpaque(false);
 
@@ -549,7 +549,7 @@ public void DUPositionComponent(Component comp,
 			jradiob_serialized.setVerticalTextPosition(SwingConstants.CENTER);
 			jradiob_serialized.setHorizontalTextPosition(SwingConstants.RIGHT);
 			jradiob_serialized.setBorderPainted(false);
-			jradiob_serialized.setMnemonic('S');
+			jradiob_serialized.setMnemonic('z');
 			jradiob_serialized.setMargin(new Insets(2, 2, 2, 2));
 			jradiob_serialized.setOpaque(false);
 
