@@ -389,7 +389,7 @@ public class EJBCompPropInstance extends GOJPage
       jcheckb_Transient.setVerticalTextPosition(SwingConstants.CENTER);
       jcheckb_Transient.setHorizontalTextPosition(SwingConstants.RIGHT);
       jcheckb_Transient.setBorderPainted(false);
-      jcheckb_Transient.setMnemonic('T');
+      jcheckb_Transient.setMnemonic('a');
       jcheckb_Transient.setMargin(new Insets(2,2,2,2));
       jcheckb_Transient.setOpaque(false);
       jcheckb_Transient.setFont(fnt);
