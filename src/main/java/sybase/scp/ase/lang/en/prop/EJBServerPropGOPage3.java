@@ -17,6 +17,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -55,7 +56,7 @@ public class EJBServerPropGOPage3 extends GOJPage
 	public JLabel 					jlabel_managerDN  					= new JLabel();
 	public JTextField 		jtextf_managerDN  					= new JTextField();
 	public JLabel 					jlabel_managerPassword 		= new JLabel();
-	public JTextField 		jtextf_managerPassword 		= new JTextField();
+	public JTextField 		jtextf_managerPassword 		= new JPasswordField();
 	public JPanel						jpanel_1  							= new JPanel();
 	public JPanel 					jpanel_2  							= new JPanel();
 	public JPanel 					jpanel_3  							= new JPanel();
