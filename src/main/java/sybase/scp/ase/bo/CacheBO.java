@@ -94,7 +94,7 @@ public class CacheBO extends sctBaseItem implements SOEventListener
 		//Delete
 		nCmd =	CMD_DELETE;
 		tmpText = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		tmpHint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		tmpHint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		menuItem = new sctBaseMenuItem(nCmd,tmpHint,tmpText);
 		super._contextMenu.addMenuItem(menuItem);
 	

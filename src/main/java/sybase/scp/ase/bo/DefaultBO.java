@@ -90,7 +90,7 @@ public class DefaultBO extends sctBaseItem implements SOEventListener{
   //Drop
    commandId = CMD_DELETE;
    text      = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-   Hint      = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+   Hint      = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
    
    pmi = new sctBaseMenuItem(commandId,
                         Hint,

@@ -75,7 +75,7 @@ public class DumpDeviceBO extends sctBaseItem implements SOEventListener
 		// menu items
        	 	id = CMD_DELETE;
 		text = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		hint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");		
+		hint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");		
         	menuitem = new sctBaseMenuItem(id, hint, text);
         	_contextMenu.addMenuItem(menuitem);
 

@@ -61,10 +61,9 @@ public class EJBCacheBO
         sctBaseMenuItem menu_item;
 
         // Add the delete menu item.
-        String deleteHint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-        // The hint and the text of the delete item both use the same message key.
+        String deleteHint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
         String deleteText = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-        menu_item = new sctBaseMenuItem(CMD_DELETE, deleteText, deleteHint);
+        menu_item = new sctBaseMenuItem(CMD_DELETE, deleteHint, deleteText);
         super._contextMenu.addMenuItem( menu_item );
         super._contextMenu.addMenuItem(new sctBaseMenuSeparator());
 

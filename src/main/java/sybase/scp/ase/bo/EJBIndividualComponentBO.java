@@ -80,7 +80,7 @@ public class EJBIndividualComponentBO extends sctBaseItem
     _contextMenu = new sctBaseMenu(3003);
     sctBaseMenuItem menuItem = null;
 
-    menuItem = new sctBaseMenuItem(CMD_DELETE,MessageText.getString("CONTEXT_MENU_DELETE_TEXT"),
+    menuItem = new sctBaseMenuItem(CMD_DELETE,MessageText.getString("CONTEXT_MENU_DELETE_HINT"),
                    MessageText.getString("CONTEXT_MENU_DELETE_TEXT"));
     _contextMenu.addMenuItem(menuItem);
     _contextMenu.addMenuItem(new sctBaseMenuSeparator());

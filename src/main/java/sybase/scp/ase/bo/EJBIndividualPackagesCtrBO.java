@@ -89,7 +89,7 @@ public class EJBIndividualPackagesCtrBO extends sctBaseContainer
     sctBaseMenuItem menuItem = null;
 	sctBaseMenu submenu = null;
 
-    menuItem = new sctBaseMenuItem(CMD_DELETE,MessageText.getString("CONTEXT_MENU_DELETE_TEXT"),
+    menuItem = new sctBaseMenuItem(CMD_DELETE,MessageText.getString("CONTEXT_MENU_DELETE_HINT"),
                    MessageText.getString("CONTEXT_MENU_DELETE_TEXT"));
     _contextMenu.addMenuItem(menuItem);
     _contextMenu.addMenuItem(new sctBaseMenuSeparator());

@@ -73,8 +73,7 @@ public class EJBListenerBO extends sctBaseItem implements SOEventListener
 		// Delete operation.
 		int cmd_delete = CMD_DELETE;
 		String labelDelete = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		// The hint uses the same text as the label.
-		String hintDelete = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		String hintDelete = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		sctBaseMenuItem menuItemDelete =
 			new sctBaseMenuItem(cmd_delete, hintDelete, labelDelete);
 		super._contextMenu.addMenuItem(menuItemDelete);

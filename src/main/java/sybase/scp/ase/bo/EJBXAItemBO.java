@@ -92,7 +92,7 @@ public class EJBXAItemBO extends sctBaseItem implements SOEventListener
         sctBaseMenuItem deleteMenuItem =
             new sctBaseMenuItem(
                 CMD_DELETE,
-                MessageText.getString("CONTEXT_MENU_DELETE_TEXT"),
+                MessageText.getString("CONTEXT_MENU_DELETE_HINT"),
                 MessageText.getString("CONTEXT_MENU_DELETE_TEXT")
             );
         _contextMenu.addMenuItem(deleteMenuItem);

@@ -94,7 +94,7 @@ public class ESPBO extends sctBaseItem implements SOEventListener {
 
 	   id = CMD_DELETE;   // 1102
 	   text = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-	   caption = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+	   caption = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 	   m = new sctBaseMenuItem(id, caption, text);
 	   super._contextMenu.addMenuItem(m);  
 	   

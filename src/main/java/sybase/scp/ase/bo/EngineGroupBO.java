@@ -80,7 +80,7 @@ public class EngineGroupBO	extends	sctBaseItem
 		//Delete
 			commandID = CMD_DELETE;
 			statusText = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-			menuText = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+			menuText = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 			menuItem = new sctBaseMenuItem(commandID, menuText, statusText);
 			_contextMenu.addMenuItem(menuItem);
 			_contextMenu.addMenuItem(new sctBaseMenuSeparator());

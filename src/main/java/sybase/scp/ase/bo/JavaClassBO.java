@@ -126,18 +126,18 @@ public class JavaClassBO extends sctBaseItem implements SOEventListener
 		//------------------------------------------
 		 final int nDDLCmd      = CMD_DELETE;
 		 final String strDDLText  = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		 final String strDDLHint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		 final String strDDLHint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
  	       
 		// Delete is enabled only when the jar name is empty. getJarName must not return null: the
 		// length call sits outside any try, so null would throw to the caller.
 		if( (( JavaClassVSO )super._thisVSO ).getJarName().length() == 0 )
 		{
 			menuItem = new sctBaseMenuItem
-		        (nDDLCmd, strDDLText, strDDLHint);
+		        (nDDLCmd, strDDLHint, strDDLText);
 		}
 	        else 
 			menuItem = new sctBaseMenuItem
-			(nDDLCmd, strDDLText, strDDLHint, false);
+			(nDDLCmd, strDDLHint, strDDLText, false);
 	       
 	    	super._contextMenu.addMenuItem( menuItem );
 		

@@ -121,11 +121,11 @@ public class JavaJarBO extends sctBaseItem implements SOEventListener
 		//------------------------------------------
 		 final int nDDLCmd      = CMD_DELETE;
 		 final String strDDLText  = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		 final String strDDLHint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		 final String strDDLHint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
  	       
 		// Unlike JavaClassBO, delete is disabled for every jar, with no condition.
 		menuItem = new sctBaseMenuItem
-        	(nDDLCmd, strDDLText, strDDLHint,false);
+        	(nDDLCmd, strDDLHint, strDDLText,false);
 	       
 	    	super._contextMenu.addMenuItem( menuItem );
 		

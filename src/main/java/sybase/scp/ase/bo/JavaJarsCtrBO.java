@@ -121,7 +121,7 @@ public class JavaJarsCtrBO extends sctBaseContainer
 
 		cmdId = CMD_DELETE;
 		cmdTxt = MessageText.getString( "CONTEXT_MENU_DELETE_TEXT" );
-		statusBarText = MessageText.getString( "CONTEXT_MENU_DELETE_TEXT" );
+		statusBarText = MessageText.getString( "CONTEXT_MENU_DELETE_HINT" );
 		sctBaseMenuItem delete;
 		if( ((JavaJarsCtrVSO) _thisVSO).getName().equals( MSG_JAR_FILES ) )
 		{

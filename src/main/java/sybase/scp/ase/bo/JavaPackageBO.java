@@ -92,7 +92,7 @@ public class JavaPackageBO
 
         cmdId = CMD_DELETE;
         cmdTxt = new String( MessageText.getString( "CONTEXT_MENU_DELETE_TEXT" ) );
-        statusBarText = new String( MessageText.getString( "CONTEXT_MENU_DELETE_TEXT" ) );
+        statusBarText = new String( MessageText.getString( "CONTEXT_MENU_DELETE_HINT" ) );
 	sctBaseMenuItem delete;
 	
 	// Delete is disabled for packages that come from a jar file.

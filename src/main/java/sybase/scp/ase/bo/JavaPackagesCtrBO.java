@@ -60,7 +60,7 @@ public class JavaPackagesCtrBO extends sctBaseContainer
 
        // add the Delete command to the context-menu
         String menuItemCap = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-        String toolTip = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+        String toolTip = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
         // Delete is enabled only when the node has an empty jar name and is not the node named
         // MSG_PACKAGES.
         if((((JavaPackagesCtrVSO)_thisVSO).getJarName().length()==0) && (!((JavaPackagesCtrVSO)_thisVSO).getName().equals(MSG_PACKAGES)))

@@ -70,7 +70,7 @@ public class LoginBO extends sctBaseItem
 
    /**
     * Builds a new menu on every call, replacing the previous one: Generate DDL, separator, Delete,
-    * separator, Properties. Delete and Properties use their text as their hint as well.
+    * separator, Properties.
     */
    public sctBaseMenu GetContextMenu()
     {
@@ -89,7 +89,7 @@ public class LoginBO extends sctBaseItem
 
 		command = CMD_DELETE;
 		text = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		hint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		hint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		
 		sctBaseMenuItem dele_menu_item = new sctBaseMenuItem(command, hint, text);
 		_contextMenu.addMenuItem(dele_menu_item);
@@ -97,7 +97,7 @@ public class LoginBO extends sctBaseItem
 
 		command = CMD_PROPERTIES;
 		text = MessageText.getString("CONTEXT_MENU_PROPERTIES_TEXT");
-		hint = MessageText.getString("CONTEXT_MENU_PROPERTIES_TEXT");
+		hint = MessageText.getString("CONTEXT_MENU_PROPERTIES_HINT");
 		
 		sctBaseMenuItem prop_menu_item = new sctBaseMenuItem(command, hint, text);
 		_contextMenu.addMenuItem(prop_menu_item);

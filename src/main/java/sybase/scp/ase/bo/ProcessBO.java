@@ -50,8 +50,7 @@ public class ProcessBO extends sctBaseItem
         // numbers, so both places must change together.
         int cmdID = 1102;
         String name = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-        // The hint reuses the name key, so tooltip and label show the same text.
-        String hint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+        String hint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
         sctBaseMenuItem menuItem = new sctBaseMenuItem(cmdID, hint, name);
         super._contextMenu.addMenuItem(menuItem);
         super._contextMenu.addMenuItem(new sctBaseMenuSeparator());

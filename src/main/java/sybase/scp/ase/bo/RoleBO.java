@@ -101,7 +101,7 @@ public class RoleBO extends sctBaseItem implements SOEventListener
 
 		iMenuID = CMD_DELETE;
 		sMenuText = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		sMenuHint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		sMenuHint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		sctBaseMenuItem dropMenuItem = new sctBaseMenuItem(iMenuID,sMenuHint,sMenuText);
 		_contextMenu.addMenuItem(dropMenuItem);
 

@@ -74,7 +74,7 @@ public sctBaseMenu GetContextMenu()
 		//Delete Menu Item
 	commandId = CMD_DELETE;
 	text = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-	hint = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+	hint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 	menuItem = new sctBaseMenuItem(commandId, hint, text);
 	super._contextMenu.addMenuItem(menuItem);
 	super._contextMenu.addMenuItem(new sctBaseMenuSeparator());

@@ -62,7 +62,7 @@ public class SQLJFuncsBO extends sctBaseItem implements SOEventListener
 
 		int id = CMD_DELETE;
 		String desc = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-		String text = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+		String text = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
 		sctBaseMenuItem menuItemDelete = new sctBaseMenuItem(id, text, desc);
 		_contextMenu.addMenuItem(menuItemDelete);
 

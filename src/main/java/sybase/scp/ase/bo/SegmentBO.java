@@ -69,14 +69,13 @@ implements SOEventListener {
         int itemID = CMD_GENERATE_DDL;
         String firstline = MessageText.getString("CONTEXT_MENU_GENERATE_DDL_TEXT");
         String secondline = MessageText.getString("CONTEXT_MENU_GENERATE_DDL_HINT");
-        // The item constructor takes the hint before the text. The delete item passes its text for
-        // both.
+        // The item constructor takes the hint before the text.
         sctBaseMenuItem sbminew = new sctBaseMenuItem(itemID, secondline, firstline);
         _contextMenu.addMenuItem(sbminew);
         _contextMenu.addMenuItem(new sctBaseMenuSeparator());
         itemID = CMD_DELETE;
         firstline = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
-        secondline = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+        secondline = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
         sbminew = new sctBaseMenuItem(itemID, secondline, firstline);
         _contextMenu.addMenuItem(sbminew);
         _contextMenu.addMenuItem(new sctBaseMenuSeparator());

@@ -95,8 +95,7 @@ public sctBaseMenu GetContextMenu() {
 
  	id=CMD_DELETE;
  	subopttext=MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
- 	// The delete item reuses its text as its hint.
- 	hinttext=MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
+ 	hinttext=MessageText.getString("CONTEXT_MENU_DELETE_HINT");
  	mnusubopt=new sctBaseMenuItem(id,hinttext,subopttext);
  	_contextMenu.addMenuItem(mnusubopt);
 
