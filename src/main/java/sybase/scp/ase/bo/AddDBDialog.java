@@ -69,13 +69,14 @@ class AddDBDialog extends ASBOTabDialogBase
 				render();
 			}
 		catch (SQLException s) {
-			                // Only SQLException reaches the user. Other failures are logged at
-			                // level 2.
+			                // SQLException is shown. Other failures are logged at level 2
+			                // and shown.
 			                Utils.displayExceptions(s,new Frame());		}
 
 		 catch (Exception e)
 			{
 				LogFile.println( MessageText.toString(e), 2);
+				Utils.displayExceptions(e, getFrame());
 			}
 		
 	}

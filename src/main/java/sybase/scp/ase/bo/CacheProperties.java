@@ -49,6 +49,7 @@ public class CacheProperties extends ASPropertiesBase {
 			
 		} catch (Exception e) {
 			LogFile.println(MessageText.toString(e), 2);
+			Utils.displayExceptions(e, getFrame());
 		}
 	}
 

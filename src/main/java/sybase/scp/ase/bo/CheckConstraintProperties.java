@@ -41,12 +41,13 @@ public class CheckConstraintProperties extends ASPropertiesBase {
             render();
         }
         catch (SCException se) {
-            // SCException is shown to the user. Any other exception is only logged.
+            // SCException is shown to the user. Any other exception is logged and shown.
             Utils.displayExceptions(se, getFrame());
         }
         catch (Exception e) {
             // if exception not specifically handled then below generic code
             LogFile.println(MessageText.toString(e), 2);
+            Utils.displayExceptions(e, getFrame());
         }
     }
 

@@ -55,6 +55,7 @@ public class DatabaseDeviceProperties extends ASPropertiesBase {
 		} catch (Exception e)
 		{
 			LogFile.println(MessageText.toString(e), 2);
+			Utils.displayExceptions(e, getFrame());
 		}
 	}
 

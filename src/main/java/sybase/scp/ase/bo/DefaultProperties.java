@@ -60,8 +60,9 @@ public class DefaultProperties extends ASPropertiesBase
 		}
 		catch (Exception e)
 		{
-			// Other exceptions are only logged, at level 2, and not shown.
+			// Other exceptions are logged, at level 2, and shown.
 			LogFile.println(MessageText.toString(e),2);
+			Utils.displayExceptions(e, this.getFrame());
 		}
 	}
 	

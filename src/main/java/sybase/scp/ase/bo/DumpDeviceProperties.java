@@ -34,13 +34,14 @@ public class DumpDeviceProperties extends ASPropertiesBase
 		}
 		catch (SCException bsE)
 		{
-			// An SCException is shown to the user; any other exception is only logged at level 2,
-			// and the user gets no message.
+			// An SCException is shown to the user; any other exception is logged at level 2
+			// and shown too.
 			Utils.displayExceptions(bsE,getFrame());
 		}
 		catch (Exception e)
 		{
 			LogFile.println(MessageText.toString(e), 2);
+			Utils.displayExceptions(e, getFrame());
 		}
 		
 		return;

@@ -75,8 +75,9 @@ public class EJBConnCacheProperties extends ASPropertiesBase
 		}	
 		catch(Exception ex)
 		{
-			// Non-SCException failures are only logged, not shown to the user.
+			// Non-SCException failures are logged and also shown to the user.
 			LogFile.println(MessageText.toString(ex), 2);	
+			Utils.displayExceptions(ex, getFrame());
 		}
 	}
 	

@@ -49,9 +49,10 @@ public class EJBPackageProperties extends ASPropertiesBase {
          Utils.displayExceptions(pe, getFrame());
        }
        catch(Exception pe) {
-         // Errors other than SCException are only logged, at level 2, and not shown to the user.
+         // Errors other than SCException are logged, at level 2, and also shown to the user.
          LogFile.println(MessageText.toString(pe),
                          2);
+         Utils.displayExceptions(pe, getFrame());
        }
 
    }

@@ -66,6 +66,7 @@ class EditDDialog extends ASBOTabDialogBase
 		catch(Exception ex)
 		{
             LogFile.println(MessageText.toString(ex), 2);
+            Utils.displayExceptions(ex, getFrame());
         }
     }
 

@@ -37,9 +37,10 @@ public	class	EngineGroupProperties extends	ASPropertiesBase	{
 		} catch (SQLException ex) {
         	Utils.displayExceptions(ex,this.getFrame());
 		} catch (Exception ex) {
-			// Exceptions other than SCException and SQLException are only logged and not shown to
+			// Exceptions other than SCException and SQLException are logged and shown to
 			// the user.
 			LogFile.println(MessageText.toString(ex),2);
+			Utils.displayExceptions(ex, getFrame());
 		}
 	}
 

@@ -36,8 +36,9 @@ public class ExecutionClassProperties extends ASPropertiesBase
         }
         catch(Exception e)
         {
-            // Errors other than SCException are only logged, not shown.
+            // Errors other than SCException are logged and shown.
             LogFile.println(MessageText.toString(e), 2);
+            Utils.displayExceptions(e, getFrame());
         }
     }
     

@@ -53,6 +53,7 @@ public class ForeignKeyProperties extends ASPropertiesBase
         } catch (Exception ex1) 
         {
             LogFile.println(MessageText.toString(ex1),2);
+            Utils.displayExceptions(ex1, getFrame());
         }
     }
     

@@ -39,8 +39,9 @@ public class GroupProperties extends ASPropertiesBase {
 		}catch(SCException e){
 			Utils.displayExceptions(e, getFrame());
 		}catch(Exception e){
-			// Only SCException reaches the user; other failures are just logged.
+			// SCException is shown; other failures are logged and shown.
 			LogFile.println(MessageText.toString(e),2);
+			Utils.displayExceptions(e, getFrame());
 		}
 	}
 	public boolean onOk(){

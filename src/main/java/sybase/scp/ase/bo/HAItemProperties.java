@@ -91,8 +91,9 @@ public class HAItemProperties extends ASPropertiesBase
 	      }
 	      catch (Exception e)
 	      {
-	        // Only SCException is shown to the user; other failures are only logged, at level 2.
+	        // Only SCException is shown to the user; other failures are logged, at level 2, and shown.
 	        LogFile.println(MessageText.toString(e), 2);
+	        Utils.displayExceptions(e, getFrame());
 	      }
    }
    

@@ -78,9 +78,10 @@ public class IndexProperties extends ASPropertiesBase
 
         } catch( Exception e3 )
         {
-            // Exceptions other than SCException and SQLException are only logged, not shown to the
+            // Exceptions other than SCException and SQLException are logged and shown to the
             // user.
             LogFile.println( MessageText.toString( e3 ), 2 );
+            Utils.displayExceptions(e3, getFrame());
         }
 
      }

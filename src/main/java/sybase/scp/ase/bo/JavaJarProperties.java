@@ -46,13 +46,14 @@ public class JavaJarProperties extends ASPropertiesBase
 		}
 		catch ( SCException e )
 	    	{
-        	    // An SCException is shown to the user in a dialog. Any other exception is only
-        	    // written to the log at level 2, so the dialog fails without a message.
+        	    // An SCException is shown to the user in a dialog. Any other exception is
+        	    // written to the log at level 2 and shown too.
         	    Utils.displayExceptions( e, getFrame() );
 		}
 		catch ( Exception e )
 	    	{
         	    LogFile.println( MessageText.toString( e ), 2 );
+        	    Utils.displayExceptions( e, getFrame() );
 		}
         } // end 
 } // end

@@ -56,8 +56,9 @@ public class LockProperties extends ASPropertiesBase
       Utils.displayExceptions(sce, this.getFrame());
     } catch (Exception e)
     {
-      // Only SCException reaches the user. Other exceptions are logged only.
+      // SCException is shown. Other exceptions are logged and shown.
       LogFile.println(MessageText.toString(e), 2);
+      Utils.displayExceptions(e, getFrame());
     }
   }
 

@@ -43,8 +43,9 @@ public class ProcessProperties extends ASPropertiesBase
         }
         catch(Exception e)
         {
-            // Other failures are only logged, not shown to the user.
+            // Other failures are logged and shown to the user.
             LogFile.println(MessageText.toString(e), 2);
+            Utils.displayExceptions(e, getFrame());
         }
     }
 

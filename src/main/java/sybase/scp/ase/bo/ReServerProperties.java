@@ -61,13 +61,14 @@ public class ReServerProperties
 
 		catch( SCException e )
 		{
-			// SCException is shown to the user. Any other exception is only logged, at level 2.
+			// SCException is shown to the user. Any other exception is logged, at level 2, and shown.
 			Utils.displayExceptions(e, getFrame());
 		}
 
 		catch( Exception e )
 		{
 			LogFile.println( MessageText.toString(e), 2 );
+			Utils.displayExceptions(e, getFrame());
 		}
 
 	}//init

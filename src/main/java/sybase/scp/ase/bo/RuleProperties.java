@@ -51,7 +51,7 @@ public void init(String sTitle)
 {
 	try
 	{
-		// SCException is shown to the user. Any other exception is only logged.
+		// SCException is shown to the user. Any other exception is logged and shown.
 		super.initialize( sTitle );
 		addBOPage(new RulePropBOPage1(this));
 		render();
@@ -63,6 +63,7 @@ public void init(String sTitle)
 	catch(Exception e)
 	{
 		LogFile.println( MessageText.toString( e ), 2 );
+		Utils.displayExceptions(e,this.getFrame());
 	}
 }
 /**

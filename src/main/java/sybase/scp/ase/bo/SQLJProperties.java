@@ -68,12 +68,13 @@ public class SQLJProperties extends ASPropertiesBase
 		} 
 		catch (SCException sce) 
 		{
-			// SCException is shown to the user. Any other exception is only written to the log.
+			// SCException is shown to the user. Any other exception is written to the log and shown.
 			Utils.displayExceptions(sce, getFrame());
 		}
 		catch (Exception mce)
 		{
 			LogFile.println(MessageText.toString(mce), 2);
+			Utils.displayExceptions(mce, getFrame());
 		}
 	}
 	

@@ -36,7 +36,7 @@ public class ServerConfigDialog extends ASBOTabDialogBase {
 
 	/**
 	 * Checked errors raised while building the page are shown to the user. Any other failure is
-	 * only logged at level 2.
+	 * logged at level 2 and shown.
 	 */
 	public void init() {
 		try {
@@ -51,6 +51,7 @@ public class ServerConfigDialog extends ASBOTabDialogBase {
 			Utils.displayExceptions(scex, super.getFrame());
 		} catch (Exception ex) {
 			LogFile.println(MessageText.toString(ex), 2);
+			Utils.displayExceptions(ex, getFrame());
 		}
 	}
 

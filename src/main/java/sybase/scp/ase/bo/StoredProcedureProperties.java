@@ -59,11 +59,12 @@ public class StoredProcedureProperties extends ASPropertiesBase
 			render();
 		}
 		catch( SCException scex ){
-			// SCException is shown to the user, while other exceptions are only logged.
+			// SCException is shown to the user, while other exceptions are logged and shown.
 			Utils.displayExceptions( scex, getFrame() );
 		}
 		catch( Exception ex ){
 			LogFile.println( MessageText.toString(ex), 2 );
+			Utils.displayExceptions( ex, getFrame() );
 		}
 	}
 

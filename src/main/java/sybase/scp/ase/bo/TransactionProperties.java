@@ -57,9 +57,10 @@ public class TransactionProperties extends ASPropertiesBase
 		}
 		catch (Exception e)
 		{
-            // Errors other than SCException are only logged at level 2 and are not shown to the
+            // Errors other than SCException are logged at level 2 and shown to the
             // user.
             LogFile.println(MessageText.toString(e), 2);
+            Utils.displayExceptions(e, getFrame());
 		}
    }
     

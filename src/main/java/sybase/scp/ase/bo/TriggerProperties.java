@@ -66,8 +66,9 @@ public class TriggerProperties extends ASPropertiesBase
 	    }
 	    catch(Exception e)
 	    {
-	    	// Exceptions other than SCException are only logged, not shown to the user.
+	    	// Exceptions other than SCException are logged and shown to the user.
 	    	LogFile.println(MessageText.toString(e), 2);
+	    	Utils.displayExceptions (e, this.getFrame() );
 	    }
 	}
 

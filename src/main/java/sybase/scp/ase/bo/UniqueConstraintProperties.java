@@ -26,8 +26,8 @@ public class UniqueConstraintProperties extends ASPropertiesBase
   }
   
   /**
-   * Pages are added in tab order. An SCException is shown to the user, while any other exception
-   * is only logged.
+   * Pages are added in tab order. An SCException is shown to the user, and any other exception
+   * is logged and shown.
    */
   public void init( String title ) {
     try {
@@ -49,6 +49,7 @@ public class UniqueConstraintProperties extends ASPropertiesBase
     }
     catch ( Exception ex ) {
       LogFile.println(MessageText.toString(ex), 2);
+      Utils.displayExceptions(ex, getFrame());
     }
   }
 

@@ -28,7 +28,7 @@ public class UserProperties extends ASPropertiesBase {
                 UserPropBOPage5         prop5;
 
                 // All pages are built before any is added, so a failing page constructor leaves
-                // the dialog empty and unrendered, and the exception is only logged. The order of
+                // the dialog empty and unrendered, and the exception is logged and shown. The order of
                 // addBOPage calls sets the tab order.
                 try {
                         super.initialize(pTitle);
@@ -46,6 +46,7 @@ public class UserProperties extends ASPropertiesBase {
 
                 } catch (Exception e) {
                         LogFile.println(e.getLocalizedMessage());
+                        Utils.displayExceptions(e, getFrame());
                 }
         }
     	public boolean   onOk ( ) {

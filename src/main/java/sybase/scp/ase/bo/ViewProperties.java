@@ -102,12 +102,13 @@ public class ViewProperties extends ASPropertiesBase
         }
         catch(SCException e)
         {
-            // SCException is shown to the user; any other exception is only logged.
+            // SCException is shown to the user; any other exception is logged and shown.
             Utils.displayExceptions(e,getFrame());
         }
         catch(Exception e)
         {
             LogFile.println(MessageText.toString(e), 2);
+            Utils.displayExceptions(e,getFrame());
         }
 
     }
