@@ -78,8 +78,8 @@ class ForeignKeyPropBOPage1 extends ASBOPageBase
 
     /**
      * Order matters: validate, rename on the server, then update the cached VSO name, so the cache
-     * changes only after the rename succeeds. Only an invalid name or a refused rename returns
-     * false. Exceptions are shown and still return true.
+     * changes only after the rename succeeds. An invalid name, a refused rename or an exception
+     * returns false; exceptions are shown.
      */
     public boolean onOk()
     {
@@ -102,6 +102,7 @@ class ForeignKeyPropBOPage1 extends ASBOPageBase
         catch (Exception exp) 
          {
             Utils.displayExceptions(exp, parentDialog.getFrame());
+            return false;
         }
         return true;
     }

@@ -122,7 +122,7 @@ class RulePropBOPage1 extends ASBOPageBase		implements ActionListener
 			if (this.isModified())
 			{
 				// A failed validation or rename returns false before the local name changes.
-				// Exceptions are only displayed, and the method still returns true.
+				// Exceptions are displayed, and the method then returns false.
 				if( !vso.isValidName(rulename.getText()) )
 					return false;
 				// After the server rename succeeds, the VSO name is rebuilt as
@@ -138,6 +138,7 @@ class RulePropBOPage1 extends ASBOPageBase		implements ActionListener
 		{
 			// Display exceptions occurred, if any.
 			Utils.displayExceptions(e, this.parentDialog.getFrame());
+			return false;
 		}
 
      return true;

@@ -107,7 +107,7 @@ class StoredProcedurePropBOPage1 extends ASBOPageBase implements ActionListener
 
   /**
    * Returns false to keep the dialog open when the new name is invalid or the rename fails; after
-   * an exception it shows the error and still returns true.
+   * an exception it shows the error and returns false.
    */
   public boolean onOk()
   {
@@ -132,6 +132,7 @@ class StoredProcedurePropBOPage1 extends ASBOPageBase implements ActionListener
     catch ( Exception er )
     {
       Utils.displayExceptions( er, parentDialog.getFrame() );
+      return false;
     }
 
     return true;

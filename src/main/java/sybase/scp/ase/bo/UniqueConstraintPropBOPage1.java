@@ -86,8 +86,9 @@ class UniqueConstraintPropBOPage1 extends ASBOPageBase
               	}
             	catch (Exception e)
             	{
-                		// Exceptions are reported, but onOk still returns true.
+                		// Exceptions are reported, and onOk returns false.
                 		Utils.displayExceptions(e, parentDialog.getFrame());
+                		return false;
         	}
 		        return true;
 	}

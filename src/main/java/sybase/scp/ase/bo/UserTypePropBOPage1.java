@@ -100,8 +100,8 @@ class UserTypePropBOPage1 extends ASBOPageBase implements ActionListener
 
 
     /**
-     * Returns false when the new name fails isValidName or reName fails. Exceptions are only
-     * displayed and still give true.
+     * Returns false when the new name fails isValidName or reName fails. Exceptions are
+     * displayed and give false.
      */
     public boolean onOk()
     {
@@ -134,6 +134,7 @@ class UserTypePropBOPage1 extends ASBOPageBase implements ActionListener
         catch (Exception e)
         {
             Utils.displayExceptions(e, parentDialog.getFrame());
+            return false;
         }
         return true;
     }

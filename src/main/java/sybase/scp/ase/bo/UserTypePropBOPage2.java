@@ -169,8 +169,8 @@ class UserTypePropBOPage2 extends ASBOPageBase
 
     /**
      * Runs in this order: switch to the type's database, set user to the type's creator, change
-     * only the bindings that differ, then reset the user. Always returns true, because exceptions
-     * are displayed, not propagated.
+     * only the bindings that differ, then reset the user. An exception is displayed, not
+     * propagated, and gives false.
      */
     public boolean onOk()
     {
@@ -303,6 +303,7 @@ class UserTypePropBOPage2 extends ASBOPageBase
         catch (Exception e)
         {
             Utils.displayExceptions(e, parentDialog.getFrame());
+            return false;
         }
 
         return true;
