@@ -167,6 +167,7 @@ public void getRemovebackupServer() throws Exception{
  
 
 	ASResultSet as = new ASResultSet(((ASConnection)((VSOBase)vso).getConnection()));
+	try {
 	as.open(_res.getString("REMOTESERVER_QUERY"));
 	  while(as.getNextRow()){
  	  	// SYB_BACKUP is left out of the remote choices because newRow already uses it when no
@@ -175,7 +176,9 @@ public void getRemovebackupServer() throws Exception{
  	  		removebackupServerVector.addElement(as.getColumnString(2));
  	  	}
   	}
+	} finally {
 	as.close();
+	}
 
 } 
 	

@@ -147,6 +147,7 @@ class DBRestoreWizGOPage3 extends ASBOPageBase implements ActionListener{
    public void getRemovebackupServer()  throws Exception {
       removebackupServerVector = new Vector();
       ASResultSet db = new ASResultSet((ASConnection)vso.getConnection());
+      try {
       db.open(_res.getString("REMOTESERVER_QUERY"));
 
       while (db.getNextRow()) {
@@ -155,7 +156,9 @@ class DBRestoreWizGOPage3 extends ASBOPageBase implements ActionListener{
             removebackupServerVector.addElement(db.getColumnString(2));
          }
       }
+      } finally {
       db.close();
+      }
    }
    public JLabelTableModel getTableModel(){
       return tableModel;

@@ -45,6 +45,7 @@ class ReServersCtrRSO extends RSOBaseContainer {
 		try {
 
 			ASResultSet rs = new ASResultSet((ASConnection)getConnection());
+			try {
 			SQLResourceBundle rb = SQLResourceBundle.getSQLBundle("") ;
 			rs.open(rb.getString("REMOTESERVER_QUERY"));
 			while (rs.getNextRow()) {
@@ -54,7 +55,9 @@ class ReServersCtrRSO extends RSOBaseContainer {
 				vso.load(row);
 				vet.addElement(vso);
 			}
+			} finally {
 			rs.close();
+			}
 		}
 		catch (Exception e) {
 			SCException e2 = new SOException("MSG_OPEN_ERROR");
