@@ -119,9 +119,8 @@ class EJBXAPropBOPage1 extends ASBOPageBase implements ActionListener {
       }
 
       String password = new String(_password.getPassword());
-      password = password.trim();
       // A blank or all-space password field leaves the stored password unchanged.
-      if ( !password.equals("")) {
+      if ( !password.trim().equals("")) {
         jagConnCache.setPassword( password );
       }
 
