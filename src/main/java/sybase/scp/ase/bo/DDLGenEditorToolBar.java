@@ -288,6 +288,8 @@ class DDLGenEditorToolBar extends Panel implements ActionListener, ItemListener,
 		    ex = new Exception("Invalid file name");
 		}
 		Utils.displayExceptions(ex, _viewer);
+	    } finally {
+		dialog.dispose();
 	    }
 
 	} else if (cmd.equals(getString("MENU_ITEM_CLOSE"))) {
