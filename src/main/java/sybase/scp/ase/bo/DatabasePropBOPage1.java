@@ -263,6 +263,7 @@ class DatabasePropBOPage1 extends ASBOPageBase implements ActionListener
 
 	private void setComboDefault() throws SOException
 	{
+		jcomboDataCache.removeActionListener(this);
 		String[] allCachesStr = vso.getAvailableCaches();
         ImageIcon m = new ImageIcon(MessageText.getImage(new Frame(), "IMG_CACHE"));
 		for (int i = 0; i < allCachesStr.length; ++ i)
@@ -275,6 +276,7 @@ class DatabasePropBOPage1 extends ASBOPageBase implements ActionListener
 		// first.
 		cacheindex = vso.getOrigSelection(vso.getBoundCache(), jcomboDataCache);
 		jcomboDataCache.setSelectedIndex(cacheindex);
+		jcomboDataCache.addActionListener(this);
 	}
 
 } // end DatabasePropBOPage1
