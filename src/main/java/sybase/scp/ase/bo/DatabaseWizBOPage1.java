@@ -91,7 +91,7 @@ class DatabaseWizBOPage1 extends ASBOPageBase {
         } catch (Exception ex) {
 	    // A duplicate-name failure becomes a message naming the database type and the entered
 	    // name. Any other exception is shown as thrown.
-	    if ((ex.getMessage()).equals("MSG_DUPLICATE_NAME")) {
+	    if ("MSG_DUPLICATE_NAME".equals(ex.getMessage())) {
 	    String s = (new MessageText(MessageText.getString("ERR_CREATE_DUPLICATE"),
 					MessageText.getString("MSG_DB_TYPE"),
 					getDatabaseName())).toString();

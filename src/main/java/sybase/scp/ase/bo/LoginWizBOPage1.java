@@ -122,7 +122,7 @@ class LoginWizBOPage1 extends ASBOPageBase
 		{
 			// The message is compared with the key text MSG_DUPLICATE_NAME. Any other exception is
 			// shown as it is.
-			if (e.getMessage().equals("MSG_DUPLICATE_NAME"))
+			if ("MSG_DUPLICATE_NAME".equals(e.getMessage()))
 			{
 				MessageText temp=new MessageText(MessageText.getString("ERR_CREATE_DUPLICATE"),MessageText.getString("MSG_LOGIN_TYPE"),getLoginName());
 				Utils.displayExceptions(temp.toString(),getFrame());
