@@ -351,6 +351,7 @@ public boolean onOk()
         //
         // Clone this vector
         //
+	storeDescription();
 	Vector v = (Vector)((Vector)tableModel.getData()).clone();
 	Vector newVector = new Vector();
 

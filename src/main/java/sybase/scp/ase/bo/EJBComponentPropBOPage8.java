@@ -167,7 +167,7 @@ class EJBComponentPropBOPage8 extends ASBOPageBase implements ActionListener {
      */
     public void getAllProperties() 
     {
-        // Description edits are written to the model on mouse exit or Enter; there is no save
+        // Description edits are written to the model on mouse exit, Enter or OK; there is no save
         // button.
         InitTable();
         _descriptionText.addMouseListener(new MouseAdapter() 
@@ -236,6 +236,7 @@ class EJBComponentPropBOPage8 extends ASBOPageBase implements ActionListener {
         } catch (Exception e) {
         }
         try {
+            storeDescription();
             Vector envProps = (Vector) tableModel.getData().clone();
             // go through the table and create the environment properties
             // and then

@@ -190,6 +190,7 @@ class EJBPackagePropBOPage2 extends
         } catch (NullPointerException ex) {}
 
 		try {
+            storeDescription();
             //Get a list of the current state of the table
 			Vector v = (Vector) tableModel.getData().clone();
             // The package's role list is replaced whole, so deleted rows simply drop out. Returns
