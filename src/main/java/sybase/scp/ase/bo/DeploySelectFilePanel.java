@@ -106,12 +106,11 @@ public class DeploySelectFilePanel extends DefaultWizardPanel implements
             ExtensionFileFilter filter = getFileFilter(fileType);
             chooser.addChoosableFileFilter(filter);
             chooser.setFileFilter(filter);
-            chooser.showOpenDialog(this);
-            // If the dialog is cancelled this is null, and the text field keeps its previous
-            // contents.
+            int result = chooser.showOpenDialog(this);
+            // If the dialog is cancelled, the text field keeps its previous contents.
             File selFile = chooser.getSelectedFile();
             String fileName;
-            if (selFile != null) {
+            if (result == JFileChooser.APPROVE_OPTION && selFile != null) {
                 fileName = selFile.toString();
                 _fileField.setText(fileName);
             }
