@@ -157,6 +157,7 @@ class ProxyTablePropBOPage1 extends ASBOPageBase
             {
                 JLabel jlabel = (JLabel)jcombo_1.getSelectedItem();
                 vso.setCache(jcombo_1.getSelectedIndex(), jlabel.getText());
+                comboindex = jcombo_1.getSelectedIndex();
                 if(jcombo_1.getSelectedIndex() != 0)
                     jlabeldatacache.setText(jlabel.getText());
             }
