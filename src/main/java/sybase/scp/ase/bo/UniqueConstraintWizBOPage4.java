@@ -132,7 +132,11 @@ class UniqueConstraintWizBOPage4 extends ASBOPageBase implements ActionListener
       else
         ((UniqueConstraintVSO)parentDialog.getVSO()).setMaxRowsPerPage(0);
       if (isFillFactor())
+      {
+        if (getFillFactorValue() > 100)
+          throw new IllegalArgumentException("Fill factor must be between 0 and 100.");
         ((UniqueConstraintVSO)parentDialog.getVSO()).setFillFactor(getFillFactorValue());
+      }
       else
         ((UniqueConstraintVSO)parentDialog.getVSO()).setFillFactor(0);
       ((UniqueConstraintVSO)parentDialog.getVSO()).setPageGap(getPageGapValue());
