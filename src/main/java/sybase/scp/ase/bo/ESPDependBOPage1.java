@@ -72,7 +72,8 @@ class ESPDependBOPage1 extends ASBOPageBase implements ActionListener {
      // The open button stays disabled until a row is selected.
      jcb_1.setEnabled(false);
 
-     table.getSelectionModel().addListSelectionListener(tableListener);
+     if (table != null)
+         table.getSelectionModel().addListSelectionListener(tableListener);
 
 }
 
