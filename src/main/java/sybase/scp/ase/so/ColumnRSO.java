@@ -147,9 +147,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {default_name,column_name});
 
-			conn.executeCommand(q);
-
-			this.UnAssignTableUser(conn);
+			try {
+				conn.executeCommand(q);
+			} finally {
+				this.UnAssignTableUser(conn);
+			}
 			useMASTER();
 		}
 	}
@@ -167,9 +169,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {rule_name,column_name});
 
-			conn.executeCommand(q);
-
-			this.UnAssignTableUser(conn);
+			try {
+				conn.executeCommand(q);
+			} finally {
+				this.UnAssignTableUser(conn);
+			}
 			useMASTER();
 		}
 	}
@@ -388,9 +392,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {column_name});
 
-			conn.executeCommand(q);
-
-			this.UnAssignTableUser(conn);
+			try {
+				conn.executeCommand(q);
+			} finally {
+				this.UnAssignTableUser(conn);
+			}
 			useMASTER();
 		}
 	}
@@ -408,9 +414,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {column_name});
 
-			conn.executeCommand(q);
-
-			this.UnAssignTableUser(conn);
+			try {
+				conn.executeCommand(q);
+			} finally {
+				this.UnAssignTableUser(conn);
+			}
 			useMASTER();
 		}
 	}
