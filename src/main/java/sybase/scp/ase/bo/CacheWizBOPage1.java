@@ -67,7 +67,13 @@ class CacheWizBOPage1 extends ASBOPageBase {
 		
 		
 		err = MessageText.getString("ERR_EXIST_NAME_GROUP");
-		boolean isexistName = isExistName(cacheName);
+		boolean isexistName;
+		try {
+			isexistName = vso.isExistName(cacheName);
+		} catch (Exception ex) {
+			Utils.displayExceptions(ex, getFrame());
+			return false;
+		}
 		if(isexistName){
 			Utils.displayExceptions(err, this.getFrame());
 			return false;

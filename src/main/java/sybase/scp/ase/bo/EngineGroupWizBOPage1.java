@@ -25,8 +25,7 @@ class EngineGroupWizBOPage1 extends ASBOPageBase {
         return enginegroupName.getText();
     }
     /**
-     * On an exception the name is reported as not existing, so onWizardNext goes on to
-     * setENGINEName.
+     * On an exception the name is reported as not existing.
      */
     public boolean isExistNameGroup(String name) {
         try {
@@ -51,7 +50,14 @@ class EngineGroupWizBOPage1 extends ASBOPageBase {
       	SQLResourceBundle.getSQLBundle("");
 		String errString1 = MessageText.getString("ERR_EXIST_NAME_GROUP");
 		//to check whether name group is there in the engine group list or not.
-		if (isExistNameGroup(name)) {
+		boolean exists;
+		try {
+			exists = vso.isExistNameGroup(name);
+		} catch(Exception ex) {
+			Utils.displayExceptions(ex,this.getFrame());
+			return false;
+		}
+		if (exists) {
             Utils.displayExceptions(errString1,this.getFrame());
             return false;
 		} else {
