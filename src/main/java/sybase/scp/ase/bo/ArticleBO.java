@@ -175,7 +175,7 @@ public void GetDisplayName(int colID, String v[], int i)
 						}
 						catch(Exception e) {
 							// After the loop the parent container is notified once, and any
-							// failure of that notify is ignored.
+							// failure of that notify is shown.
 							RLUtils.displayExceptions( e, getViewerFrame());
 						}
 					}
@@ -186,6 +186,7 @@ public void GetDisplayName(int colID, String v[], int i)
 						((sctBaseItem) getParentContainer()).OnNotify(0, getParentContainer());
 					}
 					catch(Exception e) {
+						RLUtils.displayExceptions( e, getViewerFrame());
 					}
 
 				}

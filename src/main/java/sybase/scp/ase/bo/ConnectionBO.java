@@ -276,7 +276,7 @@ public class ConnectionBO extends sctBaseContainer implements SOEventListener {
           try {
             ((sctBaseItem)getParentContainer()).OnNotify(0, getParentContainer());
           } catch (Exception exp) {
-            // ignored
+            RLUtils.displayExceptions(exp, getViewerFrame());
           }
         }
 

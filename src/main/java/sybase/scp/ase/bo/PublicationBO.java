@@ -157,7 +157,9 @@ public class PublicationBO extends sctBaseContainer
 		    }
 		    try {
 			((sctBaseItem)getParentContainer()).OnNotify(0, getParentContainer());
-		    } catch(Exception e) {}
+		    } catch(Exception e) {
+                        RLUtils.displayExceptions( e, getViewerFrame() );
+                    }
 		} 
 		else 
 		{
