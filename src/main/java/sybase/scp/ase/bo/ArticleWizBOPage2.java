@@ -227,7 +227,7 @@ class ArticleWizBOPage2 extends ASBOPageBase implements ActionListener {
 		
 		// This relies on column reordering being disabled, so view column 0 is always the checkbox
 		// column.
-		if (row == 0 && !bHasModifier) {
+		if (row == 0 && col >= 0 && !bHasModifier) {
                        Boolean value = (Boolean)_tableModel.getValueAt(col, 0);
  
                         value = new Boolean(!value.booleanValue());

@@ -184,7 +184,7 @@ class RepArtWizBOPage3
 
 				// Only unmodified clicks in column 0 toggle the check box. Modified clicks only
 				// change the selection. The buttons are recomputed after every release.
-				if (nColumn == 0 &&
+				if (nColumn == 0 && nRow >= 0 &&
 					!e.isShiftDown() &&
 					!e.isControlDown() &&
 					!e.isMetaDown() &&
