@@ -188,6 +188,35 @@ public class DatabaseObjectJobsTest {
 		assertEquals("[nil]", names(new DefaultsCtrVSO("Defaults", db)).toString());
 	}
 
+	/** The expression the general page of an opened Properties sheet shows; the sheet is closed. */
+	static String expression(ASBOTabDialogBase sheet, String field) throws Exception {
+		try {
+			Object f = field(page(sheet, field), field);
+			return ((javax.swing.text.JTextComponent) (f instanceof javax.swing.JScrollPane ? ((javax.swing.JScrollPane) f).getViewport().getView() : f)).getText();
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
+	}
+
+	/** Source text as typed in the SQL editor, run in tempdb. */
+	static void runInTempdb(DatabaseVSO db, String sql) throws Exception {
+		sybase.scp.ase.so.ASConnection c = TableJobsTest.conn(db);
+		c.executeCommand("use tempdb");
+		c.executeCommand(sql);
+		c.executeCommand("use master");
+	}
+
+	@Test
+	public void J_DEFAULT_PROPS_expression() throws Exception {
+		// a default written with a line break after AS shows its value, not the create statement
+		DatabaseVSO db = TableJobsTest.db();
+		runInTempdb(db, "create default zero as\n0");
+		DefaultVSO d = (DefaultVSO) item(new DefaultsCtrVSO("Defaults", db), "zero");
+		DefaultProperties p = new DefaultProperties(null, false, new DefaultBO(null, null, d), folder(db, DefaultsCtrBO.class, new DefaultsCtrVSO("Defaults", db)));
+		p.init("t");
+		assertEquals("0", expression(p, "jexpression"));
+	}
+
 	@Test
 	public void J_DEFAULT_DELETE() throws Exception {
 		DatabaseVSO db = TableJobsTest.db();
@@ -230,6 +259,17 @@ public class DatabaseObjectJobsTest {
 		Object pg = page(p, "rulename");
 		assertTrue(ok(p, () -> text(pg, "rulename", "above_zero")));
 		assertEquals("[above_zero]", names(new RulesCtrVSO("Rules", db)).toString());
+	}
+
+	@Test
+	public void J_RULE_PROPS_expression() throws Exception {
+		// a rule whose AS starts an indented line shows its condition, not the create statement
+		DatabaseVSO db = TableJobsTest.db();
+		runInTempdb(db, "create rule positive\n\tas @v > 0");
+		RuleVSO r = (RuleVSO) item(new RulesCtrVSO("Rules", db), "positive");
+		RuleProperties p = new RuleProperties(null, false, new RuleBO(null, null, r), folder(db, RulesCtrBO.class, new RulesCtrVSO("Rules", db)));
+		p.init("t");
+		assertEquals("@v > 0", expression(p, "scrollpane"));
 	}
 
 	@Test
@@ -414,6 +454,32 @@ public class DatabaseObjectJobsTest {
 		db.load(Boolean.TRUE);
 		db.RefreshAllocations();
 		assertEquals(6.0, db.ToMB(db.getTotalSpace()), 0.01);
+	}
+
+	/** The Devices page of the property sheet: a size edit after an Apply is sent by the next Apply. */
+	@Test
+	public void J_DB_EXTEND_twice() throws Exception {
+		DatabaseVSO db = createDatabase(sybase.scp.ase.so.CacheJobsTest.connect(), "sales", 2);
+		DatabaseBO bo = new DatabaseBO(null, null, db);
+		DatabaseProperties p = new DatabaseProperties(null, false, bo, db, bo);
+		p.init("t");
+		DatabasePropBOPage2 devices = (DatabasePropBOPage2) page(p, "jcbMoveLog");
+		boolean[] applied = new boolean[2];
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			try {
+				// what the Edit button does once its size dialog returns 1 MB more
+				devices.ModifyTableVector(1, 0);
+				applied[0] = p.onApply();
+				devices.ModifyTableVector(1, 0);
+				applied[1] = p.onApply();
+			} finally {
+				((Dialog) p.getGO()).dispose();
+			}
+		});
+		assertTrue(applied[0] && applied[1]);
+		db.load(Boolean.TRUE);
+		db.RefreshAllocations();
+		assertEquals(4.0, db.ToMB(db.getTotalSpace()), 0.01);
 	}
 
 	@Test
@@ -642,6 +708,28 @@ public class DatabaseObjectJobsTest {
 		assertTrue(Double.parseDouble(s.getSegSize().replaceAll("[^0-9.]", "")) > 0);
 	}
 
+	/** The Thresholds page: a last-chance threshold reached by the arrow keys cannot be removed. */
+	@Test
+	public void J_SEGMENT_THRESHOLD_lastChanceByKeys() throws Exception {
+		DatabaseVSO db = TableJobsTest.db();
+		sctBaseContainer segments = folder(db, SegmentsCtrBO.class, new SegmentsCtrVSO("Segments", db));
+		SegmentVSO log = (SegmentVSO) item(new SegmentsCtrVSO("Segments", db), "logsegment");
+		SegmentProperties p = new SegmentProperties(null, false, new SegmentBO(null, segments, log), log, segments);
+		p.init("t");
+		SegmentPropBOPage4 thresholds = (SegmentPropBOPage4) page(p, "spsctrBO");
+		boolean[] removable = new boolean[1];
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			try {
+				assertEquals(1, ((Integer) thresholds.tableModel.getValueAt(0, 2)).intValue());
+				thresholds.table.setRowSelectionInterval(0, 0); // where the arrow keys put the selection
+				removable[0] = thresholds.jcbremove.isEnabled();
+			} finally {
+				((Dialog) p.getGO()).dispose();
+			}
+		});
+		assertFalse(removable[0]);
+	}
+
 	@Test
 	public void J_GROUP_MEMBERS() throws Exception {
 		DatabaseVSO db = TableJobsTest.db();
@@ -783,6 +871,26 @@ public class DatabaseObjectJobsTest {
 		Object pg = page(p, "jlabelgroupname");
 		assertEquals("staff", ((javax.swing.JLabel) get(pg, "jlabelgroupname")).getText());
 		assertTrue(ok(p, () -> { }));
+	}
+	/** The Users page of the public group: selecting a member leaves Remove off. */
+	@Test
+	public void J_GROUP_PROPS_publicMembers() throws Exception {
+		DatabaseVSO db = TableJobsTest.db();
+		createUser(db, "joe", "public");
+		GroupVSO g = (GroupVSO) item(new GroupsCtrVSO("Groups", db), "public");
+		GroupProperties p = new GroupProperties(null, false, new GroupBO(null, null, g), g, folder(db, GroupsCtrBO.class, new GroupsCtrVSO("Groups", db)));
+		p.init("t");
+		GroupPropBOPage2 users = (GroupPropBOPage2) page(p, "jcb_properties");
+		boolean[] removable = new boolean[1];
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			try {
+				users.table.setRowSelectionInterval(0, 0);
+				removable[0] = ((javax.swing.JButton) get(users, "jcbremove")).isEnabled();
+			} finally {
+				((Dialog) p.getGO()).dispose();
+			}
+		});
+		assertFalse(removable[0]);
 	}
 	@Test
 	public void J_USER_PERMS() throws Exception {

@@ -10,6 +10,10 @@ import com.sybase.jaguar.management.JComponent;
 import com.sybase.jaguar.management.JPackage;
 import com.sybase.jaguar.management.JRepository;
 import com.sybase.jaguar.management.JServer;
+import com.sybase.jaguar.management.j2ee.EjbReferenceDescriptor;
+import com.sybase.jaguar.management.j2ee.EnvironmentProperty;
+import com.sybase.jaguar.management.j2ee.ResourceReferenceDescriptor;
+import com.sybase.jaguar.management.j2ee.security.RoleReference;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -19,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -27,6 +33,10 @@ import java.util.zip.ZipFile;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Before;
@@ -154,6 +164,30 @@ public class EJBComponentJobsTest {
 		assertEquals("JaguarEJB::StatelessSessionBean", c.getControlInterface());
 	}
 
+	/** Interfaces picked as class files in a class path directory whose name starts with another entry's name. */
+	@Test
+	public void importClassFilesBesideEntryWithSamePrefix() throws Exception {
+		File cp = new File(_dir, "cp"), cp2 = new File(_dir, "cp2");
+		assertTrue(cp.mkdir());
+		for (Class c : new Class[] {Order.class, OrderHome.class}) {
+			String n = c.getName().replace('.', '/') + ".class";
+			File f = new File(cp2, n);
+			f.getParentFile().mkdirs();
+			try (InputStream in = c.getClassLoader().getResourceAsStream(n)) {
+				Files.copy(in, f.toPath());
+			}
+		}
+		AddComponentWizard w = wizard("Order", cp2.getCanonicalPath(), 2);
+		((ComponentWizardPage5Layout) w.getPage(2).getGO()).pdata.addElement(cp.getCanonicalPath());
+		ComponentWizardPage2Layout l2 = (ComponentWizardPage2Layout) w.getPage(3).getGO();
+		l2.textf_remoteIntf.setText(new File(cp2, Order.class.getName().replace('.', '/') + ".class").getCanonicalPath());
+		l2.textf_homeIntf.setText(new File(cp2, OrderHome.class.getName().replace('.', '/') + ".class").getCanonicalPath());
+		boolean[] ok = new boolean[1];
+		dialogShownBy(() -> w.p4.onWizardFinish(), ok);
+		assertTrue(ok[0]);
+		assertEquals(Order.class.getName(), saved().getComponent("Order").getProperty("com.sybase.jaguar.component.ejb.remote"));
+	}
+
 	/** A class path JAR that is not there stops the import with its name, and no component is made. */
 	@Test
 	public void importFromMissingJarFails() throws Exception {
@@ -201,6 +235,77 @@ public class EJBComponentJobsTest {
 		c.saveRepository();
 		assertEquals("requires", saved().getComponent("A").getTransactionAttribute());
 		assertEquals("60", saved().getComponent("A").getProperty("com.sybase.jaguar.component.timeout"));
+	}
+
+	/** The component's property sheet, opened as its Properties command opens it (modeless). */
+	private EJBComponentProperties sheet(String name) throws Exception {
+		EJBIndividualComponentVSO c = null;
+		for (Object o : Collections.list(_pkg.open(1)))
+			if (((VSOBase) o).getName().equals(name))
+				c = (EJBIndividualComponentVSO) o;
+		EJBComponentProperties s = new EJBComponentProperties(null, false, new EJBIndividualComponentBO(new ASEProvider(), null, c),
+				c, new EJBIndividualPackagesCtrBO(new ASEProvider(), null, _pkg));
+		s.init("Component Properties");
+		return s;
+	}
+
+	private static void close(EJBComponentProperties s) {
+		((Window) s.getGO()).dispose();
+	}
+
+	/** Two sheets open at once: OK on the first writes its own storage, not the other component's extra settings. */
+	@Test
+	public void twoOpenSheetsKeepTheirOwnStorage() throws Exception {
+		String storage = "com.sybase.jaguar.component.storage";
+		_pkg.getPackage().createComponent("A");
+		_pkg.getPackage().createComponent("B");
+		for (Object o : Collections.list(_pkg.open(1))) {
+			EJBIndividualComponentVSO c = (EJBIndividualComponentVSO) o;
+			c.getComponent().setProperty(storage, c.getName().equals("A") ? "DbA(cache=C1)" : "DbB(cache=C2,table=T2,extra=x)");
+			c.saveRepository();
+		}
+		EJBComponentProperties a = sheet("A");
+		EJBComponentProperties b = sheet("B");
+		assertTrue(a.onOk());
+		assertEquals("DbA(cache=C1)", saved().getComponent("A").getProperty(storage));
+		close(a);
+		close(b);
+	}
+
+	/** A description typed into the area of a selected row is saved by OK, without Enter or leaving the area. */
+	@Test
+	public void descriptionTypedBeforeOkIsSaved() throws Exception {
+		_pkg.getPackage().createComponent("A");
+		EJBIndividualComponentVSO c = (EJBIndividualComponentVSO) _pkg.open(1).nextElement();
+		ResourceReferenceDescriptor res = new ResourceReferenceDescriptor();
+		res.setName("jdbc/db");
+		c.getComponent().setResourceRefs(new Vector(List.of(res)));
+		RoleReference role = new RoleReference();
+		role.setName("admin");
+		c.getComponent().setJ2EERoleRefs(new Vector(List.of(role)));
+		EjbReferenceDescriptor ref = new EjbReferenceDescriptor();
+		ref.setName("ejb/Cart");
+		c.getComponent().setEjbRefs(new Vector(List.of(ref)));
+		c.getComponent().setEnvironmentProps(new Vector(List.of(new EnvironmentProperty("limit", "7", "java.lang.Integer"))));
+		c.saveRepository();
+		EJBComponentProperties s = sheet("A");
+		// resource, role and EJB references and environment entries: select the row, type its description
+		for (int page : new int[] {4, 5, 6, 7}) {
+			ASBOPageBase p = (ASBOPageBase) s.getPage(page);
+			JTable t = (JTable) ((JScrollPane) p.getField(p.getGOJPage(), "jscrollp_table")).getViewport().getView();
+			JTextArea d = (JTextArea) ((JScrollPane) p.getField(p.getGOJPage(), "jscrollp_description")).getViewport().getView();
+			SwingUtilities.invokeAndWait(() -> {
+				t.setRowSelectionInterval(0, 0);
+				d.setText("typed " + page);
+			});
+		}
+		assertTrue(s.onOk());
+		JComponent after = saved().getComponent("A");
+		assertEquals("typed 4", ((ResourceReferenceDescriptor) after.getResourceRefs().get(0)).getDescription());
+		assertEquals("typed 5", ((RoleReference) after.getJ2EERoleRefs().get(0)).getDescription());
+		assertEquals("typed 6", ((EjbReferenceDescriptor) after.getEjbRefs().get(0)).getDescription());
+		assertEquals("typed 7", ((EnvironmentProperty) after.getEnvironmentProps().get(0)).getDescription());
+		close(s);
 	}
 
 	private static StatusHandler quiet() {

@@ -30,6 +30,8 @@ import java.util.jar.Manifest;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +171,33 @@ public class EJBPackageJobsTest {
 		p.setAllProperties(all);
 		p.saveRepository();
 		assertEquals("dba", session().getPackage("a").getProperty("com.sybase.jaguar.package.owner"));
+	}
+
+	/** All Properties: Apply, then the same value edited again and OK; the second value is saved. */
+	@Test
+	public void secondEditAfterApplyIsSaved() throws Exception {
+		EJBPackagesCtrVSO ctr = packages();
+		addPackage(ctr, "a");
+		EJBIndividualPackagesCtrVSO p = openPackage("a");
+		Properties props = ((com.sybase.jaguar.management.JEntity) p.getPackage()).getAllProperties();
+		props.setProperty("com.sybase.jaguar.package.owner", "dba");
+		p.setAllProperties(props);
+		p.saveRepository();
+		EJBPackageProperties sheet = new EJBPackageProperties(null, false, new EJBIndividualPackagesCtrBO(new ASEProvider(), null, p),
+				new EJBPackagesCtrBO(new ASEProvider(), null, ctr));
+		sheet.init("Package Properties");
+		ASBOPageBase all = (ASBOPageBase) sheet.getPage(3);
+		JTable t = (JTable) ((JScrollPane) all.getField(all.getGOJPage(), "jscroller")).getViewport().getView();
+		int row = -1;
+		for (int i = 0; i < t.getRowCount(); i++)
+			if ("com.sybase.jaguar.package.owner".equals(t.getValueAt(i, 0)))
+				row = i;
+		t.setValueAt("first", row, 1);
+		sheet.onApply();
+		t.setValueAt("second", row, 1);
+		assertTrue(sheet.onOk());
+		assertEquals("second", session().getPackage("a").getProperty("com.sybase.jaguar.package.owner"));
+		((Window) sheet.getGO()).dispose();
 	}
 
 	/** Deploy puts the JAR's package into the repository; Install Existing then adds it to the server. */

@@ -59,6 +59,20 @@ public class EJBServerJobsTest {
 		assertTrue(classpath(reopened).getText().startsWith("/opt/ejb/lib"));
 	}
 
+	/** A stopped and a running server node each show the icon of their own state. */
+	@Test
+	public void eachServerNodeShowsItsOwnState() throws Exception {
+		EJBServerVSO stopped = new EJBServerVSO("Jaguar1", (VSOBase) null);
+		stopped.setState(false);
+		EJBServerBO stoppedNode = new EJBServerBO(new ASEProvider(), null, stopped);
+		EJBServerVSO running = new EJBServerVSO("Jaguar2", (VSOBase) null);
+		running.setState(true);
+		new EJBServerBO(new ASEProvider(), null, running);
+		String[] large = new String[1], small = new String[1], selected = new String[1];
+		stoppedNode.GetImageName(large, small, selected);
+		assertTrue(small[0], small[0].endsWith(sybase.scp.ase.MessageText.getString("IMG_EJB_SERVER_INST_STOP")));
+	}
+
 	private static JTextArea classpath(EJBServerProperties sheet) {
 		ASBOPageBase general = (ASBOPageBase) sheet.getPage(1);
 		return (JTextArea) ((JScrollPane) general.getField(general.getGOJPage(), "jscrollp_classpath")).getViewport().getView();

@@ -1,5 +1,6 @@
 package sybase.scp.ase.bo;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
@@ -53,6 +54,29 @@ public class LoginPropPagesTest {
 			assertTrue(set.isEnabled() != unset.isEnabled());
 			LoginPropBOPage5 users = (LoginPropBOPage5) dlg.getPage(5);
 			assertTrue(lists(users.table, "dbo"));
+		} finally {
+			((Dialog) dlg.getGO()).dispose();
+		}
+	}
+
+	/** With the role row deselected, neither Set default nor Unset default can be pressed. */
+	@Test
+	public void J_LOGIN_ROLES_noDefaultButtonsWithoutARow() throws Exception {
+		Enumeration e = new LoginsCtrVSO("Logins", CacheJobsTest.connect()).open(1);
+		LoginVSO sa = null;
+		while (e.hasMoreElements()) {
+			LoginVSO l = (LoginVSO) e.nextElement();
+			if (l.getName().equals("sa"))
+				sa = l;
+		}
+		LoginProperties dlg = new LoginProperties(null, false, new LoginBO(null, null, sa), sa, null);
+		dlg.init("sa");
+		try {
+			LoginPropBOPage4 roles = (LoginPropBOPage4) dlg.getPage(4);
+			roles.table.setRowSelectionInterval(0, 0);
+			roles.table.clearSelection();
+			assertFalse(((JButton) roles.getField(roles.getGOJPage(), "jcbsetdefault")).isEnabled());
+			assertFalse(((JButton) roles.getField(roles.getGOJPage(), "jcbunsetdefault")).isEnabled());
 		} finally {
 			((Dialog) dlg.getGO()).dispose();
 		}

@@ -12,6 +12,8 @@ import org.junit.Test;
 import sybase.scf.editor.EditorViewer;
 import sybase.scp.ase.so.DatabaseVSO;
 import sybase.scp.ase.so.ProgramJobsTest;
+import sybase.scp.ase.so.SQLJFuncsCtrVSO;
+import sybase.scp.ase.so.SQLJProcsCtrVSO;
 import sybase.scp.ase.so.TableJobsTest;
 import sybase.scp.ase.so.ViewsCtrVSO;
 
@@ -53,6 +55,51 @@ public class SQLEditorJobsTest {
 		ed.setText("CREATE VIEW dbo.cheap AS select title from titles");
 		assertTrue(ed.execute());
 		assertEquals("[cheap]", TableJobsTest.names(new ViewsCtrVSO("Views", db).open(1)).toString());
+	}
+
+	/** Ticks the "not deterministic" choice and fills the fields of a SQLJ wizard's page 1. */
+	static void sqljPages(ASBOTabDialogBase wizard, String name, String external) throws Exception {
+		((javax.swing.JTextField) DatabaseObjectJobsTest.field(wizard.getPage(1), "_jtextfName")).setText(name);
+		((javax.swing.JTextField) DatabaseObjectJobsTest.field(wizard.getPage(1), "_jtextfExternalName")).setText(external);
+		((javax.swing.JRadioButton) DatabaseObjectJobsTest.field(wizard.getPage(2), "_jradiobNonDeterministic")).setSelected(true);
+	}
+
+	@Test
+	public void J_SQLJPROC_CREATE_wizardText() throws Exception {
+		// the statement names the Java method as typed and uses the server's "not deterministic"
+		DatabaseVSO db = TableJobsTest.db();
+		SQLJProcsCtrBO folder = new SQLJProcsCtrBO(null, new DatabaseBO(null, null, db), new SQLJProcsCtrVSO("SQLJ Procedures", db));
+		SQLJWizard wizard = new SQLJWizard(null, false, folder);
+		wizard.init("Add Java Stored Procedure");
+		try {
+			sqljPages(wizard, "jproc", "pkg.C.run");
+			((javax.swing.JTextField) DatabaseObjectJobsTest.field(wizard.getPage(1), "_jtextfUserOwnProcedure")).setText("dbo");
+			assertTrue(wizard.onWizardFinish());
+		} finally {
+			((Dialog) wizard.getGO()).dispose();
+		}
+		EditorViewer ed = editor();
+		assertTrue(ed.getText(), ed.getText().endsWith("not deterministic\nlanguage java parameter style java\nexternal name \"pkg.C.run\" "));
+		assertTrue(ed.execute());
+		assertEquals("[jproc]", TableJobsTest.names(new SQLJProcsCtrVSO("SQLJ Procedures", db).open(1)).toString());
+	}
+
+	@Test
+	public void J_SQLJFUNC_CREATE_wizardText() throws Exception {
+		DatabaseVSO db = TableJobsTest.db();
+		SQLJFuncsCtrBO folder = new SQLJFuncsCtrBO(null, new DatabaseBO(null, null, db), new SQLJFuncsCtrVSO("SQLJ Functions", db));
+		SQLJFuncWizard wizard = new SQLJFuncWizard(null, false, folder);
+		wizard.init("Add Java Function");
+		try {
+			sqljPages(wizard, "jfunc", "pkg.C.f");
+			assertTrue(wizard.onWizardFinish());
+		} finally {
+			((Dialog) wizard.getGO()).dispose();
+		}
+		EditorViewer ed = editor();
+		assertTrue(ed.getText(), ed.getText().endsWith("not deterministic\nlanguage java parameter style java\nexternal name \"pkg.C.f\" "));
+		assertTrue(ed.execute());
+		assertEquals("[jfunc]", TableJobsTest.names(new SQLJFuncsCtrVSO("SQLJ Functions", db).open(1)).toString());
 	}
 
 	/** Runs the editor's text, closing the error box it shows; true if the editor closed. */

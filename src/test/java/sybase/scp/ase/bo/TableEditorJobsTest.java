@@ -1,6 +1,7 @@
 package sybase.scp.ase.bo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -19,6 +20,7 @@ import sybase.scp.ase.so.ColumnsCtrVSO;
 import sybase.scp.ase.so.DatabaseVSO;
 import sybase.scp.ase.so.TableJobsTest;
 import sybase.scp.ase.so.TableVSO;
+import sybase.scp.ase.so.UniqueConstraintsCtrVSO;
 import sybase.scp.ase.so.UserTablesCtrVSO;
 
 /**
@@ -92,5 +94,78 @@ public class TableEditorJobsTest {
 		ColumnVSO title = (ColumnVSO) TableJobsTest.item(new ColumnsCtrVSO("Columns", books).open(1), "title");
 		assertEquals(80, title.getWidth());
 		assertTrue(title.isAllowNulls());
+	}
+
+	/** The editor on an existing table, as the table's Edit command opens it. */
+	static TableEditor edit(DatabaseVSO db, TableVSO t) throws Exception {
+		ASEProvider provider = (ASEProvider) new sybase.scf.jviewer.ScjViewer().loadProvider("sybase.scp.ase.ASEPlugin");
+		TablesCtrBO folder = new TablesCtrBO(provider, new DatabaseBO(provider, null, db), new UserTablesCtrVSO("User Tables", db));
+		TableEditor editor = new TableEditor(null, false, new TableBO(provider, folder, t), t);
+		editor.init("Table", 2);
+		return editor;
+	}
+
+	static JTable grid(TableEditor editor) throws Exception {
+		return ((sybase.scp.ase.table.JTableEditor) field(field(editor, "_dlgPage"), "_jcolumnDataGrid")).getTable();
+	}
+
+	/** A click on the key cell of a row (column 0) toggles its key. */
+	static void clickKeyCell(JTable grid, int row) {
+		java.awt.Rectangle r = grid.getCellRect(row, 0, false);
+		grid.dispatchEvent(new java.awt.event.MouseEvent(grid, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, 0, r.x + 1, r.y + 1, 1, false));
+	}
+
+	@Test
+	public void deleteWithNoSelectionAfterAnEarlierDelete() throws Exception {
+		// name is deleted, then Delete with nothing selected takes the last row, price: Save drops both
+		DatabaseVSO db = TableJobsTest.db();
+		TableEditor editor = edit(db, TableJobsTest.authors(db));
+		Container window = (Container) editor.getGO();
+		try {
+			JTable grid = grid(editor);
+			grid.setRowSelectionInterval(1, 1);
+			DatabaseObjectJobsTest.answerYes();
+			button(window, "1").doClick();
+			grid.clearSelection();
+			DatabaseObjectJobsTest.answerYes();
+			button(window, "1").doClick();
+			assertEquals(1, grid.getRowCount());
+			button(window, "3").doClick();
+		} finally {
+			((Dialog) window).dispose();
+		}
+		assertEquals("[id]", TableJobsTest.names(new ColumnsCtrVSO("Columns", TableJobsTest.table(db, "authors")).open(1)).toString());
+	}
+
+	@Test
+	public void keyChangesSavedWithDeletedColumns() throws Exception {
+		// books(note null, isbn key, title): note is deleted and the key moves to title, then the
+		// key column title is deleted; each Save drops the columns and keeps the key as the grid shows
+		DatabaseVSO db = TableJobsTest.db();
+		TableVSO books = TableJobsTest.createTable(db, "books", new Object[] { "note", "varchar", 20, null, true, false },
+			new Object[] { "isbn", "char", 13, null, false, true }, new Object[] { "title", "varchar", 80, null, false, false });
+		TableEditor editor = edit(db, books);
+		Container window = (Container) editor.getGO();
+		try {
+			JTable grid = grid(editor);
+			grid.setRowSelectionInterval(0, 0);
+			DatabaseObjectJobsTest.answerYes();
+			button(window, "1").doClick();
+			clickKeyCell(grid, 0);
+			clickKeyCell(grid, 1);
+			button(window, "3").doClick();
+			books = TableJobsTest.table(db, "books");
+			assertEquals("[isbn, title]", TableJobsTest.names(new ColumnsCtrVSO("Columns", books).open(1)).toString());
+			assertEquals("{title=title}", new ColumnsCtrVSO("Columns", books).getPrimaryKeyColumns().toString());
+			grid.setRowSelectionInterval(1, 1);
+			DatabaseObjectJobsTest.answerYes();
+			button(window, "1").doClick();
+			button(window, "3").doClick();
+		} finally {
+			((Dialog) window).dispose();
+		}
+		books = TableJobsTest.table(db, "books");
+		assertEquals("[isbn]", TableJobsTest.names(new ColumnsCtrVSO("Columns", books).open(1)).toString());
+		assertFalse(new UniqueConstraintsCtrVSO("Unique Constraints", books).open(1).hasMoreElements());
 	}
 }

@@ -4,14 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dialog;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import sybase.scf.bo.BOPageBase;
+import sybase.scf.go.GOJPage;
 import sybase.scp.ase.MessageText;
+import sybase.scp.ase.PluginJobsTest;
+import sybase.scp.ase.bo.CacheBO;
+import sybase.scp.ase.bo.CacheProperties;
 
 /**
  * The named-cache jobs (J-CACHE-*) through CachesCtrVSO, CacheVSO and CacheRSO against the
@@ -107,6 +119,39 @@ public class CacheJobsTest {
 		c.InitUsedSizeHashtable();
 		assertEquals(1, c.BufferPoolInit().size());
 		assertEquals(4096.0, c.getMemorySizeValue(new Integer(2)), 0);
+	}
+
+	/** Changing a pool on the Buffer Pool page with the unit set to KB counts all sizes in KB. */
+	@Test
+	public void J_CACHE_PROPS_changePoolInKB() throws Exception {
+		CacheVSO c = createCache(connect(), "c1", "4096", "mixed");
+		c.addPoolSize("1024.0", "16", "2");
+		CacheProperties sheet = new CacheProperties(null, false, new CacheBO(null, null, c), c, null);
+		sheet.init("c1");
+		Dialog change = null;
+		try {
+			BOPageBase pools = sheet.getPage(3);
+			JTable table = (JTable) ((JScrollPane) pools.getField(pools.getGOJPage(), "jscrollp_1")).getViewport().getView();
+			for (int i = 0; i < table.getRowCount(); i++)
+				if ("16".equals(table.getValueAt(i, 0)))
+					table.setRowSelectionInterval(i, i);
+			JButton jcbchange = (JButton) pools.getField(pools.getGOJPage(), "jcbchange");
+			SwingUtilities.invokeLater(jcbchange::doClick);
+			change = PluginJobsTest.waitDialog(MessageText.getString("MSG_ADD_CHANGE_MEMORY_POOL"));
+			GOJPage layout = PluginJobsTest.find(change, GOJPage.class);
+			JTextField remaining = (JTextField) pools.getField(layout, "jtextfremainingspace");
+			JComboBox unit = (JComboBox) pools.getField(layout, "jcomboamountinpool");
+			// the pool keeps 1.0 as its amount, now read as 1 KB: 3072 KB of the 2K pool plus
+			// 1024 KB of the pool, less 1 KB
+			SwingUtilities.invokeAndWait(() -> unit.setSelectedIndex(1));
+			assertEquals("4095.0", remaining.getText());
+			SwingUtilities.invokeAndWait(((JButton) pools.getField(layout, "cancelButton"))::doClick);
+			PluginJobsTest.waitGone(change);
+		} finally {
+			if (change != null && change.isShowing())
+				SwingUtilities.invokeLater(change::dispose);
+			((Dialog) sheet.getGO()).dispose();
+		}
 	}
 
 	@Test

@@ -75,6 +75,25 @@ public class DeviceJobsTest {
 		assertEquals("2048", d.getSize());
 	}
 
+	/** A size put into the field without a key release (pasted, dragged) is the size sent. */
+	@Test
+	public void J_DBDEV_CREATE_sizeWithoutKeys() throws Exception {
+		DatabaseDeviceWizard wizard = new DatabaseDeviceWizard(null, false, new DatabaseDevicesCtrBO(null, null, devices()));
+		wizard.init("t");
+		try {
+			set(wizard.getPage(1), "deviceName", "pastedev");
+			set(wizard.getPage(1), "devicePath", "/tmp/pastedev.dat");
+			wizard.next();
+			set(wizard.getPage(2), "deviceSize", "8");
+			wizard.next();
+			wizard.next();
+			assertTrue(wizard.onWizardFinish());
+		} finally {
+			((Dialog) wizard.getGO()).dispose();
+		}
+		assertEquals("8", device("pastedev").getSize());
+	}
+
 	@Test
 	public void J_DBDEV_DDL() throws Exception {
 		DatabaseDeviceVSO d = addDevice("ddldev");

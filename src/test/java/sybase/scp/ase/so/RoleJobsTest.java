@@ -16,6 +16,8 @@ import javax.swing.JCheckBox;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import sybase.scp.ase.bo.RoleBO;
 import sybase.scp.ase.bo.RoleProperties;
 import sybase.scp.ase.bo.RoleWizard;
 import sybase.scp.ase.bo.RolesCtrBO;
+import sybase.scp.ase.lang.en.prop.RolePropGOPage7;
 import sybase.scp.ase.util.JPermissionTable;
 
 /**
@@ -156,6 +159,45 @@ public class RoleJobsTest {
 		return new RolesCtrVSO("Roles", server());
 	}
 
+	/** A password set through the General page stays when a later Change password is cancelled. */
+	@Test
+	public void generalPageKeepsAPasswordWhenALaterChangeIsCancelled() throws Exception {
+		RoleVSO r = createRole("pwkeep", "");
+		RolesCtrBO folder = new RolesCtrBO(null, null, folder());
+		RoleProperties sheet = new RoleProperties(null, false, new RoleBO(null, folder, r), folder);
+		sheet.init("t");
+		try {
+			BOPageBase general = sheet.getPage(1);
+			JCheckBox required = (JCheckBox) general.getField(general.getGOJPage(), "jcheckbrequired");
+			passwordDialog(required::doClick, "pw5678");
+			passwordDialog(((JButton) general.getField(general.getGOJPage(), "jcbchangepassword"))::doClick, null);
+			assertTrue(required.isSelected());
+			assertTrue(sheet.onOk());
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
+		assertTrue(role("pwkeep").PwdRequired());
+	}
+
+	/** Presses a button that opens the role password dialog, then answers it: OK with the password, or Cancel for null. */
+	static void passwordDialog(Runnable press, String password) throws Exception {
+		Thread t = new Thread(press);
+		t.start();
+		Dialog d = PluginJobsTest.waitDialog(MessageText.getString("CONTEXT_ROLE_CHANGE_PASSWORD"));
+		RolePropGOPage7 l = PluginJobsTest.find(d, RolePropGOPage7.class);
+		SwingUtilities.invokeAndWait(() -> {
+			if (password == null)
+				l.jcbcancel.doClick();
+			else {
+				l.jpwdfnewpassword.setText(password);
+				l.jpwdfconfirm.setText(password);
+				l.jcbok.doClick();
+			}
+		});
+		t.join(5000);
+		assertFalse(t.isAlive());
+	}
+
 	@Test
 	public void J_ROLE_PASSWORD() throws Exception {
 		RoleVSO r = createRole("pwrole", "");
@@ -198,6 +240,28 @@ public class RoleJobsTest {
 		assertEquals(0, r.getLogins().size());
 	}
 
+	/** On the Logins page Set default is off while no row is selected. */
+	@Test
+	public void loginsPageDisablesSetDefaultWithoutASelection() throws Exception {
+		RoleVSO r = createRole("deflrole", "");
+		createLogin("deflmember");
+		r.grantRole("deflrole", "deflmember");
+		RolesCtrBO folder = new RolesCtrBO(null, null, folder());
+		RoleProperties sheet = new RoleProperties(null, false, new RoleBO(null, folder, role("deflrole")), folder);
+		sheet.init("t");
+		try {
+			BOPageBase page = sheet.getPage(2);
+			JTable table = PluginJobsTest.find(page.getGOJPage(), JTable.class);
+			JButton setDefault = (JButton) page.getField(page.getGOJPage(), "jcbsetdefault");
+			table.setRowSelectionInterval(0, 0);
+			assertTrue(setDefault.isEnabled());
+			table.clearSelection();
+			assertFalse(setDefault.isEnabled());
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
+	}
+
 	@Test
 	public void J_ROLE_HIERARCHY() throws Exception {
 		RoleVSO top = createRole("toprole", "");
@@ -212,6 +276,58 @@ public class RoleJobsTest {
 		assertFalse(top.getHierarchyAddItems().contains("midrole"));
 		top.revokeRole("midrole", "toprole");
 		assertEquals(0, top.getHierarchy().size());
+	}
+
+	/** The Hierarchy page of a role, with its tree. */
+	static JTree hierarchyTree(RoleProperties sheet) throws Exception {
+		return PluginJobsTest.find(sheet.getPage(3).getGOJPage(), JTree.class);
+	}
+
+	static RoleProperties sheet(String role) throws Exception {
+		RolesCtrBO folder = new RolesCtrBO(null, null, folder());
+		RoleProperties sheet = new RoleProperties(null, false, new RoleBO(null, folder, role(role)), folder);
+		sheet.init("t");
+		return sheet;
+	}
+
+	/** OK on the Hierarchy page with its tree collapsed keeps the role's grants. */
+	@Test
+	public void hierarchyPageKeepsTheGrantsOfACollapsedTree() throws Exception {
+		RoleVSO top = createRole("foldtop", "");
+		createRole("foldkid", "");
+		top.grantRole("foldkid", "foldtop");
+		RoleProperties sheet = sheet("foldtop");
+		try {
+			hierarchyTree(sheet).collapseRow(0);
+			assertTrue(sheet.onOk());
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
+		assertEquals("[[foldkid, foldtop]]", role("foldtop").getHierarchy().toString());
+	}
+
+	/** Removing one of two places of a role in the tree revokes that grant only. */
+	@Test
+	public void hierarchyPageRevokesTheRemovedPlaceOfARoleShownTwice() throws Exception {
+		RoleVSO top = createRole("twotop", "");
+		createRole("twomid", "");
+		createRole("twolow", "");
+		top.grantRole("twomid", "twotop");
+		top.grantRole("twolow", "twomid");
+		top.grantRole("twolow", "twotop");
+		RoleProperties sheet = sheet("twotop");
+		try {
+			// rows: twotop, twolow, twomid (collapsed, holding twolow again)
+			JTree tree = hierarchyTree(sheet);
+			assertEquals("[twotop, twolow]", tree.getPathForRow(1).toString());
+			tree.setSelectionRow(1);
+			BOPageBase page = sheet.getPage(3);
+			((JButton) page.getField(page.getGOJPage(), "jcbremove")).doClick();
+			assertTrue(sheet.onOk());
+		} finally {
+			((Dialog) sheet.getGO()).dispose();
+		}
+		assertEquals("[[twomid, twotop], [twolow, twomid]]", role("twotop").getHierarchy().toString());
 	}
 
 	@Test

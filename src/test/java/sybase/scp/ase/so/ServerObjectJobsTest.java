@@ -239,6 +239,52 @@ public class ServerObjectJobsTest {
 		assertEquals(0, r.SpecificTableMapping().size());
 	}
 
+	/** The default mapping page sends a change once: an OK after an Apply keeps it, and a later change replaces it. */
+	@Test
+	public void defaultMappingPageAppliesAChangeOnce() throws Exception {
+		ReServerVSO r = addRemoteServer("applysrv");
+		ReServersCtrBO folder = new ReServersCtrBO(null, null, remoteServers());
+		ReServerProperties sheet = new ReServerProperties(null, false, new ReServerBO(null, folder, r), folder);
+		sheet.init("t");
+		Thread ok = closeErrors();
+		try {
+			BOPageBase page = sheet.getPage(3);
+			((JRadioButton) page.getField(page.getGOJPage(), "jradiob_1")).doClick();
+			JComboBox logins = (JComboBox) page.getField(page.getGOJPage(), "jcomboLocalLogin");
+			for (int i = 0; i < logins.getItemCount(); i++)
+				if (((JLabel) logins.getItemAt(i)).getText().equals("sa"))
+					logins.setSelectedIndex(i);
+			assertTrue(sheet.onApply() && sheet.onOk());
+			((JRadioButton) page.getField(page.getGOJPage(), "jradiobNone")).doClick();
+			assertTrue(sheet.onOk());
+		} finally {
+			ok.interrupt();
+			((Dialog) sheet.getGO()).dispose();
+		}
+		r = (ReServerVSO) child(remoteServers(), "applysrv");
+		r.setSecurityProperty();
+		assertFalse(r.LoginMapToOne() || r.LoginMapToSame());
+	}
+
+	/** Closes each error box shown (as its OK does) until interrupted. */
+	static Thread closeErrors() {
+		Thread t = new Thread(() -> {
+			try {
+				while (true) {
+					Thread.sleep(100);
+					for (java.awt.Window w : java.awt.Window.getWindows())
+						if (w instanceof Dialog && w.isShowing() && "Error".equals(((Dialog) w).getTitle()))
+							SwingUtilities.invokeLater(w::dispose);
+				}
+			} catch (InterruptedException e) {
+				// the test is over
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		return t;
+	}
+
 	@Test
 	public void J_REMSRV_CISMAP() throws Exception {
 		ReServerVSO r = addRemoteServer("cissrv");

@@ -189,6 +189,58 @@ public class TableJobsTest {
 		assertEquals("12", t.getMaxRowsPerPage());
 	}
 
+	/** tempdb as the Databases folder lists it (the General page reads its cache for "none"). */
+	static DatabaseVSO listedTempdb(ServerVSO server) throws Exception {
+		return (DatabaseVSO) item(new DatabasesCtrVSO("Databases", server).open(1), "tempdb");
+	}
+
+	/** The table's Properties dialog, opened as its Properties command opens it. */
+	static sybase.scp.ase.bo.TableProperties properties(TableVSO t) {
+		sybase.scp.ase.bo.TableProperties dlg = new sybase.scp.ase.bo.TableProperties(null, false,
+			new sybase.scp.ase.bo.TableBO(null, null, t), t, new sybase.scf.bo.sctBaseContainer());
+		dlg.init(t.getDisplayName());
+		return dlg;
+	}
+
+	/** A combo box of the dialog's n-th page (0-based, in the order the pages were added). */
+	static javax.swing.JComboBox combo(sybase.scf.bo.BOTabDialogBase dlg, int n, String name) throws Exception {
+		java.lang.reflect.Field f = sybase.scf.bo.BOTabDialogBase.class.getDeclaredField("_pages");
+		f.setAccessible(true);
+		sybase.scf.bo.BOPageBase page = (sybase.scf.bo.BOPageBase) ((Vector) f.get(dlg)).elementAt(n);
+		return (javax.swing.JComboBox) page.getField(page.getGOJPage(), name);
+	}
+
+	@Test
+	public void J_TABLE_STORAGE_cacheChosenAgain() throws Exception {
+		// General page: bind to a named cache and apply, then choose "none" again and apply
+		ServerVSO server = CacheJobsTest.connect();
+		DatabaseVSO db = listedTempdb(server);
+		CacheVSO cache = new CacheVSO("0", new CachesCtrVSO("Caches", server));
+		cache.setCName("c1");
+		cache.setCacheSize("1024");
+		cache.setCacheType("mixed");
+		cache.create();
+		TableVSO t = authors(db);
+		sybase.scp.ase.bo.TableProperties dlg = properties(t);
+		try {
+			javax.swing.JComboBox caches = combo(dlg, 0, "jcombo_1");
+			assertEquals(0, caches.getSelectedIndex());
+			for (int i = 0; i < caches.getItemCount(); i++)
+				if (((javax.swing.JLabel) caches.getItemAt(i)).getText().equals("c1"))
+					caches.setSelectedIndex(i);
+			dlg.onApply();
+			t.refresh();
+			assertEquals("c1", t.getCache());
+			caches.setSelectedIndex(0);
+			dlg.onApply();
+		} finally {
+			((java.awt.Dialog) dlg.getGO()).dispose();
+		}
+		t = table(db, "authors");
+		t.refresh();
+		assertEquals("", t.getCache());
+	}
+
 	/** The row of public in the Permissions page's group list. */
 	static SyPermission publicRow(TableVSO t) throws Exception {
 		t.setGroupPermissionList();
@@ -216,6 +268,20 @@ public class TableJobsTest {
 			pub.getNextState(SyPermission._selectcolname);
 		pub.ApplySQL(t, "tempdb");
 		assertEquals(SyPermission._update, publicRow(t).getcurrentState());
+	}
+
+	@Test
+	public void J_TABLE_PERMS_kindsAfterApply() throws Exception {
+		// the Permissions page lists users, groups and roles once, also after Apply
+		TableVSO t = authors(listedTempdb(CacheJobsTest.connect()));
+		sybase.scp.ase.bo.TableProperties dlg = properties(t);
+		try {
+			dlg.onApply();
+			dlg.onApply();
+			assertEquals(3, combo(dlg, 2, "jcombopermission").getItemCount());
+		} finally {
+			((java.awt.Dialog) dlg.getGO()).dispose();
+		}
 	}
 
 	@Test
@@ -531,6 +597,39 @@ public class TableJobsTest {
 		assertTrue(createProxy(db, "py", "tempdb.dbo.nothere").length() > 0);
 		// the file system set stays refused: the feature is not licensed
 		assertEquals("0", ((String[]) Utility.OpenQuery(sybase.scp.ase.SQLResourceBundle.getSQLBundle("").getString("PROXY_XFS_LICENSED_QUERY"), conn(db)).elementAt(0))[0]);
+	}
+
+	/** The names in the wizard's RPC list (its rows are name, owner; a blank row ends it). */
+	static Vector rpcNames(sybase.scp.ase.bo.ProxyTableWizard w) {
+		Vector v = new Vector();
+		for (Object row : w.getRPCs())
+			v.addElement(((Vector) row).elementAt(0));
+		return v;
+	}
+
+	@Test
+	public void J_PROXY_CREATE_rpcsOfTheChosenDatabase() throws Exception {
+		// the RPC set lists the procedures of the database chosen on page 3, after other choices
+		DatabaseVSO db = db();
+		ASConnection c = conn(db);
+		String srv = ((String[]) Utility.OpenQuery("select srvname from master.dbo.sysservers where srvid = 0", c).elementAt(0))[0];
+		c.executeCommand("use master");
+		c.executeCommand("create procedure dbo.in_master as select 1");
+		c.executeCommand("use tempdb");
+		c.executeCommand("create procedure dbo.in_tempdb as select 1");
+		c.executeCommand("use master");
+		sybase.scp.ase.bo.ProxyTableWizard w = new sybase.scp.ase.bo.ProxyTableWizard(null, false, new sybase.scf.bo.sctBaseContainer(null, null, db));
+		// RPCs of master, then the remote tables of tempdb, then RPCs of tempdb
+		w.setRPCs(srv, "master");
+		w.setRemoteTables(srv, "tempdb");
+		w.setRPCs(srv, "tempdb");
+		assertTrue(rpcNames(w).toString(), ((String) rpcNames(w).elementAt(0)).startsWith("in_t"));
+		// RPCs of master, then tempdb for the local table set, then RPCs of tempdb
+		w.setRPCs(srv, "master");
+		w.setRemoteServerName(srv);
+		w.setRemoteDatabaseName("tempdb");
+		w.setRPCs(srv, "tempdb");
+		assertTrue(rpcNames(w).toString(), ((String) rpcNames(w).elementAt(0)).startsWith("in_t"));
 	}
 
 	static int error(ASConnection c, String sql) {
