@@ -7,7 +7,6 @@ import java.util.Vector;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseProvider;
-import sybase.scf.util.LogFile;
 import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.CacheVSO;
 
@@ -75,7 +74,6 @@ class AddDBDialog extends ASBOTabDialogBase
 
 		 catch (Exception e)
 			{
-				LogFile.println( MessageText.toString(e), 2);
 				Utils.displayExceptions(e, getFrame());
 			}
 		

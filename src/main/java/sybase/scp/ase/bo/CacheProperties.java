@@ -6,9 +6,7 @@ import sybase.scf.bo.BOException;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.CacheVSO;
 
 /**
@@ -48,7 +46,6 @@ public class CacheProperties extends ASPropertiesBase {
 			Utils.displayExceptions(e, this.getFrame());
 			
 		} catch (Exception e) {
-			LogFile.println(MessageText.toString(e), 2);
 			Utils.displayExceptions(e, getFrame());
 		}
 	}

@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.CheckConstraintVSO;
 
 /**
@@ -46,7 +44,6 @@ public class CheckConstraintProperties extends ASPropertiesBase {
         }
         catch (Exception e) {
             // if exception not specifically handled then below generic code
-            LogFile.println(MessageText.toString(e), 2);
             Utils.displayExceptions(e, getFrame());
         }
     }

@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.DatabaseDeviceVSO;
 
 /**
@@ -54,7 +52,6 @@ public class DatabaseDeviceProperties extends ASPropertiesBase {
 			Utils.displayExceptions(e, this.getFrame());
 		} catch (Exception e)
 		{
-			LogFile.println(MessageText.toString(e), 2);
 			Utils.displayExceptions(e, getFrame());
 		}
 	}

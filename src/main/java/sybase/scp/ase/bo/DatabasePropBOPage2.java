@@ -23,7 +23,6 @@ import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.so.NoSuchObjectException;
 import sybase.scf.so.VSOBase;
 import sybase.scf.so.VSOBaseContainer;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
 import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.DatabaseDevicesCtrVSO;
@@ -411,7 +410,6 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 		} catch (SQLException e) {
 			Utils.displayExceptions(e, new Frame());
 		} catch (Exception ev) {
-			LogFile.println(MessageText.toString(ev), 2);
 			Utils.displayExceptions(ev, new Frame());
 		}
 		// Returning false on any error keeps the dialog open.

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.BOPageBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.DefaultVSO;
 
 //DefaultProperties Defaults Object Dialog
@@ -61,7 +59,6 @@ public class DefaultProperties extends ASPropertiesBase
 		catch (Exception e)
 		{
 			// Other exceptions are logged, at level 2, and shown.
-			LogFile.println(MessageText.toString(e),2);
 			Utils.displayExceptions(e, this.getFrame());
 		}
 	}

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.DumpDeviceVSO;
 
 public class DumpDeviceProperties extends ASPropertiesBase
@@ -40,7 +38,6 @@ public class DumpDeviceProperties extends ASPropertiesBase
 		}
 		catch (Exception e)
 		{
-			LogFile.println(MessageText.toString(e), 2);
 			Utils.displayExceptions(e, getFrame());
 		}
 		

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
 import sybase.scf.so.VSOBase;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.EJBCacheVSO;
 
 /**
@@ -76,7 +74,6 @@ public class EJBConnCacheProperties extends ASPropertiesBase
 		catch(Exception ex)
 		{
 			// Non-SCException failures are logged and also shown to the user.
-			LogFile.println(MessageText.toString(ex), 2);	
 			Utils.displayExceptions(ex, getFrame());
 		}
 	}

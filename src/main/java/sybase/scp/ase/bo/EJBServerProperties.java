@@ -3,9 +3,7 @@ package sybase.scp.ase.bo;
 import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.EJBServerVSO;
 
 //==============================================================================
@@ -51,7 +49,6 @@ public class EJBServerProperties extends ASPropertiesBase {
           Utils.displayExceptions( exx, getFrame());
       } catch   ( Exception e) {
           // Any other exception is logged and also shown to the user.
-          LogFile.println( MessageText.toString(e), 2);
           Utils.displayExceptions( e, getFrame());
       }
    }

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
 import sybase.scf.so.VSOBase;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.EJBXAItemVSO;
 
 /***
@@ -78,7 +76,6 @@ public class EJBXAProperties extends ASPropertiesBase {
            Utils.displayExceptions( scx, getFrame() );
         }
            catch( Exception x ) {
-            LogFile.println( MessageText.toString(x), 2 );
             Utils.displayExceptions( x, getFrame() );
         }        
     }

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.BOPageBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.ESPVSO;
 
 /**
@@ -74,7 +72,6 @@ public class ESPProperties extends ASPropertiesBase
 			Utils.displayExceptions(scTe, getFrame());
 		} catch ( Exception e) {
 			// Errors other than SCException are logged and shown.
-			LogFile.println(MessageText.toString(e), 2);
 			Utils.displayExceptions(e, getFrame());
 		}//catch
 	}//init

@@ -2,9 +2,7 @@ package sybase.scp.ase.bo;
 
 import java.awt.Frame;
 
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 
 class EditDDialog extends ASBOTabDialogBase
 {
@@ -65,7 +63,6 @@ class EditDDialog extends ASBOTabDialogBase
         }
 		catch(Exception ex)
 		{
-            LogFile.println(MessageText.toString(ex), 2);
             Utils.displayExceptions(ex, getFrame());
         }
     }

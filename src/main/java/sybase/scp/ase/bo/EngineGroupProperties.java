@@ -5,9 +5,7 @@ import java.sql.SQLException;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.EngineGroupVSO;
 
 public	class	EngineGroupProperties extends	ASPropertiesBase	{
@@ -39,7 +37,6 @@ public	class	EngineGroupProperties extends	ASPropertiesBase	{
 		} catch (Exception ex) {
 			// Exceptions other than SCException and SQLException are logged and shown to
 			// the user.
-			LogFile.println(MessageText.toString(ex),2);
 			Utils.displayExceptions(ex, getFrame());
 		}
 	}

@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.ExecutionClassVSO;
 
 /**
@@ -37,7 +35,6 @@ public class ExecutionClassProperties extends ASPropertiesBase
         catch(Exception e)
         {
             // Errors other than SCException are logged and shown.
-            LogFile.println(MessageText.toString(e), 2);
             Utils.displayExceptions(e, getFrame());
         }
     }

@@ -5,9 +5,7 @@ import java.sql.SQLException;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.ForeignKeyVSO;
 
 /**
@@ -52,7 +50,6 @@ public class ForeignKeyProperties extends ASPropertiesBase
          
         } catch (Exception ex1) 
         {
-            LogFile.println(MessageText.toString(ex1),2);
             Utils.displayExceptions(ex1, getFrame());
         }
     }

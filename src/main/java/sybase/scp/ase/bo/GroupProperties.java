@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.GroupVSO;
 
 public class GroupProperties extends ASPropertiesBase {
@@ -40,7 +38,6 @@ public class GroupProperties extends ASPropertiesBase {
 			Utils.displayExceptions(e, getFrame());
 		}catch(Exception e){
 			// SCException is shown; other failures are logged and shown.
-			LogFile.println(MessageText.toString(e),2);
 			Utils.displayExceptions(e, getFrame());
 		}
 	}

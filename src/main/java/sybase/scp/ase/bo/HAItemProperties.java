@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.HACtrVSO;
 import sybase.scp.ase.so.HAItemVSO;
 
@@ -92,7 +90,6 @@ public class HAItemProperties extends ASPropertiesBase
 	      catch (Exception e)
 	      {
 	        // Only SCException is shown to the user; other failures are logged, at level 2, and shown.
-	        LogFile.println(MessageText.toString(e), 2);
 	        Utils.displayExceptions(e, getFrame());
 	      }
    }

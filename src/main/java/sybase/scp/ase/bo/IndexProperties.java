@@ -5,9 +5,7 @@ import java.sql.SQLException;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.IndexVSO;
 
 /**
@@ -80,7 +78,6 @@ public class IndexProperties extends ASPropertiesBase
         {
             // Exceptions other than SCException and SQLException are logged and shown to the
             // user.
-            LogFile.println( MessageText.toString( e3 ), 2 );
             Utils.displayExceptions(e3, getFrame());
         }
 

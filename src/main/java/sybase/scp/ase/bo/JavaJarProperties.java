@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 
 // **************************************************************************
 //  Descriptions: Creates Java Jar Property pages
@@ -52,7 +50,6 @@ public class JavaJarProperties extends ASPropertiesBase
 		}
 		catch ( Exception e )
 	    	{
-        	    LogFile.println( MessageText.toString( e ), 2 );
         	    Utils.displayExceptions( e, getFrame() );
 		}
         } // end 

@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 
 /**
  * ASBOTabDialogBase for Lock Properties.
@@ -57,7 +55,6 @@ public class LockProperties extends ASPropertiesBase
     } catch (Exception e)
     {
       // SCException is shown. Other exceptions are logged and shown.
-      LogFile.println(MessageText.toString(e), 2);
       Utils.displayExceptions(e, getFrame());
     }
   }

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.ProcessVSO;
 
 /**
@@ -44,7 +42,6 @@ public class ProcessProperties extends ASPropertiesBase
         catch(Exception e)
         {
             // Other failures are logged and shown to the user.
-            LogFile.println(MessageText.toString(e), 2);
             Utils.displayExceptions(e, getFrame());
         }
     }

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.BOPageBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.RuleVSO;
 
 /**
@@ -62,7 +60,6 @@ public void init(String sTitle)
 	}
 	catch(Exception e)
 	{
-		LogFile.println( MessageText.toString( e ), 2 );
 		Utils.displayExceptions(e,this.getFrame());
 	}
 }

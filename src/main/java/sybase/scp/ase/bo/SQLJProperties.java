@@ -6,9 +6,7 @@ import sybase.scf.bo.BOPageBase;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.SQLJProcsVSO;
 
 /**
@@ -73,7 +71,6 @@ public class SQLJProperties extends ASPropertiesBase
 		}
 		catch (Exception mce)
 		{
-			LogFile.println(MessageText.toString(mce), 2);
 			Utils.displayExceptions(mce, getFrame());
 		}
 	}

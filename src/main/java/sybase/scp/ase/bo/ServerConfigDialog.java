@@ -5,9 +5,7 @@ import java.awt.Frame;
 import javax.swing.JComboBox;
 
 import sybase.scf.bo.sctBaseProvider;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.ServerCfgDataCtrVSO;
 
 /**
@@ -50,7 +48,6 @@ public class ServerConfigDialog extends ASBOTabDialogBase {
 		} catch (SCException scex) {
 			Utils.displayExceptions(scex, super.getFrame());
 		} catch (Exception ex) {
-			LogFile.println(MessageText.toString(ex), 2);
 			Utils.displayExceptions(ex, getFrame());
 		}
 	}

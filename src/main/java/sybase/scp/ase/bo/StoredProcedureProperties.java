@@ -6,9 +6,7 @@ import sybase.scf.bo.BOPageBase;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 
 /**
  * Two-page property dialog for a stored procedure. Committing it notifies the parent container.
@@ -63,7 +61,6 @@ public class StoredProcedureProperties extends ASPropertiesBase
 			Utils.displayExceptions( scex, getFrame() );
 		}
 		catch( Exception ex ){
-			LogFile.println( MessageText.toString(ex), 2 );
 			Utils.displayExceptions( ex, getFrame() );
 		}
 	}

@@ -5,9 +5,7 @@ import java.awt.Frame;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 
 /** 
  * Transaction Properties Dialog
@@ -59,7 +57,6 @@ public class TransactionProperties extends ASPropertiesBase
 		{
             // Errors other than SCException are logged at level 2 and shown to the
             // user.
-            LogFile.println(MessageText.toString(e), 2);
             Utils.displayExceptions(e, getFrame());
 		}
    }

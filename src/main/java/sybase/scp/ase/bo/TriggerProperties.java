@@ -6,9 +6,7 @@ import sybase.scf.bo.BOPageBase;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.TriggerVSO;
 
 /**
@@ -67,7 +65,6 @@ public class TriggerProperties extends ASPropertiesBase
 	    catch(Exception e)
 	    {
 	    	// Exceptions other than SCException are logged and shown to the user.
-	    	LogFile.println(MessageText.toString(e), 2);
 	    	Utils.displayExceptions (e, this.getFrame() );
 	    }
 	}

@@ -4,9 +4,7 @@ import java.awt.Frame;
 
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.UniqueConstraintVSO;
 
 public class UniqueConstraintProperties extends ASPropertiesBase
@@ -48,7 +46,6 @@ public class UniqueConstraintProperties extends ASPropertiesBase
       Utils.displayExceptions(ex,getFrame());
     }
     catch ( Exception ex ) {
-      LogFile.println(MessageText.toString(ex), 2);
       Utils.displayExceptions(ex, getFrame());
     }
   }

@@ -6,9 +6,7 @@ import sybase.scf.bo.BOPageBase;
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.bo.sctBaseContainer;
 import sybase.scf.bo.sctBaseItem;
-import sybase.scf.util.LogFile;
 import sybase.scf.util.SCException;
-import sybase.scp.ase.MessageText;
 import sybase.scp.ase.so.ViewVSO;
 
 /**
@@ -107,7 +105,6 @@ public class ViewProperties extends ASPropertiesBase
         }
         catch(Exception e)
         {
-            LogFile.println(MessageText.toString(e), 2);
             Utils.displayExceptions(e,getFrame());
         }
 
