@@ -37,17 +37,6 @@ class CacheWizBOPage1 extends ASBOPageBase {
 	}
 
 	
-	public boolean isExistName(String groupName){
-		boolean flag = false;
-		try{
-			flag = vso.isExistName(groupName);
-		}
-		catch(Exception e){
-			Utils.displayExceptions(e, getFrame());
-		}
-		return flag;
-	}
-	
 	public void onInitDialog() {
 		
 		cName.requestFocus();

@@ -24,17 +24,6 @@ class EngineGroupWizBOPage1 extends ASBOPageBase {
     public String getEngineGroupName() {
         return enginegroupName.getText();
     }
-    /**
-     * On an exception the name is reported as not existing.
-     */
-    public boolean isExistNameGroup(String name) {
-        try {
-            return vso.isExistNameGroup(name);
-        } catch(Exception ex) {
-            Utils.displayExceptions(ex,this.getFrame());
-            return false;
-        }
-    }
     public void onInitDialog() {
         enginegroupName.requestFocus();
         enginegroupName.requestDefaultFocus();

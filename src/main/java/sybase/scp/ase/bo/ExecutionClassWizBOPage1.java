@@ -40,19 +40,6 @@ class ExecutionClassWizBOPage1 extends ASBOPageBase
     return ecName.getText();
   }
 
-  /**
-   * Returns false when the lookup throws, after showing the error, so a failed lookup looks the
-   * same as an unused name.
-   */
-  public boolean isExistNameGroup(String _name) {
-    try {
-      return vso.isExistNameGroup(_name);
-    } catch(Exception ex) {
-      Utils.displayExceptions(ex, getFrame());
-    }
-    return false;
-  }
-
   public void onInitDialog() {
     ecName.requestFocus();
     ecName.requestDefaultFocus();
