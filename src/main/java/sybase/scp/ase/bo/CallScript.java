@@ -50,7 +50,6 @@ public class CallScript implements Runnable {
         else
             procString = procString + _fileName;
 
-        Runtime rt = Runtime.getRuntime();
         Process process = null;
         try {
             String[]  runRef = new String[1 + _args.length];
@@ -65,14 +64,9 @@ public class CallScript implements Runnable {
             InputStream       is  = process.getInputStream();
             BufferedReader    inputBR = new BufferedReader(new InputStreamReader(is));
             String line = null;
-            // Standard error is merged into standard output, which is read to end of stream before
-            // the (then empty) error stream is read. Both are discarded. Completion is reported once
-            // both streams end and the process exits, and the exit code is not checked.
-            while ((line = inputBR.readLine()) != null) { /* do nothing */ }
-            inputBR.close();
-            is  = process.getErrorStream();
-            inputBR = new BufferedReader(new InputStreamReader(is));
-            line = null;
+            // Standard error is merged into standard output, which is read to end of stream and
+            // discarded. Completion is reported once the stream ends and the process exits, and the
+            // exit code is not checked.
             while ((line = inputBR.readLine()) != null) { /* do nothing */ }
             inputBR.close();
             process.waitFor();
