@@ -156,7 +156,6 @@ class AddChangeMemoryPoolDialogBOPage extends ASBOPageBase implements ActionList
             // OK validates before closing. Both combos re-express the source pool in the current
             // unit and then reapply the typed amount. Any exception, including unparsable text, is
             // reported rather than thrown.
-            int selected=0;
         try
         {
             if (ev.getSource() == okButton)
@@ -184,30 +183,14 @@ class AddChangeMemoryPoolDialogBOPage extends ASBOPageBase implements ActionList
             else if (ev.getSource() == jcomboamountinpool)
             {
                 remainingspacedimension.setText((String)jcomboamountinpool.getSelectedItem());
-                selected = jcomboamountinpool.getSelectedIndex();
-                if(selected == 0)
-                    jtextfremainingspace.setText((vso.KBToPage(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem())))));
-                else if(selected == 1)
-                    jtextfremainingspace.setText(vso.KBToKB(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem()))));
-                else if(selected == 2)
-                    jtextfremainingspace.setText(vso.KBToMB(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem()))));
-                else if(selected == 3)
-                    jtextfremainingspace.setText(vso.KBToGB(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem()))));
+                jtextfremainingspace.setText(sizeInSelectedUnit((String)jcombotakefrom.getSelectedItem()));
                 origremainspace = jtextfremainingspace.getText();
                 textValueChanged();
             }
             else if (ev.getSource() == jcombotakefrom)
             {
                 // Same recomputation for another source pool, keeping the current unit.
-                selected = jcomboamountinpool.getSelectedIndex();
-                if(selected == 0)
-                    jtextfremainingspace.setText((vso.KBToPage(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem())))));
-                else if(selected == 1)
-                    jtextfremainingspace.setText(vso.KBToKB(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem()))));
-                else if(selected == 2)
-                    jtextfremainingspace.setText(vso.KBToMB(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem()))));
-                else if(selected == 3)
-                    jtextfremainingspace.setText(vso.KBToGB(vso.getMemorySizeValue(new Integer((String)jcombotakefrom.getSelectedItem()))));
+                jtextfremainingspace.setText(sizeInSelectedUnit((String)jcombotakefrom.getSelectedItem()));
                 origremainspace = jtextfremainingspace.getText();
                 textValueChanged();
             }
