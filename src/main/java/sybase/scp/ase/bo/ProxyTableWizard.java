@@ -527,7 +527,6 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
                 RPCVector.addElement( "");
                 _vRPCs.addElement(RPCVector);
             }
-            catch (SQLException e) { _vRPCs.removeAllElements(); }
             catch (Exception e) { _vRPCs.removeAllElements(); }
             finally { closeQuietly(outResult); }
         }
