@@ -332,7 +332,7 @@ private	boolean	createTheForm() throws Exception
 			{
 			DUPositionComponent(jlabel_5, 16, 115, 133, 10, insets);
 			jlabel_5.setText("Max Number Threads:");
-			jlabel_5.setDisplayedMnemonic('M');
+			jlabel_5.setDisplayedMnemonic('T');
 			jlabel_5.setVerticalAlignment(SwingConstants.CENTER);
 			jlabel_5.setHorizontalAlignment(SwingConstants.LEFT);
 			jlabel_5.setVerticalTextPosition(SwingConstants.CENTER);
