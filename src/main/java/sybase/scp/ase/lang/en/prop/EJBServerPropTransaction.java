@@ -252,7 +252,7 @@ public class  EJBServerPropTransaction extends GOJPage
 	    jradiob_1.setBackground(new Color (204,204,204));
 	    jradiob_1.setForeground(Color.black);
 	    jradiob_1.setEnabled(true);
-	    jradiob_1.setVisible(true);
+	    jradiob_1.setVisible(false);
         }
 	catch(Exception e)
         {
