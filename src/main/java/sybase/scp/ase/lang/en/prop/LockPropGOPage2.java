@@ -236,7 +236,7 @@ public class LockPropGOPage2 extends GOJPage {
 		} catch ( Exception ex ) {ex.printStackTrace();}
 		try {
 			//{{INIT_CONTROLS
-			DUPositionComponent ( jlabelfid, 113, 86, 53, 14, ins );
+			DUPositionComponent ( jlabelfid, 113, 84, 53, 14, ins );
 			jlabelfid.setText ( "ddd" );
 			jlabelfid.setVerticalAlignment ( SwingConstants.CENTER );
 			jlabelfid.setHorizontalAlignment ( SwingConstants.LEFT );
