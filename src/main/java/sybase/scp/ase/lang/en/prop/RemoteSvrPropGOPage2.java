@@ -35,11 +35,11 @@ public class RemoteSvrPropGOPage2 extends GOJPage  {
 	 */
 	protected boolean __mainForm = false;
 	/**
-	 * Mutual-exclusion group for Model A and Model B only.
+	 * Mutual-exclusion group for Model A, Model B and Model C.
 	 */
 	protected ButtonGroup modelgp = new ButtonGroup();
 	/**
-	 * Model C is in its own group, so selecting it does not clear A or B.
+	 * Group declared for jpanel_2; Model C shares modelgp with A and B instead.
 	 */
 	protected ButtonGroup jpanel_2_modelgp = new ButtonGroup();
 
@@ -343,7 +343,7 @@ public class RemoteSvrPropGOPage2 extends GOJPage  {
 		try {
 			// Positioned relative to jpanel_2's insets
 			this.DUPositionComponent(this.jradiobModelC, 16, 34, 111, 10, jpanel_2_insets);
-			this.jpanel_2_modelgp.add(this.jradiobModelC);
+			this.modelgp.add(this.jradiobModelC);
 			this.jradiobModelC.setText("Model C");
 		this.jradiobModelC.setVerticalAlignment(SwingConstants.CENTER);
 		this.jradiobModelC.setHorizontalAlignment(SwingConstants.LEFT);
