@@ -82,6 +82,7 @@ public class RepArtPropGOPage4 extends GOJPage
 			// The area spans 10 + 210 = 220 of the page's 229-unit width and 84 of its 171-unit
 			// height.
 			DUPositionComponent(jtextaWhere, 10, 20, 210, 84, ins);
+			jtextaWhere.setLineWrap(true);
 			jtextaWhere.setWrapStyleWord(true);
 			// The user cannot type in it, but setText from code still changes the contents.
 			jtextaWhere.setEditable(false);
