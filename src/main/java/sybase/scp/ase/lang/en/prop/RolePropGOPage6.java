@@ -170,7 +170,7 @@ public class RolePropGOPage6  extends GOJPage
 		{
 			DUPositionComponent(jlabelpermission, 11, 29, 59, 10, originalInsets);
 			jlabelpermission.setText("Permissions for");
-			jlabelpermission.setDisplayedMnemonic('P');
+			jlabelpermission.setDisplayedMnemonic('f');
 			jlabelpermission.setVerticalAlignment(JLabel.CENTER);
 			jlabelpermission.setHorizontalAlignment(JLabel.LEFT);
 			jlabelpermission.setVerticalTextPosition(JLabel.CENTER);
