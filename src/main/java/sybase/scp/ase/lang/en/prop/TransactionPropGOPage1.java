@@ -190,7 +190,7 @@ private boolean createTheForm() throws Exception
 	catch (Exception e) {e.printStackTrace();}
 	try
 	{
-		DUPositionComponent(jlabeltype, 101, 41, 107, 14, insets);
+		DUPositionComponent(jlabeltype, 101, 45, 107, 14, insets);
 		jlabeltype.setText ("aaa");
 		jlabeltype.setVerticalAlignment ((int)JLabel.CENTER);
 		jlabeltype.setHorizontalAlignment ((int)JLabel.LEFT);
