@@ -226,8 +226,8 @@ public class UserPropGOPage2 extends GOJPage
             jcheckTriggers.setVerticalTextPosition(0);
             jcheckTriggers.setHorizontalTextPosition(4);
             jcheckTriggers.setBorderPainted(false);
-            // 'i' is also the Views mnemonic, and 'D' is shared by Procedures and Defaults. Check
-            // the pairs together when reassigning keys.
+            // Each checkbox has its own mnemonic. Check the others together when reassigning
+            // keys.
             jcheckTriggers.setMnemonic('i');
             jcheckTriggers.setMargin(new Insets(2, 2, 2, 2));
             jcheckTriggers.setOpaque(false);
@@ -252,7 +252,7 @@ public class UserPropGOPage2 extends GOJPage
             jcheckProcedure.setVerticalTextPosition(0);
             jcheckProcedure.setHorizontalTextPosition(4);
             jcheckProcedure.setBorderPainted(false);
-            jcheckProcedure.setMnemonic('D');
+            jcheckProcedure.setMnemonic('o');
             jcheckProcedure.setMargin(new Insets(2, 2, 2, 2));
             jcheckProcedure.setOpaque(false);
             jcheckProcedure.setFont(aFont);
@@ -274,7 +274,7 @@ public class UserPropGOPage2 extends GOJPage
             jcheckView.setVerticalTextPosition(0);
             jcheckView.setHorizontalTextPosition(4);
             jcheckView.setBorderPainted(false);
-            jcheckView.setMnemonic('i');
+            jcheckView.setMnemonic('V');
             jcheckView.setMargin(new Insets(2, 2, 2, 2));
             jcheckView.setOpaque(false);
             jcheckView.setFont(aFont);
