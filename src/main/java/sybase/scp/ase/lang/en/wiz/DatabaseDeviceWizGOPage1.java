@@ -113,7 +113,7 @@ public class DatabaseDeviceWizGOPage1 extends GOJPage {
 
 		try {
 			DUPositionComponent(devicePathD, 118, 62, 187, 10, insets);
-			devicePathD.setText("What will be the name of the new device?");
+			devicePathD.setText("What will be the path of the new device?");
 			devicePathD.setVerticalAlignment(AbstractButton.CENTER);
 			devicePathD.setHorizontalAlignment(SwingConstants.LEFT);
 			devicePathD.setVerticalTextPosition(AbstractButton.CENTER);
