@@ -301,7 +301,7 @@ public class DatabaseDeviceWizGOPage2 extends GOJPage {
 					la_insets);
 			{
 				deviceStartingaddressD.setText("Starting address:");
-				deviceStartingaddressD.setDisplayedMnemonic('S');
+				deviceStartingaddressD.setDisplayedMnemonic('A');
 				deviceStartingaddressD
 						.setVerticalAlignment(SwingConstants.CENTER);
 				deviceStartingaddressD
