@@ -203,7 +203,7 @@ public class EJBCompWizGOPage3 extends GOJPage
             DUPositionComponent(jlabel_2, 112, 38, 107, 10, insets);
 
             jlabel_2.setText("Bean Class Name");
-            jlabel_2.setDisplayedMnemonic('B');
+            jlabel_2.setDisplayedMnemonic('C');
 
             jlabel_2.setVerticalAlignment(JLabel.CENTER);
             jlabel_2.setHorizontalAlignment(JLabel.LEFT);
