@@ -128,6 +128,7 @@ private boolean createTheForm()
 	// configured.
 	DUPositionComponent(jtexta_Welcome, 110, 6, 221, 11, insets);
 		jtexta_Welcome.setLineWrap(true);
+		jtexta_Welcome.setEditable(false);
 		jtexta_Welcome.setWrapStyleWord(true);
 		jtexta_Welcome.setText("Welcome to the add role wizard.");
 		// Not opaque, so the white background is not painted and the page colour shows through.
