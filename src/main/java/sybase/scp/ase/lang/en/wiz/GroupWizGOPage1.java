@@ -167,6 +167,7 @@ public class GroupWizGOPage1 extends GOJPage
 			// the text to break between words within the 213 DU width.
 			lblHelper.setLineWrap(true);
 			lblHelper.setWrapStyleWord(true);
+			lblHelper.setEditable(false);
 			lblHelper.setText("Welcome to the Group Creation wizard. This wizard allows you to add a new group to the database.");
 			// Not opaque, so the white background set below is not painted and the form's grey
 			// shows through.
