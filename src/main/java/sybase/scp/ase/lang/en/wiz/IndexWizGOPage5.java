@@ -144,6 +144,7 @@ public class IndexWizGOPage5 extends GOJPage{
 			lblExplain.setLineWrap(true);
 			lblExplain.setWrapStyleWord(true);
 			lblExplain.setText("Clustered indexes result in the order of the rows in the table being the same as the index order of the rows. Clustered indexes almost always retrieve data faster than non-clustered indexes, but a table can have only one clustered index.");
+			lblExplain.setEditable(false);
 			lblExplain.setOpaque(false);
 			lblExplain.setFont(framefont);
 			lblExplain.setBackground(Color.white);
