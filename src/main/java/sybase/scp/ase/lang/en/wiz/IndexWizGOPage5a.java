@@ -149,6 +149,7 @@ public class IndexWizGOPage5a extends sybase.scf.go.GOJPage  {
             this.txtHelper.setLineWrap(true);
             this.txtHelper.setWrapStyleWord(true);
             this.txtHelper.setText("How should Adaptive Server Enterprise handle requests to insert duplicate rows in a table that has a non-unique, clustered index?");
+            this.txtHelper.setEditable(false);
             this.txtHelper.setOpaque(false);
             this.txtHelper.setFont( font );
             this.txtHelper.setBackground( Color.white ); 
