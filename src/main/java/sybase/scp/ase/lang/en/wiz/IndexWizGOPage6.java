@@ -158,6 +158,7 @@ public class IndexWizGOPage6 extends sybase.scf.go.GOJPage  {
             this.lblExplain.setLineWrap(true);
             this.lblExplain.setWrapStyleWord(true);
             this.lblExplain.setText("If you are adjusting the fill factor or the rows per page, what is the desired value?");
+            this.lblExplain.setEditable(false);
             this.lblExplain.setOpaque(false);
             this.lblExplain.setFont( font );
             this.lblExplain.setBackground( Color.white ); 
@@ -248,6 +249,7 @@ public class IndexWizGOPage6 extends sybase.scf.go.GOJPage  {
             this.lblPageGapExplain.setLineWrap(true);
             this.lblPageGapExplain.setWrapStyleWord(true);
             this.lblPageGapExplain.setText("You can reserve empty pages for expansion by specifying a ratio of empty pages to filled pages. The number you specify (minus 1) indicates how many pages to fill before leaving a empty page.");
+            this.lblPageGapExplain.setEditable(false);
             this.lblPageGapExplain.setOpaque(false);
             this.lblPageGapExplain.setFont( font );
             this.lblPageGapExplain.setBackground( Color.white ); 
@@ -261,14 +263,14 @@ public class IndexWizGOPage6 extends sybase.scf.go.GOJPage  {
         try {
             DUPositionComponent(this.lblPageGap,192,110,69,14,insets); // bounds: 1.920000e+002,1.100000e+002,6.900000e+001,1.400000e+001
             this.lblPageGap.setText("Reserve page gap:");
-            this.lblPageGap.setDisplayedMnemonic('R');
+            this.lblPageGap.setDisplayedMnemonic('p');
             this.lblPageGap.setVerticalAlignment(SwingConstants.CENTER);
             this.lblPageGap.setHorizontalAlignment(SwingConstants.LEFT);
             this.lblPageGap.setVerticalTextPosition(SwingConstants.CENTER);
             this.lblPageGap.setHorizontalTextPosition(SwingConstants.RIGHT);
-            // Together with the displayed mnemonic, Alt+R moves focus to lblPageGapExplain, the
+            // Together with the displayed mnemonic, Alt+P moves focus to txtPageGap, the
             // component named here.
-            this.lblPageGap.setLabelFor(this.lblPageGapExplain);
+            this.lblPageGap.setLabelFor(this.txtPageGap);
             this.lblPageGap.setOpaque(false);
             this.lblPageGap.setFont( font );
             this.lblPageGap.setBackground( new Color(204,204,204) ); 
