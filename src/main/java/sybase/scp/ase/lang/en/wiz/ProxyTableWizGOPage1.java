@@ -177,7 +177,7 @@ public class ProxyTableWizGOPage1 extends GOJPage
   }
   try
   {
-   DUPositionComponent(jlabel_3, 110, 41, 220, 5, insets);
+   DUPositionComponent(jlabel_3, 110, 41, 220, 10, insets);
    jlabel_3.setText("servers as if it was local");
    jlabel_3.setVerticalAlignment(0);
    jlabel_3.setHorizontalAlignment(10);
