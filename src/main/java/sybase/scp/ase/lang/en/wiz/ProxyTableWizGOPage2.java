@@ -344,7 +344,7 @@ public class ProxyTableWizGOPage2  extends GOJPage{
         jradiob_file.setVerticalTextPosition(SwingConstants.CENTER);
         jradiob_file.setHorizontalTextPosition(SwingConstants.TRAILING);
         jradiob_file.setBorderPainted(false);
-        jradiob_file.setMnemonic((int)'N');
+        jradiob_file.setMnemonic((int)'F');
         jradiob_file.setMargin(new Insets(2,2,2,2));
         jradiob_file.setOpaque(false);
         jradiob_file.setFont(font);
