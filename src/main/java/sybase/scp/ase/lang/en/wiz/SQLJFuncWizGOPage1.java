@@ -226,6 +226,7 @@ public class SQLJFuncWizGOPage1
             jlabel_4.setHorizontalAlignment(2);
             jlabel_4.setVerticalTextPosition(0);
             jlabel_4.setHorizontalTextPosition(4);
+            jlabel_4.setLabelFor(jcomboReturnValue);
             jlabel_4.setOpaque(false);
             jlabel_4.setFont(font);
             jlabel_4.setBackground(new Color(204, 204, 204));
