@@ -324,7 +324,7 @@ public class SQLJFuncWizGOPage2 extends GOJPage {
             jcheckbExportable.setVerticalTextPosition(SwingConstants.CENTER);
             jcheckbExportable.setHorizontalTextPosition(SwingConstants.RIGHT);
             jcheckbExportable.setBorderPainted(false);
-            jcheckbExportable.setMnemonic('M');
+            jcheckbExportable.setMnemonic('x');
             jcheckbExportable.setMargin(new Insets(2, 2, 2, 2));
             jcheckbExportable.setOpaque(false);
             jcheckbExportable.setFont(defFont10);
