@@ -164,6 +164,7 @@ try {
 			// instead of clipping it.
 			jtexta_1.setLineWrap(true);
 			jtexta_1.setWrapStyleWord(true);
+			jtexta_1.setEditable(false);
 			jtexta_1.setText("Welcome to the Adaptive Server Enterprise Table wizard.");
 			// Because the area is not opaque, its white background is not painted and the page
 			// colour shows through.
