@@ -137,8 +137,6 @@ public class ASConnection {
 	 */
 	public void activateInfoViewer(Image iconImage, String title, String text) {
 		// If the current text is not null then reuse the infoViewer
-		if (_textComp == null)
-			return;
 		if (_infoViewer != null && ((Window) _infoViewer).isShowing())
 			_infoViewer.setText(_infoViewer.getText() + "\n---------------\n" + text);
 		else {
@@ -198,12 +196,15 @@ public class ASConnection {
 				params = params + "\n[Args(" + String.valueOf(i) + ")]:" + args[i];
 		LogFile.println("Opening: " + sqlCommand + params, "ASE.SQL");
 		PreparedStatement pr = _conn.prepareStatement(sqlCommand);
-		// Set the parameters...
-		if (args != null)
-			for (int i = 0; i < args.length; i++)
-				pr.setString(i + 1, args[i]);
-		iResult = pr.executeUpdate();
-		pr.close();
+		try {
+			// Set the parameters...
+			if (args != null)
+				for (int i = 0; i < args.length; i++)
+					pr.setString(i + 1, args[i]);
+			iResult = pr.executeUpdate();
+		} finally {
+			pr.close();
+		}
 		return iResult;
 	}
 	/**
@@ -411,20 +412,23 @@ public class ASConnection {
 	}
 	public String getServerVersion() {
 		if (_serverVersion.length() == 0) {
+			ASResultSet rs = null;
 			try {
 				ResourceBundle sqlrb = SQLResourceBundle.getSQLBundle();
 				String sql = sqlrb.getString("sql_server_info1");
-				ASResultSet rs = new ASResultSet(this);
+				rs = new ASResultSet(this);
 				rs.open(sql);
 				rs.getNextRow();
 				_serverServerName = rs.getColumnString(1);
 				_versionString = rs.getColumnString(2);
 				_language = rs.getColumnString(3);
+				rs.close();
 				sql = sqlrb.getString("sql_server_info2");
 				rs.open(sql);
 				rs.getNextRow();
 				_serverCharSet = rs.getColumnString(1);
 				_charSetDescription = rs.getColumnString(2);
+				rs.close();
 				sql = sqlrb.getString("sql_server_info3");
 				rs.open(sql);
 				rs.getNextRow();
@@ -473,7 +477,13 @@ public class ASConnection {
 				}
 			} catch (SQLException e) {
 				LogFile.println(MessageText.toString(e), 2);
-		}
+		} finally {
+				if (rs != null)
+					try {
+						rs.close();
+					} catch (Exception ce) {
+					}
+			}
 		}
 		return _serverVersion;
 	}
@@ -552,6 +562,11 @@ public class ASConnection {
 			// setup additional attributes
 			setAttributes();
 		} catch (SQLException e) {
+			if (_conn != null)
+				try {
+					_conn.close();
+				} catch (SQLException ce) {
+				}
 			_connectionStatus = CONNECTION_CLOSED;
 			throw e;
 		}
