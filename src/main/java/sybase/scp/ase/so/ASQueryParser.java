@@ -18,6 +18,9 @@ public class ASQueryParser {
      */
     private static int getNumber(String f_pszLine, int p_nPos) throws Exception {
         String result = "";
+        if (p_nPos >= f_pszLine.length()) {
+            return 0;
+        }
         char c = f_pszLine.charAt(p_nPos);
         while (Character.isDigit(c)) {
             result += c;
@@ -43,7 +46,7 @@ public class ASQueryParser {
             while (pos < f_pszLine.length()) {
                 if (f_pszLine.charAt(pos) == '%') {
                     int nValue = getNumber(f_pszLine, pos + 1);
-                    if (nValue == 0) {
+                    if (nValue == 0 || nValue >= 100) {
                         queryParsed += f_pszLine.charAt(pos);
                     } else {
                         if (nValue < 10) {
@@ -86,15 +89,16 @@ public class ASQueryParser {
      */
     public static String quoteToDoubleQuote(String p_nPos) {
         String s = "";
-        StringTokenizer st = new StringTokenizer(p_nPos, "'");
+        StringTokenizer st = new StringTokenizer(p_nPos, "'", true);
         int count = st.countTokens();
         int i = 0;
         while (st.hasMoreTokens()) {
             i++;
-            if (i < count) {
-                s += st.nextToken() + "''";
+            String token = st.nextToken();
+            if (token.equals("'")) {
+                s += "''";
             } else {
-                s += st.nextToken();
+                s += token;
             }
         }
         return s;
