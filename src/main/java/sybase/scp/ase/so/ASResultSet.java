@@ -50,7 +50,11 @@ public class ASResultSet {
 		Connection conn = _asConn.getConnection();
 		
 		java.sql.Statement stmt = conn.createStatement();
-		stmt.executeQuery(sql);
+		try {
+			stmt.executeQuery(sql).close();
+		} finally {
+			stmt.close();
+		}
 		
 	}
 	
@@ -83,6 +87,13 @@ public class ASResultSet {
 
         } catch (SQLException sqle) {
         	rtnMsg += MessageText.getSQLExceptionMessage(sqle);
+        } finally {
+        	if (stmt != null) {
+        		try {
+        			stmt.close();
+        		} catch (SQLException e) {
+        		}
+        	}
         }
 		
 		return rtnMsg;
@@ -120,6 +131,13 @@ public class ASResultSet {
 			}
 
         } catch (SQLException sqle) {
+        } finally {
+        	if (stmt != null) {
+        		try {
+        			stmt.close();
+        		} catch (SQLException e) {
+        		}
+        	}
         }
 		return false;
 	}
@@ -176,7 +194,7 @@ public class ASResultSet {
 				break;
 
 			case Types.TIME :
-				java.sql.Date t = _rSet.getDate(columnNumber);
+				java.sql.Time t = _rSet.getTime(columnNumber);
 				s = DateFormat.getTimeInstance(DateFormat.SHORT).format(t);
 				break;
 
