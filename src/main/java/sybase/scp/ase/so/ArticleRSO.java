@@ -245,7 +245,7 @@ public static String formatName(String parent, String child) {
                 }
                 catch(SQLException sqle)
                 {
-                    if(!sqle.getSQLState().equals("JZ0R2")){
+                    if(!"JZ0R2".equals(sqle.getSQLState())){
                         throw sqle;
                     }
                 }
@@ -311,7 +311,7 @@ public static String formatName(String parent, String child) {
 		} 
 		catch(SQLException sqle)
 		{
-			if(!sqle.getSQLState().equals("JZ0R2")){
+			if(!"JZ0R2".equals(sqle.getSQLState())){
 				throw sqle;
 			}
 		}
@@ -363,7 +363,7 @@ public static String formatName(String parent, String child) {
 		} 
 		catch(SQLException sqle)
 		{
-			if(!sqle.getSQLState().equals("JZ0R2")){
+			if(!"JZ0R2".equals(sqle.getSQLState())){
 				throw sqle;
 			}
 		}
@@ -400,7 +400,7 @@ public static String formatName(String parent, String child) {
 		} 
 		catch(SQLException sqle)
 		{
-			if(!sqle.getSQLState().equals("JZ0R2")){
+			if(!"JZ0R2".equals(sqle.getSQLState())){
 				throw sqle;
 			}
 		}
@@ -442,7 +442,7 @@ public static String formatName(String parent, String child) {
 		} 
 		catch(SQLException sqle)
 		{
-			if(!sqle.getSQLState().equals("JZ0R2")){
+			if(!"JZ0R2".equals(sqle.getSQLState())){
 				throw sqle;
 			}
 		}
