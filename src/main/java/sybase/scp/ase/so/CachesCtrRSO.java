@@ -107,6 +107,7 @@ class CachesCtrRSO extends RSOBaseContainer
 		int count = 0;
 		Vector returnVector = new Vector();
 		CacheVSO cVSO;
+		ASResultSet rs = null;
 		//
 		//=================================================================
 		try
@@ -114,7 +115,7 @@ class CachesCtrRSO extends RSOBaseContainer
 			//================================================================================
 			// Create a resultset for the query
 			//
-			ASResultSet rs = new ASResultSet((ASConnection)this.getConnection());
+			rs = new ASResultSet((ASConnection)this.getConnection());
 			
 			//================================================================================
 			// Open it for the query
@@ -169,6 +170,10 @@ class CachesCtrRSO extends RSOBaseContainer
 		{
 			// Any failure, including one inside the row loop, is rethrown as an SOException that
 			// carries this container's name, with the original exception chained.
+			if (rs != null)
+			{
+				try { rs.close(); } catch (Exception closeEx) { }
+			}
 			SCException eThrow = new SOException("MSG_OPEN_ERROR");
 			eThrow.setArguments(this.getName());
 			eThrow.chainException(e);
