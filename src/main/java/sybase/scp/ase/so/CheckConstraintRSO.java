@@ -209,6 +209,20 @@ class CheckConstraintRSO extends RSOBase
 		}
 		catch(Exception e)
 		{
+			try
+			{
+				conn.executeCommand((String)(res.getObject("SETUSER_WITHOUT_ARG")));
+			}
+			catch(Exception ignored)
+			{
+			}
+			try
+			{
+				useMASTER();
+			}
+			catch(Exception ignored)
+			{
+			}
 			// Failures are shown in a warning dialog and reported as false; the exception is not
 			// propagated.
 			JOptionPane.showMessageDialog(new Frame(),e.getMessage(),MessageText.getString("MSG_ERROR"),JOptionPane.WARNING_MESSAGE);		
