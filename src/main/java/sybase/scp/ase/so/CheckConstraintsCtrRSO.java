@@ -73,6 +73,7 @@ class CheckConstraintsCtrRSO extends sybase.scf.so.RSOBaseContainer {
 		Stack v = new Stack();
 		CheckConstraintVSO checkconstraintVSO = null;
 		TableVSO tblVSO = (TableVSO) getVSOforParent();
+		ASResultSet rs = null;
 		try {
 
 			// The query takes two parameters in this order: the name of the table's parent, then
@@ -80,7 +81,7 @@ class CheckConstraintsCtrRSO extends sybase.scf.so.RSOBaseContainer {
 			String strOwnerDBName = ((VSOBase) tblVSO.getParent()).getName();
 			String strOwnerID = String.valueOf(tblVSO.getID());
 			String[] queryParams = { strOwnerDBName, strOwnerID };
-			ASResultSet rs = new ASResultSet((ASConnection) getConnection());
+			rs = new ASResultSet((ASConnection) getConnection());
 			rs.open(ASQueryParser.parseQuery(CHECKCONSTRAINTSCTR_OPEN_QUERY,
 					queryParams));
 			while (rs.getNextRow()) {
@@ -95,6 +96,12 @@ class CheckConstraintsCtrRSO extends sybase.scf.so.RSOBaseContainer {
 
 			rs.close();
 		} catch (Exception e) {
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (Exception closeEx) {
+				}
+			}
 			// Any failure in the query or row loop is rethrown as MSG_OPEN_ERROR with this
 			// container's name and the cause chained.
 			SCException SOerror = new SOException("MSG_OPEN_ERROR");
