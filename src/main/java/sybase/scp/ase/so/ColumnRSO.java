@@ -492,7 +492,7 @@ class ColumnRSO extends RSOBase {
 		this.useDB();
 		String defaultVal = "";
 		String column_status = "";
-		if (_columnStatus == FLAG_SYBCOL_ALLOW_NULLS) {
+		if ((_columnStatus & FLAG_SYBCOL_ALLOW_NULLS) != 0) {
 			column_status = "null";
 		}
 		else {
