@@ -111,18 +111,21 @@ class ColumnsCtrRSO extends sybase.scf.so.RSOBaseContainer {
 			String strOwnerID = String.valueOf(tblVSO.getID());
 			String[] queryParams = { strOwnerDBName, strOwnerID };
 			ASResultSet rs = new ASResultSet((ASConnection) getConnection());
-			rs.open(ASQueryParser.parseQuery(COLUMNSCTR_OPEN_QUERY,
-					queryParams));
-			while (rs.getNextRow()) {
-				String[] rowData = rs.getColumnsAsArray();
-				// Bundle positions are 1-based, hence the -1; the trimmed name becomes the item
-				// name.
-				columnVSO = new ColumnVSO(rowData[ATTR_COL_COLUMN_NAME - 1]
-						.trim(), getSORef());
-				columnVSO.load(rowData);
-				v.addElement(columnVSO);
+			try {
+				rs.open(ASQueryParser.parseQuery(COLUMNSCTR_OPEN_QUERY,
+						queryParams));
+				while (rs.getNextRow()) {
+					String[] rowData = rs.getColumnsAsArray();
+					// Bundle positions are 1-based, hence the -1; the trimmed name becomes the item
+					// name.
+					columnVSO = new ColumnVSO(rowData[ATTR_COL_COLUMN_NAME - 1]
+							.trim(), getSORef());
+					columnVSO.load(rowData);
+					v.addElement(columnVSO);
+				}
+			} finally {
+				rs.close();
 			}
-			rs.close();
 		} catch (Exception e) {
 			SCException SOerror = new SOException("MSG_OPEN_ERROR");
 			SOerror.setArguments(getName());
