@@ -36,8 +36,8 @@ class DatabaseDeviceRSO extends RSOBase
 
   private int SY_DEV_DEFAULT_DISK = 1;  
   private int SY_DEV_PHYSICAL_DISK = 2; 
-  private int SY_DEV_SKIP_HEADER = 4;   
-  private int SY_DEV_LOGICAL_DISK = 8;  
+  private int SY_DEV_SKIP_HEADER = 8;   
+  private int SY_DEV_LOGICAL_DISK = 4;  
   private int SY_DEV_DUMP_DEVICE = 16;  
   private int SY_DEV_SERIAL_WRITES = 32;//Writes are serialized
   private int SY_DEV_MIRRORED = 64; //device is currently mirrored
@@ -226,6 +226,8 @@ public boolean UsesSerialWrites()
      ASResultSet rs = new ASResultSet(asconn);
      ResourceBundle bundle =     SQLResourceBundle.getSQLBundle("");
      String query = ASQueryParser.parseQuery(bundle.getString("DD_DATABASE"),new String[] {getName(),Integer.toString((int)Utility.getMBToPageSize((ASConnection)getConnection()))});
+     try
+     {
      rs.open(query);
     
      while(rs.getNextRow())
@@ -237,7 +239,11 @@ public boolean UsesSerialWrites()
     	 vect.addElement(arr[2].trim());
     	 complvect.addElement(vect);
     }
+     }
+     finally
+     {
     rs.close();
+     }
     return complvect;
   }
 
@@ -335,20 +341,32 @@ public boolean UsesSerialWrites()
      ASResultSet rs = new ASResultSet(asconn);
      ResourceBundle bundle =     SQLResourceBundle.getSQLBundle("");
      String query = ASQueryParser.parseQuery(bundle.getString("DBID_FROM_DBNAME"),new String[] {name});
+     try
+     {
      rs.open(query);
      rs.getNextRow();
      deviceno=rs.getColumnString(1);
+     }
+     finally
+     {
      rs.close();
+     }
      query = ASQueryParser.parseQuery(bundle.getString("DD_SEGMENT"),new String[] {name,deviceno,getName()});
 
-     rs.open(query);
      Vector vect = new Vector();
+     try
+     {
+     rs.open(query);
      while(rs.getNextRow())
       {
    	   String[] arr = rs.getColumnsAsArray();
 	   vect.addElement(arr[0].trim());
        }
+     }
+     finally
+     {
      rs.close();
+     }
      String[] retstr = new String[vect.size()];
      for (int i=0;i<vect.size();i++)
      {
