@@ -80,6 +80,8 @@ class  DatabaseDevicesCtrRSO extends RSOBaseContainer
 
 			String[] str = {mbtopgstring,maxpgsztring,pagesizestring};
 			sql = par.parseQuery(DATABASEDEVICE_QUERY,str);
+			try
+			{
        	      	rs.open(sql);
        	        while(rs.getNextRow())
        		 {
@@ -88,7 +90,11 @@ class  DatabaseDevicesCtrRSO extends RSOBaseContainer
             			vso.load(arr);
             	                vect.addElement(vso);
 		 }
+			}
+			finally
+			{
        		rs.close();
+			}
 		} 
 		catch(Exception e)
 		{
