@@ -159,14 +159,13 @@ public class DatabaseRSO extends RSOBaseContainer
     }
     catch (Exception e)
     {
-      // The exception is rethrown only when single-user was switched on. In every other case it is
-      // swallowed, and the result gathered so far is returned, which is the empty string if the
-      // command never completed.
+      // Single-user is switched back off if it was switched on, and the exception is then
+      // rethrown.
       if (singleuser_set)
       {
         SetOption("DB_OP_SINGLE_USER", false);
-        throw e;
       }
+      throw e;
     }
     return result;
   }
@@ -414,8 +413,8 @@ public class DatabaseRSO extends RSOBaseContainer
 				_boundCache = MessageText.getString("MSG_DEFAULT_DATA_CACHE");
 			}
 	
-			asRs.close();
 		}
+		asRs.close();
 	}
 
 //Database->Managed Allocations
@@ -533,6 +532,8 @@ public class DatabaseRSO extends RSOBaseContainer
     // if that command throws.
     _dbLogFileCache = newCache;
 
+		try
+		{
 		// Choosing the "none" label unbinds syslogs instead of binding it to a cache.
 		if (newCache.compareTo(none) == 0)
 //		change back to default cache
@@ -544,10 +545,14 @@ public class DatabaseRSO extends RSOBaseContainer
 			dbConn.executeCommand(bindLogCache + " '"+ newCache +"', '" + _dbName + "', " + "'syslogs'");
     }
 
+		}
+		finally
+		{
 		if (!singleUser)
     {
       SetOption("DB_OP_SINGLE_USER", false);
     }
+		}
 
 		useMASTER();
 	}
@@ -560,7 +565,7 @@ public class DatabaseRSO extends RSOBaseContainer
 		dbConn.executeCommand(sizeCmd + " '" + newIOSize + "' ");
 	}
 
-//Set a database option and toggle the matching cached status bit
+//Set a database option and update the matching cached status bit
 	protected void SetOption(String optionName, boolean orderTrue) throws SQLException
 	{
 	  String databaseOption = "";
@@ -575,87 +580,86 @@ public class DatabaseRSO extends RSOBaseContainer
 			int flag = 0x800;
 			String newOptionName = _res.getString("DBO_USE_ONLY");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			// The cached bit is flipped, not set from orderTrue, so the cache stays in step with
-			// the server only when the call actually changes the option's current state. The same
-			// holds for every branch below.
-			_dbStatus = _dbStatus ^ flag;
+			// The cached bit is set from orderTrue, so the cache stays in step with the server
+			// whatever the option's previous state. The same holds for every branch below.
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_SINGLE_USER") == 0)
 		{
 			int flag = 0x1000;
 			String newOptionName = _res.getString("SINGLE_USER");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = _dbStatus ^ flag;
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ALLOW_BULK") == 0)
 		{
 			int flag = 0x04;
 			String newOptionName = _res.getString("SELECT_INTO_BULKCOPY");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = _dbStatus ^ flag;
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_TRUNCATE_LOG") == 0)
 		{
 			int flag = 0x08;
 			String newOptionName = _res.getString("TRUNC_LOG_ON_CHKPT");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = _dbStatus ^ flag;
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_NO_CHECKPOINT") == 0)
 		{
 			int flag = 0x10;
 			String newOptionName = _res.getString("NO_CHKPT_ON_RECOVERY");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = _dbStatus ^ flag;
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ALLOW_NULLS") == 0)
 		{
 			int flag = 0x2000;
 			String newOptionName = _res.getString("ALLOW_NULLS_BY_DEFAULT");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = _dbStatus ^ flag;
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_DDL_IN_TRAN") == 0)
 		{
 			int flag = 0x200;
 			String newOptionName = _res.getString("DDL_IN_TRAN");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = _dbStatus ^ flag;
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_READ_ONLY") == 0)
 		{
 			int flag = 0x400;
 			String newOptionName = _res.getString("READ_ONLY");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = _dbStatus ^ flag;
+			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ABORT_ON_FULL") == 0)
 		{
 			int flag = 1;
 			String newOptionName = _res.getString("ABORT_TRAN_ON_LOG_FULL");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = _dbStatus2 ^ flag;
+			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_FREE_SPACE") == 0)
 		{
 			int flag = 2;
 			String newOptionName = _res.getString("NO_FREE_SPACE_ACCTG");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = _dbStatus2 ^ flag;
+			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_AUTO_IDENTITY") == 0)
 		{
 			int flag = 4;
 			String newOptionName = _res.getString("AUTO_IDENTITY");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = _dbStatus2 ^ flag;
+			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ADD_IDENTITY") == 0)
 		{
 			int flag = 8;
 			String newOptionName = _res.getString("IDENTITY_IN_NONUNIQUE_INDEX");
 			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = _dbStatus2 ^ flag;
+			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 
 		// The option is set from master. The checkpoint is then issued from inside the database
@@ -835,7 +839,10 @@ public class DatabaseRSO extends RSOBaseContainer
 
 		asRs.open(ASQueryParser.parseQuery(_res.getString("DATABASE_REFRESH"), replStr));
 		if(!asRs.getNextRow())
+		{
+			asRs.close();
 			return;
+		}
 
 
 		// The name and the other fields are assigned only when the query returns a row. If no row
@@ -1110,7 +1117,9 @@ public class DatabaseRSO extends RSOBaseContainer
 		asRs.open(_res.getString("IS_CIS_ENABLED"));
 		asRs.getNextRow();
 		// Only a first column of exactly "1" counts as enabled.
-		return asRs.getColumnString(1).equals("1");
+		boolean enabled = asRs.getColumnString(1).equals("1");
+		asRs.close();
+		return enabled;
 	}
 
 	/**
