@@ -83,6 +83,8 @@ public Enumeration open(int _how) throws SOException
 	{
 		ASResultSet asrs = new ASResultSet(_conn);
 
+		try
+		{
 		asrs.open(SQLResourceBundle.getSQLBundle("").getString("DBS_OPEN_QUERY"));
 
 		while(asrs.getNextRow())
@@ -94,7 +96,11 @@ public Enumeration open(int _how) throws SOException
 			db.load(attr_value);
 			dbs.addElement(db);
 		}
+		}
+		finally
+		{
 		asrs.close();
+		}
 	}
 	catch(Exception e)
 	{
