@@ -110,6 +110,8 @@ protected String[] getAvailableUsers() throws Exception
     try
 	{
 		ASResultSet asrs = new ASResultSet((ASConnection) ((RSOBase) this).getConnection());
+		try
+		{
 
 		// The query is filtered by the name of the database two levels up.
 		String[] args =	{ ((RSOBase) this).getVSOforParent().getVSOforParent().getName()};
@@ -121,7 +123,11 @@ protected String[] getAvailableUsers() throws Exception
 			// ATTR_COL_USER_NAME counts from one; a bundle value of 1 reads attr_value[0].
 			resultVector.addElement(attr_value[ATTR_COL_USER_NAME-1].trim());
 		}
-		asrs.close();
+		}
+		finally
+		{
+			asrs.close();
+		}
     }
 	catch(Exception e)
 	{
@@ -222,6 +228,14 @@ protected boolean reName(String oldName, String newName)
     }
     catch(Exception E)
      {
+      try
+      {
+        con.executeCommand((String)res.getObject("SETUSER_WITHOUT_ARG"));
+        useMASTER();
+      }
+      catch(Exception resetError)
+      {
+      }
       String[] tmpArgs	= { E.getMessage() };
       JOptionPane.showMessageDialog(new Frame(), tmpArgs[0],
         MessageText.getString("MSG_ERROR"), JOptionPane.WARNING_MESSAGE);
@@ -253,6 +267,8 @@ protected Vector  referbyTable() throws Exception
         ).getVSOforParent().getName();	
       String	args[]					= { DBName,_id };
 
+      try
+      {
       ddlRS.open(ASQueryParser.parseQuery(referedby_Table_query,
         args));
 
@@ -266,7 +282,11 @@ protected Vector  referbyTable() throws Exception
         depTerm.addElement(ddlRS.getColumnString(2));
         v.addElement(depTerm);
       }
+      }
+      finally
+      {
       ddlRS.close();
+      }
 
     return v;
 }
@@ -293,6 +313,8 @@ protected Vector  referbyUserType() throws Exception
         ).getVSOforParent().getName();	
       String  args[]					= { DBName,_id };
 
+      try
+      {
       ddlRS.open(ASQueryParser.parseQuery(referedby_usertype_query,
         args));
 
@@ -306,7 +328,11 @@ protected Vector  referbyUserType() throws Exception
         depTerm.addElement(ddlRS.getColumnString(2));
         v.addElement(depTerm);
       }
+      }
+      finally
+      {
       ddlRS.close();
+      }
 	
     return v;
 }
