@@ -81,6 +81,8 @@ class DefaultsCtrRSO extends RSOBaseContainer
 			ASResultSet rsDefaults = new ASResultSet(conDefaults);
 
 			rsDefaults.open(query);
+			try
+			{
 
 			while (rsDefaults.getNextRow())
 			{
@@ -91,7 +93,11 @@ class DefaultsCtrRSO extends RSOBaseContainer
 				dv.addElement(defaultVSO);
 			}
 
-			rsDefaults.close();
+			}
+			finally
+			{
+				rsDefaults.close();
+			}
 		}
 		catch (Exception ex)
 		{
