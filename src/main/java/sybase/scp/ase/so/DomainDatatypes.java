@@ -56,10 +56,17 @@ public class DomainDatatypes
 
     // The query text is chosen by the server version passed in. Only column 1 of each row is kept,
     // in row order.
-    asrs.open(typeString);
-    while (asrs.getNextRow())
+    try
     {
-      v.addElement(asrs.getColumnString(1));
+      asrs.open(typeString);
+      while (asrs.getNextRow())
+      {
+        v.addElement(asrs.getColumnString(1));
+      }
+    }
+    finally
+    {
+      asrs.close();
     }
     return v;
   }
