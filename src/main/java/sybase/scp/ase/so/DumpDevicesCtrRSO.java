@@ -70,6 +70,8 @@ class DumpDevicesCtrRSO extends RSOBaseContainer
 			String s = rb.getString("DUMPDEVICE_QUERY");
 			ASResultSet rsDevices = new ASResultSet((ASConnection)getConnection());
 
+			try
+			{
 			rsDevices.open(s);
 			while (rsDevices.getNextRow())
 			{
@@ -80,8 +82,11 @@ class DumpDevicesCtrRSO extends RSOBaseContainer
                 devCtrVSO.load(sData);
 				dv.addElement(devCtrVSO);
 			}
-
-			rsDevices.close();
+			}
+			finally
+			{
+				rsDevices.close();
+			}
 		}
 		catch (Exception ex)
 		{
