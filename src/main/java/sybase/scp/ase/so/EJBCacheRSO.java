@@ -76,12 +76,13 @@ class EJBCacheRSO extends RSOBase
 		try {
 			// The cache leaves the repository and then the server, and only then is the repository
 			// saved. If an unset object throws NullPointerException, the remaining steps are
-			// skipped and the method returns normally. For example, a missing server leaves the
+			// skipped and the exception is passed on to the caller. For example, a missing server leaves the
 			// repository change unsaved.
 			_repository.removeConnectionCache(_jconnectioncache);
 			_jserver.removeConnectionCache(_jconnectioncache);
 			_repository.save();
 		} catch (NullPointerException nullx) {
+			throw nullx;
 		}
 
 	}
