@@ -67,8 +67,8 @@ class EJBIndividualPackagesCtrRSO extends RSOBaseContainer
     {
 		try 
 		{
-			// Order is repository, then server, then save. Any exception is printed and not
-			// rethrown, so the caller cannot tell whether removal or saving happened.
+			// Order is repository, then server, then save. Any exception is printed and
+			// rethrown to the caller.
 			_repository.removePackage(_package);
 			_jserver.removePackage(_package);
 			_repository.save();
@@ -77,6 +77,7 @@ class EJBIndividualPackagesCtrRSO extends RSOBaseContainer
 		catch(Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
     }
 
