@@ -102,7 +102,7 @@ public void doRemove() throws Exception
 {
 	// The cache is removed from the repository and then from the server, and save runs last so
 	// that both removals are committed together. If the cache, repository or server was never set,
-	// the NullPointerException is ignored and removal ends without a save.
+	// the NullPointerException is passed to the caller and removal ends without a save.
 	try{
 		// Delete XA connection cache	
 		_repository.removeConnectionCache(_jconnectioncache);
@@ -113,6 +113,7 @@ public void doRemove() throws Exception
 	}
 	catch (NullPointerException npe)
 	{
+		throw npe;
 	}
 }
 /****************************************************************************
