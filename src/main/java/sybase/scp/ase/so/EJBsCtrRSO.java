@@ -245,6 +245,10 @@ class EJBsCtrRSO extends RSOBaseContainer
 			rs.close();
 			vect.addElement(v);
 		}
+		else
+		{
+			rs.close();
+		}
 		// The enumeration is empty when the server name query returns no row.
 		return vect.elements();
 	}
