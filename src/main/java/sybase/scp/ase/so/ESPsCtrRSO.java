@@ -110,12 +110,13 @@ class ESPsCtrRSO extends RSOBaseContainer
         queryParams[1] = espName;
         queryParams[2] = espName;
 
+		ASResultSet	rs	= null;
 		try
 		{
 			String esp_query = ASQueryParser.parseQuery(ESP_QUERY, queryParams);
 
 			// run it
-           ASResultSet	rs	= new ASResultSet((ASConnection)getConnection());
+           rs	= new ASResultSet((ASConnection)getConnection());
 
             rs.open(esp_query); // throw SQLException
 
@@ -133,6 +134,10 @@ class ESPsCtrRSO extends RSOBaseContainer
    			rs.close();
 		} catch (Exception e)
 		{
+			if (rs != null)
+			{
+				try { rs.close(); } catch (Exception ce) {}
+			}
 			SCException ne = new SOException("MSG_OPEN_ERROR");
 			ne.setArguments(getName());
 			ne.chainException(e);
