@@ -286,19 +286,21 @@ class EngineGroupRSO extends RSOBase
         String[] groupname      = new String[1];
         groupname[0]            = getDisplayName();
         String query            = ASQueryParser.parseQuery((String)lcl.getObject("ENGINE_GROUP_GENERAL"),groupname);
-        rs.open(query);
-        while (rs.getNextRow())
-        {
-            Vector classname  = new Vector();
-            classname.addElement(rs.getColumnString(1).trim());
-            String temp = rs.getColumnString(2).trim();
-            temp = temp.substring(0,temp.indexOf(":"));
-            classname.addElement(temp);
-            classes.addElement(classname);
-            classname = null;
+        try {
+            rs.open(query);
+            while (rs.getNextRow())
+            {
+                Vector classname  = new Vector();
+                classname.addElement(rs.getColumnString(1).trim());
+                String temp = rs.getColumnString(2).trim();
+                temp = temp.substring(0,temp.indexOf(":"));
+                classname.addElement(temp);
+                classes.addElement(classname);
+                classname = null;
+            }
+        } finally {
+            rs.close();
         }
-
-        rs.close();
         String engine       = "ANYENGINE";
         String online       = "LASTONLINE";
         String ec1			= MessageText.getString("MSG_EC1");
