@@ -122,8 +122,9 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
 	public Enumeration open(int level) throws Exception {
     	Vector engs = new Vector( );
 
+		ASResultSet rs = null;
 		try {
-		    ASResultSet rs = new ASResultSet((ASConnection)getConnection());
+		    rs = new ASResultSet((ASConnection)getConnection());
 
 		    rs.open(ANY_ENGINE_QUERY);
 		    Vector anyEngines = new Vector();
@@ -175,6 +176,9 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
 
 		catch (Exception e)
 		{
+			if (rs != null) {
+				try { rs.close(); } catch (Exception ce) { }
+			}
 			SCException ne = new SOException("MSG_OPEN_ERROR");
 			ne.setArguments(getName( ));
 			ne.chainException(e);  // chainException
