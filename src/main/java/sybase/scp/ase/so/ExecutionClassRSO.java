@@ -255,11 +255,14 @@ public ExecutionClassRSO(SORef parentRef)
 
                         ASResultSet ds = new ASResultSet (
                         (ASConnection)getConnection());
-                        ds.open((String) res.getObject("MORE_ENGINE_QUERY"));
-                        while (ds.getNextRow()) {
-                                v.addElement(ds.getColumnsAsArray()[0].trim());
+                        try {
+                                ds.open((String) res.getObject("MORE_ENGINE_QUERY"));
+                                while (ds.getNextRow()) {
+                                        v.addElement(ds.getColumnsAsArray()[0].trim());
+                                }
+                        } finally {
+                                ds.close();
                         }
-                        ds.close();
                 } catch (Exception e) {
 
                         SCException exSO = new SOException("MSG_OPEN_ERROR");
@@ -493,10 +496,14 @@ public ExecutionClassRSO(SORef parentRef)
 	{
 		ASConnection ase = (ASConnection)getConnection();
 		ASResultSet ds = new ASResultSet(ase);
-                ds.open(ASQueryParser.parseQuery((String) res.getObject( "VALID_EC"),
-                        new String[] {ec_name}));
-                boolean result = ds.getNextRow();
-                ds.close();
+                boolean result;
+                try {
+                        ds.open(ASQueryParser.parseQuery((String) res.getObject( "VALID_EC"),
+                                new String[] {ec_name}));
+                        result = ds.getNextRow();
+                } finally {
+                        ds.close();
+                }
                 return result;
 	}
 
