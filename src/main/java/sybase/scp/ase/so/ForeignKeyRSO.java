@@ -116,8 +116,11 @@ class ForeignKeyRSO extends RSOBase {
 				_fkreferencedstr};
 		createquery = ASQueryParser.parseQuery(createquery, args);
 		useDB();
-		as.executeCommand(createquery);
-		useMASTER();
+		try {
+			as.executeCommand(createquery);
+		} finally {
+			useMASTER();
+		}
 	}
 
 	public void doDeploy() {}
@@ -176,15 +179,21 @@ class ForeignKeyRSO extends RSOBase {
 
 		ASConnection as = (ASConnection) this.getConnection();
 		useDB();
-		AssignTableUser(as);
-		tableName =
-			((TableVSO) (this.getVSOforParent()).getVSOforParent())
-				.getDisplayName();
+		try {
+			AssignTableUser(as);
+			try {
+				tableName =
+					((TableVSO) (this.getVSOforParent()).getVSOforParent())
+						.getDisplayName();
 
-		String[] args = { databaseName, _fkeyCreator, tableName, _fkeyName };
-		as.executeCommand(ASQueryParser.parseQuery(removequery, args));
-		UnAssignTableUser(as);
-		useMASTER();
+				String[] args = { databaseName, _fkeyCreator, tableName, _fkeyName };
+				as.executeCommand(ASQueryParser.parseQuery(removequery, args));
+			} finally {
+				UnAssignTableUser(as);
+			}
+		} finally {
+			useMASTER();
+		}
 	}
 	/**
 	 * returns the foreign key creationdate
@@ -230,25 +239,29 @@ class ForeignKeyRSO extends RSOBase {
 		resultSet.open(ASQueryParser.parseQuery(
 					getFKlist, argtml));
 
-		while (resultSet.getNextRow()) {
-			attrArray = resultSet.getColumnsAsArray();
-			for(int j=0;j<16;j++){
-				if(!attrArray[j].equals(""))
-				{
-					Vector vector = new Vector();
-					vector.addElement(attrArray[j]);
-					ftable.addElement(vector);
-				}
-			}
-			for(int j=16;j<32;j++){
-				if(!attrArray[j].equals(""))
+		try {
+			while (resultSet.getNextRow()) {
+				attrArray = resultSet.getColumnsAsArray();
+				for(int j=0;j<16;j++){
+					if(!attrArray[j].equals(""))
 					{
 						Vector vector = new Vector();
 						vector.addElement(attrArray[j]);
-						ptable.addElement(vector);
+						ftable.addElement(vector);
 					}
+				}
+				for(int j=16;j<32;j++){
+					if(!attrArray[j].equals(""))
+						{
+							Vector vector = new Vector();
+							vector.addElement(attrArray[j]);
+							ptable.addElement(vector);
+						}
+				}
+				_fkproptableid = attrArray[33];
 			}
-			_fkproptableid = attrArray[33];
+		} finally {
+			resultSet.close();
 		}
 	}
 
@@ -389,8 +402,12 @@ class ForeignKeyRSO extends RSOBase {
 		ASResultSet resultSet =
 			new ASResultSet((ASConnection) this.getConnection());
 		resultSet.open(ASQueryParser.parseQuery(getFKName, args));
-		while (resultSet.getNextRow()) 
-			str=_fkeyRefDB+"."+resultSet.getColumnString((2))+"."+_fkeyRefTable;
+		try {
+			while (resultSet.getNextRow()) 
+				str=_fkeyRefDB+"."+resultSet.getColumnString((2))+"."+_fkeyRefTable;
+		} finally {
+			resultSet.close();
+		}
 		return str;
 	}
 
