@@ -88,20 +88,25 @@ class ForeignKeysCtrRSO extends RSOBaseContainer
 
 			rs.open(ASQueryParser.parseQuery(FOREIGNKEYSCTR_OPEN_QUERY, strArgs));
 
-			while(rs.getNextRow())
+			try
 			{
-				String[] cols = rs.getColumnsAsArray();
+				while(rs.getNextRow())
+				{
+					String[] cols = rs.getColumnsAsArray();
 
-				// column positions in the bundle are 1-based
-				VSOBase objChild = new ForeignKeyVSO(cols[ATTR_COL_FOREIGNKEY_NAME - 1].trim(),
-									this.getSORef());
-				// The child gets the whole row, so its load reads the same bundle column
-				// positions.
-				objChild.load(cols);
-				objStack.push(objChild);
+					// column positions in the bundle are 1-based
+					VSOBase objChild = new ForeignKeyVSO(cols[ATTR_COL_FOREIGNKEY_NAME - 1].trim(),
+										this.getSORef());
+					// The child gets the whole row, so its load reads the same bundle column
+					// positions.
+					objChild.load(cols);
+					objStack.push(objChild);
+				}
 			}
-
-			rs.close();
+			finally
+			{
+				rs.close();
+			}
 		}
 		catch(Exception e)
 		{
