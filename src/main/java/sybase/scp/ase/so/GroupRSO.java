@@ -91,6 +91,7 @@ private      PublicCommand  publiccommand;
 		String sqlstmt = ASQueryParser.parseQuery(fmt ,args) ;
 
 		rset.open( sqlstmt );
+		try {
 
 		while( rset.getNextRow() ) {
 			Vector arow = new Vector();
@@ -98,7 +99,9 @@ private      PublicCommand  publiccommand;
 			arow.addElement(rset.getColumnString( 2 ));
 			list.addElement( arow );
 		}
+		} finally {
 		rset.close();
+		}
 		 
 		return list ; 
 		
@@ -381,13 +384,16 @@ Vector getesp_group_PermissionList() {
 			ASResultSet rset = new ASResultSet( (ASConnection)getConnection() ) ;
 			String sqlstmt = ASQueryParser.parseQuery(fmt ,args) ;
 			rset.open( sqlstmt );
+			try {
 			while( rset.getNextRow() ) {
 			  String []  contents = rset.getColumnsAsArray();
               gVSO =   new UserVSO(contents[ATTR_COL_GROUP_NAME - 1].trim(),getSORef());
               gVSO.load(contents);
 			  vec.push(gVSO);
 			}
+			} finally {
 			rset.close();
+			}
 		}
 
 		catch( Exception e ) 
@@ -458,6 +464,7 @@ Vector getesp_group_PermissionList() {
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
 				rset.open( sqlstmt );
+				try {
 
            		while( rset.getNextRow() ) {
 
@@ -527,7 +534,9 @@ Vector getesp_group_PermissionList() {
 
                 groupcommand.setchoiceofcol(choice);
 				}
-				rset.close();	
+				} finally {
+				rset.close();
+				}
 	 
 		 }
 
@@ -571,6 +580,7 @@ Vector getesp_group_PermissionList() {
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
 				rset.open( sqlstmt );
+				try {
 
            		while( rset.getNextRow() ) {
 
@@ -637,7 +647,9 @@ Vector getesp_group_PermissionList() {
 				publiccommand.initializeTableRevoke(granddb5);
 				publiccommand.initializeViewRevoke(granddb6);
 				}
-				rset.close();	
+				} finally {
+				rset.close();
+				}
 				}
 				catch( Exception e ) 
 				{
@@ -678,6 +690,7 @@ Vector getesp_group_PermissionList() {
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
 				rset.open( sqlstmt );
+				try {
 
 				while( rset.getNextRow() ) {
 
@@ -939,7 +952,9 @@ Vector getesp_group_PermissionList() {
                         _espPermissionList.addElement(tempESPPermission);
 		}    // end of insert extended stored procedure members
 				}
-				rset.close();	 
+				} finally {
+				rset.close();
+				}
 		 }
 
 		 catch( Exception e ) 
@@ -977,6 +992,7 @@ Vector getesp_group_PermissionList() {
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
 				rset.open( sqlstmt );
+				try {
 
 				while( rset.getNextRow() ) {
 
@@ -1241,7 +1257,9 @@ Vector getesp_group_PermissionList() {
 
 
 		}  
-        rset.close();	
+        } finally {
+        rset.close();
+        }
 	 }
 	
 	public void sqlInit(){
