@@ -56,6 +56,7 @@ class GroupsCtrRSO extends RSOBaseContainer
 	public Enumeration open(int iOpenMode) throws Exception
 	{
 		Stack objStack = new Stack();
+		ASResultSet rs = null;
 
 		try
 		{
@@ -64,7 +65,7 @@ class GroupsCtrRSO extends RSOBaseContainer
 			String strDBName = this.getVSOforParent().getName();
 			String[] strArgs = {strDBName};
 
-			ASResultSet rs = new ASResultSet((ASConnection)this.getConnection());
+			rs = new ASResultSet((ASConnection)this.getConnection());
 
 			rs.open(ASQueryParser.parseQuery(GROUPSCTR_OPEN_QUERY, strArgs));
 
@@ -85,6 +86,16 @@ class GroupsCtrRSO extends RSOBaseContainer
 		{
 			// Any failure in the query or row handling is rethrown as MSG_OPEN_ERROR, naming this
 			// container and chaining the cause.
+			if(rs != null)
+			{
+				try
+				{
+					rs.close();
+				}
+				catch(Exception eClose)
+				{
+				}
+			}
 			SCException objException = new SOException("MSG_OPEN_ERROR");
 			objException.setArguments(this.getName());
 			objException.chainException(e);
