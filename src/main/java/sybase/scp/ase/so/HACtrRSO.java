@@ -165,6 +165,7 @@ class HACtrRSO extends RSOBaseContainer
 			}
 			catch (Exception e)
 			{
+				try { rs1.close(); } catch (Exception e2) { }
 				SCException objException = new SOException("MSG_OPEN_ERROR");
 				objException.setArguments(getName());
 				objException.chainException(e);
@@ -194,6 +195,7 @@ class HACtrRSO extends RSOBaseContainer
 			}
 			catch (Exception e)
 			{
+				try { rs.close(); } catch (Exception e2) { }
 				SCException objException = new SOException("MSG_OPEN_ERROR");
 				objException.setArguments(getName());
 				objException.chainException(e);
