@@ -186,7 +186,7 @@ class IndexRSO extends RSOBase {
 
         query += ") ";
         
-        if(isDuplicateKey() || isDataSorted() || isIgnoreDuplicateRow() || isAllowDuplicateRow() || getPageGap() != 0 || 
+        if(isDuplicateKey() || isDataSorted() || (isClustered() && (isIgnoreDuplicateRow() || isAllowDuplicateRow())) || getPageGap() != 0 || 
 	   getFillFactor() != 0 || getMaxRowPerPage() != 0)
             query += SQL_WITH + " ";
 
@@ -321,9 +321,12 @@ class IndexRSO extends RSOBase {
     {
         Vector vector = new Vector();
         ASResultSet resultset = new ASResultSet(((ASConnection) ((RSOBase) this).getConnection()));
-        resultset.open(CACHE_QUERY);
-        for(; resultset.getNextRow(); vector.addElement(resultset.getColumnString(ATTR_COL_CACHE_NAME)));
-        resultset.close();
+        try {
+            resultset.open(CACHE_QUERY);
+            for(; resultset.getNextRow(); vector.addElement(resultset.getColumnString(ATTR_COL_CACHE_NAME)));
+        } finally {
+            resultset.close();
+        }
         String caches[] = new String[vector.size()];
         for(int i = 0; i < vector.size(); i++)
             caches[i] = (String)vector.elementAt(i);
@@ -800,8 +803,8 @@ class IndexRSO extends RSOBase {
         String strategy = SQL_SP_CACHE_STRAREGY + " '" + databaseName+"', '" + tableOwner+"."+tableName + "', '" + _indexName + "', " + SQL_MRU + ", '";
         strategy += flag ? SQL_ON : SQL_OFF;
         strategy += "' ";
-        UnAssignTableUser(conn);
         conn.executeCommand(strategy);
+        UnAssignTableUser(conn);
         useMASTER();        
     }
 
