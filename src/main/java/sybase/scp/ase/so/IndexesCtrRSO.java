@@ -135,6 +135,7 @@ class IndexesCtrRSO extends RSOBaseContainer
 			// execute the query to get all the indexes
 			ASResultSet rset = new ASResultSet((ASConnection) getConnection());
 			rset.open(ASQueryParser.parseQuery(INDEXESCTR_OPEN_QUERY , args));
+			try {
 
 			// go through the results
 			while (rset.getNextRow()) {
@@ -149,7 +150,9 @@ class IndexesCtrRSO extends RSOBaseContainer
 				// indexes come back in query row order.
 				indexsList.addElement(indexVSO);
 			}
-			rset.close();
+			} finally {
+				rset.close();
+			}
 		}
     catch (Exception e) {
 			// Any failure inside the try, including query parsing, is rethrown as an SOException
