@@ -119,9 +119,10 @@ class JavaClassesCtrRSO extends RSOBaseContainer
 	public Enumeration open(int mode) throws Exception 
   	{
 		Stack classesVector = new Stack();
+		ASResultSet rset = null;
 		try {
 			String[] arguments = {databaseName};
-			ASResultSet rset = new ASResultSet((ASConnection) getConnection());
+			rset = new ASResultSet((ASConnection) getConnection());
 			rset.open(ASQueryParser.parseQuery(JAVACLASS_OPEN_QUERY, arguments));
 
 			while (rset.getNextRow()) {
@@ -138,9 +139,17 @@ class JavaClassesCtrRSO extends RSOBaseContainer
 				// order; no rows gives an empty enumeration.
 				classesVector.push(thisClass);
 			}
-			rset.close();
+			ASResultSet done = rset;
+			rset = null;
+			done.close();
 		}
 	catch (Exception e) {
+			if (rset != null) {
+				try {
+					rset.close();
+				} catch (Exception ce) {
+				}
+			}
 			// Failures inside the try are rethrown as an SOException naming this container, with
 			// the cause chained.
 			SCException x = new SOException("MSG_OPEN_ERROR");
