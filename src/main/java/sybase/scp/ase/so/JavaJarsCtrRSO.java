@@ -57,7 +57,7 @@ class JavaJarsCtrRSO extends RSOBaseContainer
 
     /**
      * Switches to the database, removes the jar named by getName(), then switches back to master.
-     * If an earlier command throws, the switch back is skipped.
+     * The switch back runs even if removing the jar throws.
      */
     public void doRemove() throws Exception
     {
@@ -67,10 +67,16 @@ class JavaJarsCtrRSO extends RSOBaseContainer
 		ASConnection conn = (ASConnection) getConnection();
 		String tmpQuery = ASQueryParser.parseQuery((String)rb.getObject("SQL_USE_DB"),new String[] {databaseName});
 		conn.executeCommand(tmpQuery);
-		tmpQuery = ASQueryParser.parseQuery(removeJar,new String[] {getName()});
-		conn.executeCommand(tmpQuery);
-		tmpQuery = (String) rb.getObject("SQL_USE_MASTER");
-		conn.executeCommand(tmpQuery);
+		try
+		{
+			tmpQuery = ASQueryParser.parseQuery(removeJar,new String[] {getName()});
+			conn.executeCommand(tmpQuery);
+		}
+		finally
+		{
+			tmpQuery = (String) rb.getObject("SQL_USE_MASTER");
+			conn.executeCommand(tmpQuery);
+		}
     }
 
     public void doDeploy()
@@ -138,6 +144,8 @@ class JavaJarsCtrRSO extends RSOBaseContainer
 				String opparm2 = _jarname;
 				lookupQuery = ASQueryParser.parseQuery((String) rb.getObject("INDIVIDUALJAVAJAR_OPEN_QUERY"),new String[] {opparm1,opparm2});
 			}
+			try
+			{
 			dbRetVal.open(lookupQuery);
 			// Build a VSO for each row of the result
 			while(dbRetVal.getNextRow())
@@ -163,7 +171,11 @@ class JavaJarsCtrRSO extends RSOBaseContainer
 					
 			}
 
-			dbRetVal.close();
+			}
+			finally
+			{
+				dbRetVal.close();
+			}
 		}
 		catch (Exception ex)
 		{
