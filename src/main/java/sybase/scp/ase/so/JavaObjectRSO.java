@@ -160,11 +160,17 @@ class JavaObjectRSO extends RSOBaseContainer
 		String opparm2 = jarname;
 		query = ASQueryParser.parseQuery((String) rb.getObject("JAR_IN_DB"),new String[] {opparm1,opparm2});
 		retset.open(query);
-		if (retset.getNextRow())
+		try
 		{
-			retval = true;
+			if (retset.getNextRow())
+			{
+				retval = true;
+			}
 		}
-		retset.close();
+		finally
+		{
+			retset.close();
+		}
 		return retval;
 	}
 
