@@ -166,7 +166,7 @@ class JavaPackagesCtrRSO extends RSOBaseContainer
 	}
     public Enumeration open(int openmode) throws Exception
     {
-		ASResultSet dbRetVal;
+		ASResultSet dbRetVal = null;
 		ResourceBundle rb;
 		String lookupQuery;
 		String opparm1;
@@ -231,11 +231,23 @@ class JavaPackagesCtrRSO extends RSOBaseContainer
 				}
 			} // end while
 
-			dbRetVal.close();
+			ASResultSet openSet = dbRetVal;
+			dbRetVal = null;
+			openSet.close();
 
 		}
 		catch (Exception ex)
 		{
+			if (dbRetVal != null)
+			{
+				try
+				{
+					dbRetVal.close();
+				}
+				catch (Exception closeEx)
+				{
+				}
+			}
 			SOException soe = new SOException("MSG_OPEN_ERROR");
 			soe.setArguments(getName());	
 			soe.chainException(ex);
