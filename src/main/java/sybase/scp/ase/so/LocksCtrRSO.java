@@ -72,10 +72,11 @@ class LocksCtrRSO extends RSOBaseContainer
       throws Exception
     {
 	Vector v = new Vector();	
+	ASResultSet rs = null;
 	
 	try
 	{
-	    ASResultSet rs = new ASResultSet((ASConnection)getConnection());
+	    rs = new ASResultSet((ASConnection)getConnection());
 	    rs.open(LOCK_QUERY);
 	    while(rs.getNextRow())
 	    {
@@ -86,9 +87,20 @@ class LocksCtrRSO extends RSOBaseContainer
 			v.addElement(vso);
 	    }
 	    rs.close();
+	    rs = null;
 	}
 	catch(Exception e)
 	{
+	    if(rs != null)
+	    {
+		try
+		{
+		    rs.close();
+		}
+		catch(Exception ce)
+		{
+		}
+	    }
 	    // Any failure, including a bad row, discards the rows read so far and is rethrown with
 	    // this container's name and the cause chained.
 	    SCException ex = new SOException("MSG_OPEN_ERROR");
