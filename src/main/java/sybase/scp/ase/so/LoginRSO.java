@@ -188,12 +188,14 @@ class LoginRSO extends RSOBase
 
                 con.executeCommand(msg);
 
+		try {
 		msg = (String) ASQueryParser.parseQuery(sql.getString("LOGIN_ADD_ALIAS"),
                                                        new String []{_LoginName, alias});
 
                 con.executeCommand(msg);
-
+		} finally {
 		con.executeCommand(sql.getString("SQL_USE_MASTER"));
+		}
 	}
 
 	public void copyHashtable()
@@ -263,12 +265,14 @@ class LoginRSO extends RSOBase
 
                 con.executeCommand(msg);
 
+		try {
 		msg = (String) ASQueryParser.parseQuery(sql.getString("LOGIN_DROP_ALIAS"),
                                                        new String []{_LoginName});
 
                 con.executeCommand(msg);
-
+		} finally {
 		con.executeCommand(sql.getString("SQL_USE_MASTER"));
+		}
 	}
 
 	protected Vector getAddRolesItems()  throws SQLException
@@ -673,7 +677,7 @@ class LoginRSO extends RSOBase
 
 	protected void removeAlias(String name)
 	{
-		Direct.remove(name);
+		Alias.remove(name);
 	}
 	
 
