@@ -76,9 +76,10 @@ class LoginsCtrRSO extends RSOBaseContainer {
 		String [] cols;
 		LoginVSO loginVSO;
 		Vector v = new Vector ();
+		ASResultSet rs = null;
 
 		try {
-			ASResultSet rs = new ASResultSet ((ASConnection) this.getConnection());
+			rs = new ASResultSet ((ASConnection) this.getConnection());
 
 			rs.open (LOGIN_QUERY);
 
@@ -95,6 +96,12 @@ class LoginsCtrRSO extends RSOBaseContainer {
 
 			rs.close();
 		} catch (Exception e) {
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (Exception ignored) {
+				}
+			}
 			SCException exception = new SOException ("MSG_OPEN_ERROR");
 			exception.setArguments (this.getName());
 			exception.chainException (e);
