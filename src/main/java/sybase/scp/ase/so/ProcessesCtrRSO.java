@@ -94,16 +94,19 @@ class ProcessesCtrRSO extends RSOBaseContainer {
             // is reported as an open error.
             ASResultSet rs = new ASResultSet((ASConnection) getConnection());
             rs.open(PROCESS_QUERY);
-            while (rs.getNextRow()) {
-                String[] cols = rs.getColumnsAsArray();
-                // Each ProcessVSO is named by the column at ProcessesCtrVSO.ID (0) and shares this
-                // container's SORef.
-                VSOBase vso = new ProcessVSO(cols[ProcessesCtrVSO.ID],
-                                            getSORef());
-                vso.load(cols);
-                vector.addElement(vso);
+            try {
+                while (rs.getNextRow()) {
+                    String[] cols = rs.getColumnsAsArray();
+                    // Each ProcessVSO is named by the column at ProcessesCtrVSO.ID (0) and shares this
+                    // container's SORef.
+                    VSOBase vso = new ProcessVSO(cols[ProcessesCtrVSO.ID],
+                                                getSORef());
+                    vso.load(cols);
+                    vector.addElement(vso);
+                }
+            } finally {
+                rs.close();
             }
-            rs.close();
         } catch (Exception e) {
             SCException exc = new SOException("MSG_OPEN_ERROR");
             exc.setArguments(this.getName());
