@@ -228,6 +228,7 @@ class ReServerRSO extends RSOBase
 	query = ASQueryParser.parseQuery(query, PARAMS);
 	res_rs.open(query);
 	
+	try {
 	while(res_rs.getNextRow())
 	{
 	    Vector one = new Vector();
@@ -239,7 +240,9 @@ class ReServerRSO extends RSOBase
 		    one.addElement(MessageText.getString("MSG_UNTRUSTED"));
 	    table.addElement (one);
 	}
+	} finally {
 	res_rs.close();
+	}
 	return table;
     }
 
