@@ -101,10 +101,10 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		// If ticks pile up while the event thread is busy, only one actionPerformed call is
 		// delivered for them.
 		_refreshTimer.setCoalesce(true);
-		_refreshTimer.start();
 
 		// Holds VSOs queued by refresh() and monitorRefresh() until refreshRepObjects() drains it.
 		_refreshList = new Vector();
+		_refreshTimer.start();
 	}
 
 
@@ -269,6 +269,8 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 	 */
 	public void doRemove()
 	{
+		_refreshTimer.stop();
+		shutdownMonitor();
 	}
 
 
@@ -433,7 +435,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		{
 			//	correct meaning/interpretation for the return code
 			//	is determined by the caller.
-			if (!sqle.getSQLState().equals("JZ0R2"))
+			if (!"JZ0R2".equals(sqle.getSQLState()))
 				throw sqle;
 		}
 		finally
@@ -574,7 +576,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		{
 			//	correct meaning/interpretation for the return code
 			//	is determined by the caller.
-			if (!sqle.getSQLState().equals("JZ0R2"))
+			if (!"JZ0R2".equals(sqle.getSQLState()))
 				throw sqle;
 		}
 		finally
@@ -744,7 +746,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 			// With SQLState JZ0R2 the error is swallowed, and the connections collected so far are
 			// returned as a possibly partial list. Other SQL errors are wrapped in MSG_OPEN_ERROR
 			// carrying this object's name.
-			if (!sqle.getSQLState().equals("JZ0R2"))
+			if (!"JZ0R2".equals(sqle.getSQLState()))
 			{
 				SCException soe = new sybase.scf.so.SOException("MSG_OPEN_ERROR");
 				soe.setArguments(getName());
