@@ -68,6 +68,7 @@ class RolesCtrRSO extends RSOBaseContainer {
 	try {
 
 	    ASResultSet  adapter = new ASResultSet((ASConnection)getConnection());
+	    try {
 
 	    String[] yesno = new String[2];
 	    yesno[0] = MessageText.getString("MSG_YES");
@@ -84,7 +85,9 @@ class RolesCtrRSO extends RSOBaseContainer {
 		_childVSOs.addElement(RoleVSO_obj);
 		
 	    }
-	    adapter.close();
+	    } finally {
+		adapter.close();
+	    }
 							     
 	} catch(Exception e1) {
 	    SCException scEx = new sybase.scf.so.SOException("MSG_OPEN_ERROR");
