@@ -44,8 +44,11 @@ class RuleRSO extends RSOBase {
 	String   query = (String)res.getObject("RULE_CREATE_QUERY");
 	ASConnection conn  = (ASConnection) getConnection();
 	useDB();
- 	conn.executeCommand(ASQueryParser.parseQuery(query, new String[]{_creatorwiz, _namewiz, _rulecontent}));
-	useMASTER();
+	try {
+ 	    conn.executeCommand(ASQueryParser.parseQuery(query, new String[]{_creatorwiz, _namewiz, _rulecontent}));
+	} finally {
+	    useMASTER();
+	}
     }
 
     public void doDeploy() {
@@ -67,8 +70,11 @@ class RuleRSO extends RSOBase {
 	String   query = (String)res.getObject("RULE_REMOVE_QUERY");
 	ASConnection conn  = (ASConnection) getConnection();
 	useDB();
- 	conn.executeCommand(ASQueryParser.parseQuery(query, new String[]{_creator, _namewiz}));
-	useMASTER();
+	try {
+ 	    conn.executeCommand(ASQueryParser.parseQuery(query, new String[]{_creator, _namewiz}));
+	} finally {
+	    useMASTER();
+	}
     }
 
     protected String getCreationDate() {
@@ -123,12 +129,15 @@ class RuleRSO extends RSOBase {
 	ASConnection conn  = (ASConnection) getConnection();
 	try {
 	    useDB();
-	    conn.executeCommand(ASQueryParser.parseQuery((String)res.getObject("SETUSER_WITH_ARG"),
-						  new String[]{_creator}));
-	    conn.executeCommand(ASQueryParser.parseQuery((String)res.getObject("RENAME_NAME"), 
-						  new String[]{oldName, newName}));
-	    conn.executeCommand((String)res.getObject("SETUSER_WITHOUT_ARG"));
-	    useMASTER();
+	    try {
+		conn.executeCommand(ASQueryParser.parseQuery((String)res.getObject("SETUSER_WITH_ARG"),
+						      new String[]{_creator}));
+		conn.executeCommand(ASQueryParser.parseQuery((String)res.getObject("RENAME_NAME"), 
+						      new String[]{oldName, newName}));
+	    } finally {
+		conn.executeCommand((String)res.getObject("SETUSER_WITHOUT_ARG"));
+		useMASTER();
+	    }
 	} catch(Exception e) {
 	    JOptionPane.showMessageDialog(new Frame(), e.getMessage(), MessageText.getString("MSG_ERROR"),
 					  JOptionPane.WARNING_MESSAGE);
@@ -142,16 +151,19 @@ class RuleRSO extends RSOBase {
 	ASConnection conn  = (ASConnection) getConnection();
   	ASResultSet adapter = new ASResultSet((ASConnection)getConnection());
 	ImageIcon imgTAB = new ImageIcon(MessageText.getImage(new Frame(), "IMG_TABLE"));
-	adapter.open(ASQueryParser.parseQuery((String)res.getObject("RULE_REFERBY_TABLE"),
-				new String[]{databaseName, _id}));
+	try {
+	    adapter.open(ASQueryParser.parseQuery((String)res.getObject("RULE_REFERBY_TABLE"),
+				    new String[]{databaseName, _id}));
 
-	while (adapter.getNextRow()) {
-	    Vector referbyTable_admin = new Vector();
-	    referbyTable_admin.addElement(new JLabel(adapter.getColumnString(1), imgTAB, JLabel.CENTER));
-	    referbyTable_admin.addElement(adapter.getColumnString(2));
-	    vectorForAdmin.addElement(referbyTable_admin);
+	    while (adapter.getNextRow()) {
+		Vector referbyTable_admin = new Vector();
+		referbyTable_admin.addElement(new JLabel(adapter.getColumnString(1), imgTAB, JLabel.CENTER));
+		referbyTable_admin.addElement(adapter.getColumnString(2));
+		vectorForAdmin.addElement(referbyTable_admin);
+	    }
+	} finally {
+	    adapter.close();
 	}
-	adapter.close();
 	return vectorForAdmin;
     }
 
@@ -160,16 +172,19 @@ class RuleRSO extends RSOBase {
 	ASConnection conn  = (ASConnection) getConnection();
   	ASResultSet adapter = new ASResultSet((ASConnection)getConnection());
 	ImageIcon imgUSER = new ImageIcon(MessageText.getImage(new Frame(), "IMG_USERTYPE"));
-	adapter.open(ASQueryParser.parseQuery((String)res.getObject("RULE_REFERBY_USERTYPE"),
-				new String[]{databaseName, _id}));
+	try {
+	    adapter.open(ASQueryParser.parseQuery((String)res.getObject("RULE_REFERBY_USERTYPE"),
+				    new String[]{databaseName, _id}));
 
-	while (adapter.getNextRow()) {
-	    Vector referbyUserType_admin = new Vector();
-	    referbyUserType_admin.addElement(new JLabel(adapter.getColumnString(1), imgUSER, JLabel.CENTER));
-	    referbyUserType_admin.addElement(adapter.getColumnString(2));
-	    vectorForAdmin.addElement(referbyUserType_admin);
+	    while (adapter.getNextRow()) {
+		Vector referbyUserType_admin = new Vector();
+		referbyUserType_admin.addElement(new JLabel(adapter.getColumnString(1), imgUSER, JLabel.CENTER));
+		referbyUserType_admin.addElement(adapter.getColumnString(2));
+		vectorForAdmin.addElement(referbyUserType_admin);
+	    }
+	} finally {
+	    adapter.close();
 	}
-	adapter.close();
 	return vectorForAdmin;
     }
 
