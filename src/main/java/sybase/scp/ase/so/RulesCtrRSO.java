@@ -67,6 +67,7 @@ class RulesCtrRSO extends RSOBaseContainer {
 	
 	    adapter.open(query);
 	
+	    try {
 	    while (adapter.getNextRow()) {
 		
 		String [] columns = adapter.getColumnsAsArray();
@@ -79,7 +80,9 @@ class RulesCtrRSO extends RSOBaseContainer {
 		vector.addElement(obj);
 		
 	    }
-	    adapter.close();
+	    } finally {
+		adapter.close();
+	    }
 	} catch(Exception e1) {
 		SCException scEx = new sybase.scf.so.SOException("MSG_OPEN_ERROR");
 		scEx.setArguments(getName());
