@@ -74,6 +74,7 @@ class SQLJFuncsCtrRSO extends RSOBaseContainer {
 			ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
 
 			ASResultSet rs = new ASResultSet(conn);
+			try {
 
 			rs.open(ASQueryParser.parseQuery((String) res.getObject("SQLJ_DISPLAY_FUNC"), pars));
 
@@ -93,7 +94,9 @@ class SQLJFuncsCtrRSO extends RSOBaseContainer {
 
 				vRet.addElement(vNew);
 			}
-			rs.close();
+			} finally {
+				rs.close();
+			}
 		} catch (Exception ex) {
 			// Any failure, even in a single row, discards every row read so far and is rethrown
 			// with this container's name.
