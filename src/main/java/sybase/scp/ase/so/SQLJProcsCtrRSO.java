@@ -70,6 +70,7 @@ class SQLJProcsCtrRSO extends RSOBaseContainer {
 	public Enumeration open(int openForMode) throws Exception {
 		Vector vRet = new Vector();
 		String columnData[];
+		ASResultSet rs = null;
 		
 		try {
 			// This container's parent supplies the database name, the query's only parameter.
@@ -78,7 +79,7 @@ class SQLJProcsCtrRSO extends RSOBaseContainer {
 			pars[0] = databasename;
 		    ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         	
-			ASResultSet rs = new ASResultSet(conn);
+			rs = new ASResultSet(conn);
 			
 			rs.open(ASQueryParser.parseQuery((String) res.getObject("SQLJ_DISPLAY_PROC"), pars));
 			
@@ -100,6 +101,13 @@ class SQLJProcsCtrRSO extends RSOBaseContainer {
 			}
 			rs.close();
 		} catch(Exception ex) {
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (Exception closeEx) {
+					// keep the original failure
+				}
+			}
 			// Any failure, even in a single row, discards every row read so far and is rethrown
 			// with this container's name.
 			SCException e = new SOException("MSG_OPEN_ERROR");
