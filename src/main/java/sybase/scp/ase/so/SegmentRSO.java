@@ -365,6 +365,7 @@ protected Vector GetDatabaseDevice(Vector devices) throws Exception {
   */
 protected void addDDtoSegment(String devName) throws Exception {
   useDB();
+  try {
   String getsegmentcom = (String)res.getObject("DD_EXTENDSEGMENT");
   String args2[] =
   {
@@ -374,7 +375,9 @@ protected void addDDtoSegment(String devName) throws Exception {
   };
   String command = ASQueryParser.parseQuery(getsegmentcom,args2);
   asconn.executeCommand(command);
-  useMASTER();
+  } finally {
+    useMASTER();
+  }
 } //end of addDDtoSegment()
 
 /**
