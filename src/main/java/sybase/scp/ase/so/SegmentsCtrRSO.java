@@ -73,6 +73,7 @@ class SegmentsCtrRSO extends RSOBaseContainer {
       String parsedQuery = ASQueryParser.parseQuery(SEG_QUERY,params);
       ASResultSet ASrs = new ASResultSet((ASConnection)this.getConnection());
       ASrs.open(parsedQuery);
+      try {
       while(ASrs.getNextRow()) {
         String arra[] = ASrs.getColumnsAsArray();
         String fname[] = new String[6];
@@ -95,7 +96,9 @@ class SegmentsCtrRSO extends RSOBaseContainer {
         vso.load(fname);
         observers.addElement(vso);
       }
-      ASrs.close();
+      } finally {
+        ASrs.close();
+      }
     }
     catch (Exception e) {
       SCException exc = new SOException("MSG_OPEN_ERROR");
