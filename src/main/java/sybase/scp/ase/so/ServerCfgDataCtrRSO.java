@@ -105,8 +105,9 @@ class ServerCfgDataCtrRSO extends RSOBase {
 
 	String langID = new String("");
 
+	ASResultSet abc = null;
     try {
-			ASResultSet abc = new ASResultSet((ASConnection)getConnection());
+			abc = new ASResultSet((ASConnection)getConnection());
 
 			abc.open(SELECT_LANGID_QUERY);
 			
@@ -202,6 +203,13 @@ class ServerCfgDataCtrRSO extends RSOBase {
 
 	    }
 		catch (Exception ae) {
+			if (abc != null) {
+				try {
+					abc.close();
+				}
+				catch (Exception ce) {
+				}
+			}
 			SOException soe = new SOException("MSG_OPEN_ERROR");
     		soe.setArguments(this.getName());
     		soe.chainException(ae);
