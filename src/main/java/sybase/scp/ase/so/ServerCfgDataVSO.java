@@ -25,6 +25,7 @@ public class ServerCfgDataVSO extends VSOBase {
 
     public ServerCfgDataVSO(String Name, SORef aSORef) {
 	super(Name, aSORef);
+	_name = Name;
     }
 
     public ServerCfgDataVSO(String Name, VSOBase aParentVSO) {
