@@ -189,8 +189,8 @@ class ServerRSO extends RSOBaseContainer
 
 	  // add '12.0' specific folders - transactions and locks
       String sVersion = ((ASConnection)getConnection()).getServerVersion();
-	  // The version strings compare as text, so "12.5.1" counts as at least "12.5".
-	  if ( sVersion.compareTo("12.0") >= 0 )
+	  // The major and minor parts compare as numbers, so "12.5.1" counts as at least "12.5".
+	  if ( isVersionAtLeast(sVersion, 12, 0) )
       {
           //***************************************************
           //add the 'Transactions' logical folder.
@@ -210,7 +210,7 @@ class ServerRSO extends RSOBaseContainer
       }
 
       // add '12.5' specific folders - replication
-	  if ( sVersion.compareTo("12.5") >= 0 )
+	  if ( isVersionAtLeast(sVersion, 12, 5) )
       {
         VSOBase repl_vso =
             new ReplicationVSO(sybase.scp.ase.MessageText.getString("DNAME_REPLICATION"),
@@ -235,6 +235,8 @@ class ServerRSO extends RSOBaseContainer
       int     haServerMode  = -1;
       
       // check to see if HA is installed
+      try
+      {
       ars.open(rb.getString("ARE_HA_SVS_INSTALLED"));
       while ( ars.getNextRow() )
       {
@@ -252,6 +254,11 @@ class ServerRSO extends RSOBaseContainer
         if (haServerMode == -2)
           isHAInstalled = false;
       }
+      }
+      finally
+      {
+        ars.close();
+      }
       if ( isHAInstalled )
       {
         // HA Services are present
@@ -261,7 +268,6 @@ class ServerRSO extends RSOBaseContainer
         haVSO.setServerState(haServerMode);
         panelVSOs.addElement( haVSO );
       }
-      ars.close();
       
       
       // add EJB Services logical folder if EJB installed
@@ -269,7 +275,7 @@ class ServerRSO extends RSOBaseContainer
       boolean isEJBInstalled = false;
       connection = (ASConnection)getConnection();
       // Older servers are not queried, so the EJB folder is left out.
-      if ( connection.getServerVersion().compareTo("12.5") >= 0 )
+      if ( isVersionAtLeast(connection.getServerVersion(), 12, 5) )
       {
         ars = new ASResultSet(connection);
         ars.open(rb.getString("EJB_INSTALLED_YESNO"));
@@ -325,5 +331,19 @@ class ServerRSO extends RSOBaseContainer
   synchronized void resetConnections()
   {
     _openConnections.removeAllElements();
+  }
+
+  private static boolean isVersionAtLeast(String sVersion, int major, int minor)
+  {
+    int[] num = new int[2];
+    int part = 0;
+    for (int i = 0; i < sVersion.length() && part < 2; i++)
+    {
+      char c = sVersion.charAt(i);
+      if (c >= '0' && c <= '9') num[part] = num[part] * 10 + (c - '0');
+      else if (c == '.') part++;
+      else break;
+    }
+    return num[0] > major || (num[0] == major && num[1] >= minor);
   }
 }
