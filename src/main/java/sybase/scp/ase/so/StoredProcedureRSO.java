@@ -212,6 +212,8 @@ class StoredProcedureRSO extends RSOBase
 			_owner = ds.getColumnString(2);
 		}
 
+		ds.close();
+
 		useMASTER();
 
 		return _owner;
@@ -237,6 +239,8 @@ class StoredProcedureRSO extends RSOBase
 			_trigger_table_name = ds.getColumnString(1);
 			_id = ds.getColumnString(2);
 		}
+
+		ds.close();
 
 		return _id;
 	}
@@ -286,8 +290,8 @@ class StoredProcedureRSO extends RSOBase
 	/**
 	 * Runs the rename as the procedure owner. It sets the user to the owner, renames, then resets
 	 * the user, all inside the procedure's database. Any exception shows a warning dialog and
-	 * returns false instead of propagating. In that case the remaining steps, including the reset
-	 * to master, are skipped.
+	 * returns false instead of propagating. In that case the user is still reset and the
+	 * connection switched back to master.
 	 */
 	protected boolean reName(String oldName, String newName)
 	{
@@ -307,6 +311,20 @@ class StoredProcedureRSO extends RSOBase
 		}
 		catch (Exception e)
 		{
+			try
+			{
+				rlCon.executeCommand((String)res.getObject("SETUSER_WITHOUT_ARG"));
+			}
+			catch (Exception ignored)
+			{
+			}
+			try
+			{
+				useMASTER();
+			}
+			catch (Exception ignored)
+			{
+			}
 	        JOptionPane.showMessageDialog(new Frame(), e.getMessage(),MessageText.getString("MSG_ERROR"), JOptionPane.WARNING_MESSAGE);
 
 			return false;
