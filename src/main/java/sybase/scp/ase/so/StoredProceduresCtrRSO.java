@@ -148,7 +148,8 @@ class StoredProceduresCtrRSO extends RSOBaseContainer {
                               new StringBuffer(sParentName)
                               .append(".")
                               .append(aValues[StoredProceduresCtrRSO.
-                                               ATTR_COL_STOREDPROCEDURE_CREATOR])
+                                               ATTR_COL_STOREDPROCEDURE_CREATOR -
+                                               1])
                               .append(".")
                               .append(aValues[StoredProceduresCtrRSO.
                                                ATTR_COL_STOREDPROCEDURE_NAME -
@@ -158,7 +159,9 @@ class StoredProceduresCtrRSO extends RSOBaseContainer {
              vsoConstructStoredProcedure.load(aValues);
              forReturningObjects.push(vsoConstructStoredProcedure);
          }
-         rs.close();
+         ASResultSet rsToClose = rs;
+         rs = null;
+         rsToClose.close();
       } catch (Exception e) {
          // Any failure, including a missing parent or a bad row, is reported as MSG_OPEN_ERROR
          // naming this folder, with the cause chained.
@@ -166,6 +169,13 @@ class StoredProceduresCtrRSO extends RSOBaseContainer {
          soe.setArguments(getName());
          soe.chainException(e);
          throw soe;
+      } finally {
+         if (rs != null) {
+            try {
+               rs.close();
+            } catch (Exception ce) {
+            }
+         }
       }
       // Stack is a Vector, so the enumeration yields the procedures in row order. It is empty when
       // the query returns no rows.
