@@ -332,7 +332,7 @@ class SubscriptionRSO
     String value = getDDB();
     String[] sParams = new String[] {
         value,
-        getName()};
+        getDisplayName()};
 
     String query = RLSQLResourceBundle.getSQLBundle("").getString("QUERY_REP_ARTICLES");
     RLDebug.assert__2(query!=null && query.length()>0, "Invalid SQL Resource");
