@@ -580,6 +580,7 @@ class TableRSO extends RSOBaseContainer {
                 tmpV.addElement(rs1.getColumnString(2));
                 retValue.addElement(tmpV);
             }
+            rs1.close();
         }
         rs.close();
         return retValue;
@@ -716,6 +717,7 @@ class TableRSO extends RSOBaseContainer {
                 tmpV.addElement(rs1.getColumnString(2));
                 retValue.addElement(tmpV);
             }
+            rs1.close();
         }
         rs.close();
         return retValue;
@@ -869,8 +871,7 @@ class TableRSO extends RSOBaseContainer {
         String cacheBind = _res.getString("SQL_SP_BIND_CACHE");
         useDB();
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
-        // This is the name of the grandparent VSO, the same object whose name sqlInit stores in
-        // _dbName.
+        // This is the name of the grandparent VSO.
         java.lang.String serverName = ((RSOBase) this).getVSOforParent()
                 .getVSOforParent().getName();
         String setuser = _res.getString("SETUSER_WITH_ARG");
@@ -1384,13 +1385,12 @@ class TableRSO extends RSOBaseContainer {
     }
 
     /**
-     * _dbName comes from the grandparent VSO's name, and every query in this class is built
+     * _dbName comes from the parent database VSO's name, and every query in this class is built
      * against it.
      */
     protected void sqlInit() {
         _res = SQLResourceBundle.getSQLBundle("");
-        _dbName = ((DatabaseVSO) ((RSOBase) this).getVSOforParent()
-                .getVSOforParent()).getName();
+        _dbName = ((VSOBase) _tbParentDB).getName();
     }
 
     /**
