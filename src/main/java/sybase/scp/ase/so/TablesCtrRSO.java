@@ -100,6 +100,8 @@ class TablesCtrRSO extends RSOBaseContainer
 	 // run the query
 	 ASResultSet ars = new ASResultSet ((ASConnection) getConnection());
 	 ars.open(sQuery);
+	 try
+	 {
       
 	 // populate the vector with the obtained names
 	 while (ars.getNextRow())
@@ -119,7 +121,11 @@ class TablesCtrRSO extends RSOBaseContainer
 	    vResults.addElement(vsoTable); 
 	 }
 	 
-	 ars.close();
+	 }
+	 finally
+	 {
+	    ars.close();
+	 }
       }
       catch (Exception e)
       { // failed to open the controller
