@@ -41,11 +41,12 @@ class TopRSO extends RSOBaseContainer
 	ASConnection connection =
 	    new ASConnection(serverName, host, port, user, password, database,
 			     url, prov);
-	// Versions compare as strings, so "11.9.2" sorts below "12.0" and is refused, while "12.5"
-	// passes.
+	// The leading major number is compared as a number, so "11.9.2" and "9.0" are refused, while
+	// "12.5" passes.
 	String version = connection.getServerVersion();
 	// Allow connections only to servers of version 12.0 or later
-	if (version.compareTo("12.0") < 0) {
+	if (majorVersion(version) < 12) {
+	    connection.close();
 	    JOptionPane.showMessageDialog(new Frame(),
 		MessageText.getString("MSG_SERVER_NOT_SUPPORTED"),
 		MessageText.getString("MSG_ERROR"), 
@@ -59,10 +60,19 @@ class TopRSO extends RSOBaseContainer
 	{
 	    LogFile.println("Connect to server '" + servConnection +
 			    "' already exists.");
+	    connection.close();
 	    return null;
 	}
 	_serverList.addElement(servConnection);
 	return connection;
+    }
+    //------------------------------------------------------------------------
+    private static int majorVersion (String version)
+    {
+	int major = 0;
+	for (int i = 0; i < version.length() && Character.isDigit(version.charAt(i)); i++)
+	    major = major * 10 + (version.charAt(i) - '0');
+	return major;
     }
     //------------------------------------------------------------------------
     // Disconnects from all the servers.
