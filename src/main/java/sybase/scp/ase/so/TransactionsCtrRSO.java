@@ -84,6 +84,8 @@ class TransactionsCtrRSO
 	    final ASResultSet resultSet = new
 		ASResultSet((ASConnection)getConnection());
 	    resultSet.open(TRANSACTION_QUERY);
+	    try
+	    {
 	    while(resultSet.getNextRow())
 	    {
 		final String[] attr_array = resultSet.getColumnsAsArray();
@@ -91,7 +93,11 @@ class TransactionsCtrRSO
 		child.load(attr_array);
 		children.addElement(child);
 	    } // end while
+	    }
+	    finally
+	    {
 	    resultSet.close();
+	    }
 	} // end try
 	catch(Exception e)
 	{
