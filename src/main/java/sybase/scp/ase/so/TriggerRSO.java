@@ -156,8 +156,15 @@ class TriggerRSO
      rs.open(trigSql);
 
      // One matching row is enough; the rows themselves are not read.
-     boolean pushSuccess=rs.getNextRow();
-     rs.close();
+     boolean pushSuccess;
+     try
+     {
+       pushSuccess=rs.getNextRow();
+     }
+     finally
+     {
+       rs.close();
+     }
      if (pushSuccess==true)
      {
        String message = MessageText.getString("ERR_OVERWRITE_TRIGGER");
@@ -437,8 +444,8 @@ public String getTableOwner()
  }
   /**
    * The steps run in order: switch database, become the creator, rename name1 to name2, reset the
-   * user, return to master. A failure skips the remaining steps, shows a warning and returns
-   * false.
+   * user, return to master. After the switch, a failure still resets the user and returns to
+   * master; any failure shows a warning and returns false.
    */
   protected boolean reName(String name1, String name2)
   {
@@ -448,12 +455,24 @@ public String getTableOwner()
     ASConnection cn = (ASConnection)getConnection();
     try{
       useDB();
-      AssignTableUser(cn);
-      CHANGE_NAME_QUERY = (String)res.getObject("RENAME_NAME");
-      CHANGE_NAME_QUERY=ASQueryParser.parseQuery(CHANGE_NAME_QUERY,arguments1);
-      cn.executeCommand(CHANGE_NAME_QUERY);
-      UnAssignTableUser(cn);
-      useMASTER();
+      try
+      {
+        AssignTableUser(cn);
+        try
+        {
+          CHANGE_NAME_QUERY = (String)res.getObject("RENAME_NAME");
+          CHANGE_NAME_QUERY=ASQueryParser.parseQuery(CHANGE_NAME_QUERY,arguments1);
+          cn.executeCommand(CHANGE_NAME_QUERY);
+        }
+        finally
+        {
+          UnAssignTableUser(cn);
+        }
+      }
+      finally
+      {
+        useMASTER();
+      }
     }
     catch(Exception e)
     {
@@ -480,6 +499,8 @@ public String getTableOwner()
     referEsp_xp=ASQueryParser.parseQuery(referEsp_xp,arguments);
     rs.open(referEsp_xp);
 
+    try
+    {
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();
@@ -489,8 +510,11 @@ public String getTableOwner()
       vrow.addElement(rs.getColumnString(2));
       tableRefer.addElement(vrow);
     }
-
+    }
+    finally
+    {
     rs.close();
+    }
     return(tableRefer);
   }
       protected Vector referProcedure() throws Exception
@@ -505,6 +529,8 @@ public String getTableOwner()
     procedure_xp=ASQueryParser.parseQuery(procedure_xp,arguments);
     rs.open(procedure_xp);
 
+    try
+    {
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();
@@ -514,8 +540,11 @@ public String getTableOwner()
       vrow.addElement(rs.getColumnString(2));
       tableRefer.addElement(vrow);
     }
-
+    }
+    finally
+    {
     rs.close();
+    }
     return(tableRefer);
   }
     protected Vector referTable() throws Exception
@@ -530,6 +559,8 @@ public String getTableOwner()
     SP_REFER_TABLE_QUERY=ASQueryParser.parseQuery(SP_REFER_TABLE_QUERY,arguments);
     rs.open(SP_REFER_TABLE_QUERY);
 
+    try
+    {
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();
@@ -539,8 +570,11 @@ public String getTableOwner()
       vrow.addElement(rs.getColumnString(2));
       tableRefer.addElement(vrow);
     }
-
+    }
+    finally
+    {
     rs.close();
+    }
     return(tableRefer);
   }
     protected Vector referView() throws Exception
@@ -556,6 +590,8 @@ public String getTableOwner()
     REFER_VIEW=ASQueryParser.parseQuery(REFER_VIEW,arguments);
     rs.open(REFER_VIEW);
 
+    try
+    {
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();
@@ -565,8 +601,11 @@ public String getTableOwner()
       vrow.addElement(rs.getColumnString(2));
       tableRefer.addElement(vrow);
     }
-
+    }
+    finally
+    {
     rs.close();
+    }
     return(tableRefer);
   }
 protected void setDeleteSelected(boolean toselect)
