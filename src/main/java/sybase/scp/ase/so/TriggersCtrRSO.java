@@ -138,22 +138,25 @@ class TriggersCtrRSO extends RSOBaseContainer {
             };
             ASResultSet rs = new ASResultSet((ASConnection)
                                              getConnection());
-            rs.open(ASQueryParser.parseQuery(TRIGGERSCTR_OPEN_QUERY,
-                                                 params));
-            while(rs.getNextRow()) {
-                String [] columns = rs.getColumnsAsArray();
-                // Bundle column positions are 1-based, hence the -1. Example: table "orders",
-                // creator "dbo  ", trigger "trg_upd" gives "orders.dbo.trg_upd"; trim drops
-                // padding from the fetched values.
-                VSOBase content = new TriggerVSO
-                    (parent.getDisplayName() + "."
-                     + columns[ATTR_COL_TRIGGER_CREATOR-1].trim()
-                     +"." + columns[ATTR_COL_TRIGGER_NAME-1].trim(),
-                     getSORef());
-                content.load(columns);
-                res.push(content);
+            try {
+                rs.open(ASQueryParser.parseQuery(TRIGGERSCTR_OPEN_QUERY,
+                                                     params));
+                while(rs.getNextRow()) {
+                    String [] columns = rs.getColumnsAsArray();
+                    // Bundle column positions are 1-based, hence the -1. Example: table "orders",
+                    // creator "dbo  ", trigger "trg_upd" gives "orders.dbo.trg_upd"; trim drops
+                    // padding from the fetched values.
+                    VSOBase content = new TriggerVSO
+                        (parent.getDisplayName() + "."
+                         + columns[ATTR_COL_TRIGGER_CREATOR-1].trim()
+                         +"." + columns[ATTR_COL_TRIGGER_NAME-1].trim(),
+                         getSORef());
+                    content.load(columns);
+                    res.push(content);
+                }
+            } finally {
+                rs.close();
             }
-            rs.close();
         } catch (Exception e) {
             // Any failure, even on a single row, discards the rows gathered so far and is reported
             // as MSG_OPEN_ERROR naming this container, with the original exception chained.
