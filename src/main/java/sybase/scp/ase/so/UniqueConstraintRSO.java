@@ -716,8 +716,10 @@ class UniqueConstraintRSO extends RSOBase {
                         status0 = "0";
                     else if ( status0.trim().equals( ""))
                         status0 = "0";
-                    return (Integer.valueOf( status0).intValue()
+                    boolean clusteredFlag = (Integer.valueOf( status0).intValue()
                         & FLAG_CLUSTERED) != 0;
+                    resultSet.close();
+                    return clusteredFlag;
             }
             resultSet.close();
 
@@ -764,6 +766,11 @@ class UniqueConstraintRSO extends RSOBase {
             UnAssignTableUser(connection);
             return true;
         } catch ( Exception e ) {
+            try {
+                UnAssignTableUser(connection);
+                useMASTER();
+            } catch ( Exception ex ) {
+            }
             JOptionPane.showMessageDialog(new Frame(), e.getMessage(),
                    MessageText.getString( "MSG_ERROR"),JOptionPane.WARNING_MESSAGE);
         }
