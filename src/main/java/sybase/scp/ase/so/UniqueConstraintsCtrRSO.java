@@ -134,6 +134,7 @@ class UniqueConstraintsCtrRSO extends RSOBaseContainer {
                                              getConnection());
             rs.open(ASQueryParser.parseQuery(UNIQUECONSTRAINTSCTR_OPEN_QUERY,
                                                  params));
+            try {
             while(rs.getNextRow()) {
                 String [] columns = rs.getColumnsAsArray();
                 // Unlike triggers, the item name is the bare constraint name. The position is
@@ -144,7 +145,9 @@ class UniqueConstraintsCtrRSO extends RSOBaseContainer {
                 content.load(columns);
                 res.push(content);
             }
-            rs.close();
+            } finally {
+                rs.close();
+            }
         } catch (Exception e) {
             // Any failure drops the rows collected so far and is reported as MSG_OPEN_ERROR naming
             // this container, with the cause chained.
