@@ -247,6 +247,7 @@ class UserRSO extends RSOBase {
                                               userObjQuery
                                              });
     rs.open(OWNED_OBJECT_QUERY);
+    try {
     while (rs.getNextRow()) {
       Vector Record = new Vector();
       if ((rs.getColumnString(2)).trim().compareTo("S") == 0) {
@@ -314,7 +315,9 @@ class UserRSO extends RSOBase {
         ObjList.addElement(Record);
       }	
     }
-    rs.close();
+    } finally {
+      rs.close();
+    }
     return ObjList;
   }
 
@@ -410,11 +413,18 @@ class UserRSO extends RSOBase {
     String q = (String) res.getObject("DB_OWNER_OBJECT_QUERY");
     String[] q_arg = new String[] {this.getDatabaseName(), "%", tableid };    
     ASResultSet rs = new ASResultSet((ASConnection) this.getConnection());
-    rs.open(ASQueryParser.parseQuery(q, q_arg));
-    while (rs.getNextRow()) {
-      owner = rs.getColumnString(2);
+    try {
+      rs.open(ASQueryParser.parseQuery(q, q_arg));
+      try {
+        while (rs.getNextRow()) {
+          owner = rs.getColumnString(2);
+        }
+      } finally {
+        rs.close();
+      }
+    } finally {
+      this.useMASTER();
     }
-    this.useMASTER();
     return owner;
   } 
 
@@ -450,9 +460,13 @@ class UserRSO extends RSOBase {
     String q = SQLResourceBundle.getSQLBundle("").getString("GET_TRIGGER_TABLE_NAME", tableid, this.getDatabaseName());
     ASResultSet rs = new ASResultSet((ASConnection) this.getConnection());
     rs.open(q);
-    while (rs.getNextRow()) {
-      owner = rs.getColumnString(1);
-      _trigger_table_id = rs.getColumnString(2);
+    try {
+      while (rs.getNextRow()) {
+        owner = rs.getColumnString(1);
+        _trigger_table_id = rs.getColumnString(2);
+      }
+    } finally {
+      rs.close();
     }
     return owner;
   }
