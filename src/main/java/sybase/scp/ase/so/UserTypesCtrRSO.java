@@ -112,6 +112,7 @@ class UserTypesCtrRSO extends RSOBaseContainer
 		ASConnection conn = (ASConnection)getConnection();
 		ASResultSet rs = new ASResultSet(conn);
 		rs.open(query);
+		try {
 		while(rs.getNextRow())
 		{
 			resultValues = rs.getColumnsAsArray();
@@ -121,7 +122,9 @@ class UserTypesCtrRSO extends RSOBaseContainer
 			vso.load(resultValues); 
 			mBuff.addElement(vso);	
 		}//end while
+		} finally {
 		rs.close();
+		}
 	}catch(Exception e)
 	{
 		// Any failure drops the rows read so far and is rethrown as MSG_OPEN_ERROR with this
