@@ -125,7 +125,7 @@ class UsersCtrRSO extends RSOBaseContainer
     {
         String[] params = new String[2];
         Stack usersStack = new Stack();
-        ASResultSet rs;
+        ASResultSet rs = null;
 
         try
         {
@@ -154,6 +154,16 @@ class UsersCtrRSO extends RSOBaseContainer
         } 
         catch (Exception e)
         {
+            if (rs != null)
+            {
+                try
+                {
+                    rs.close();
+                }
+                catch (Exception ce)
+                {
+                }
+            }
             // Any failure, including one inside load, is reported as MSG_OPEN_ERROR with this
             // container's name, and the cause is chained.
             SCException sce = new SOException("MSG_OPEN_ERROR");
