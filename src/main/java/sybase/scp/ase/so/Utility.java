@@ -64,6 +64,10 @@ public class Utility
                 ex.getMessage(), 
                 MessageText.getString("MSG_ERROR"), 
                 JOptionPane.WARNING_MESSAGE );
+            if (rs != null)
+            {
+                try { rs.close(); } catch (Exception closeEx) { }
+            }
         }
         return(vector);
     }
@@ -331,6 +335,7 @@ public class Utility
                 String title = MessageText.getString("MSG_SYBASE_CENTRAL_TITLE");
 
                 JOptionPane.showMessageDialog(new Frame(), msg, title, JOptionPane.WARNING_MESSAGE );
+                rs.close();
                 return (false);
             }
             else
@@ -348,6 +353,7 @@ public class Utility
             String title = MessageText.getString("MSG_SYBASE_CENTRAL_TITLE");
 
             JOptionPane.showMessageDialog(new Frame(), msg, title, JOptionPane.WARNING_MESSAGE );
+            try { rs.close(); } catch (Exception closeEx) { }
         }   
         return(false);
     }
