@@ -187,6 +187,7 @@ class ViewRSO extends RSOBase
 
 	while( rs.getNextRow() )
 	    owner_table_name = rs.getColumnString(2);
+	rs.close();
 
 	useMASTER();
 	return owner_table_name;
@@ -218,6 +219,7 @@ class ViewRSO extends RSOBase
 	    table_id = rs.getColumnString(2);
 	}
 
+	rs.close();
 	return table_id;
     }
 
@@ -325,6 +327,20 @@ class ViewRSO extends RSOBase
         }
 	catch (Exception e)
 	{
+	    try
+	    {
+		conn.executeCommand( (String)res.getObject("SETUSER_WITHOUT_ARG") );
+	    }
+	    catch (Exception ignored)
+	    {
+	    }
+	    try
+	    {
+		useMASTER();
+	    }
+	    catch (Exception ignored)
+	    {
+	    }
             JOptionPane.showMessageDialog( new Frame(), e.getMessage(),
 	        MessageText.getString( "MSG_ERROR" ), JOptionPane.WARNING_MESSAGE );
 
