@@ -85,6 +85,8 @@ class ViewsCtrRSO extends RSOBaseContainer
             lookups[0] = dbName;
 
             ASResultSet rset = new ASResultSet( ((ASConnection) getConnection()));
+            try
+            {
 
             rset.open(ASQueryParser.parseQuery(VIEWSCTR_OPEN_QUERY, lookups));
             while(rset.getNextRow())
@@ -96,7 +98,11 @@ class ViewsCtrRSO extends RSOBaseContainer
                 v.load(items);
                 s.push(v);
             }
-            rset.close();
+            }
+            finally
+            {
+                rset.close();
+            }
         }catch( Exception e)
         {
             // Any failure while opening or reading rows is rethrown as one SOException naming this
