@@ -8,6 +8,7 @@ import java.awt.event.KeyListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 /**
@@ -102,8 +103,31 @@ class JTETextFieldNumeric extends JTextField implements FocusListener, KeyListen
   {
   }
 
+  /**
+   * The key methods of this field are not registered as its listener, so typed keys are checked
+   * here, where they reach the field's bindings also when the table passes on the key that
+   * started the edit.
+   */
+  protected boolean processKeyBinding( KeyStroke ks, KeyEvent e, int condition, boolean pressed )
+  {
+    if( e.getID() == KeyEvent.KEY_TYPED )
+    {
+      keyTyped( e );
+      if( e.isConsumed() )
+        return( true );
+    }
+    return( super.processKeyBinding( ks, e, condition, pressed ) );
+  }
+
   public void keyTyped( KeyEvent e )
   {
+    char key = e.getKeyChar();
+
+    // Only digits and control keys may reach the field as typed characters.
+    if( !Character.isISOControl(key) && Character.getType(key) != Character.DECIMAL_DIGIT_NUMBER )
+    {
+      e.consume();
+    }
   }
 
   
