@@ -145,9 +145,9 @@ public class JTableEditor extends JScrollPane implements ActionListener
 				datatype.equals("varbinary") || datatype.equals("varchar") ||
 				datatype.equals("unichar") || datatype.equals("univarchar"))
 			{
-				// Only the size cell is opened for these types; scale keeps whatever traversable
-				// state it had.
+				// Only the size cell is opened for these types; scale is closed.
 				setCellTraversable(editingRow, SIZE_COLUMN, true);
+				setCellTraversable(editingRow, SCALE_COLUMN, false);
 				editCellAt(editingRow, SIZE_COLUMN);	  // Start the editor.
 			}
 			else if (datatype.equals("decimal") || datatype.equals("numeric"))
@@ -503,6 +503,7 @@ public class JTableEditor extends JScrollPane implements ActionListener
 			if (value == null)
 			{
 				setText("");
+				setIcon(null);
 			}
 			else if (value instanceof Boolean)
 			{
@@ -772,6 +773,7 @@ public class JTableEditor extends JScrollPane implements ActionListener
 			{
 				public void windowClosing(WindowEvent e)
 				{
+					cancelled = true;
 					dismissDialog();
 				}
 			});
