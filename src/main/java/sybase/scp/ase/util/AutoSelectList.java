@@ -12,15 +12,17 @@ public class AutoSelectList extends JList implements Runnable {
     int _ticksWithoutActivity;
     Thread _thread;
     private boolean threadSuspended;
+    private final Object _typedLock = new Object();
 
     public AutoSelectList ( ListModel model ) {
         super(model);
         _model = model;
         // The timer thread loops forever for the life of the list.
         _thread = new Thread(this);
+        _thread.setDaemon(true);
         _thread.start();
 	// threadSuspended starts false, so this flip leaves it true. After its first half-second
-	// sleep, the timer then waits until startList or stopList flips it back.
+	// sleep, the timer then waits until startList clears it.
 	synchronized (this) {
            threadSuspended = !threadSuspended;
            if (!threadSuspended)
@@ -38,7 +40,7 @@ public class AutoSelectList extends JList implements Runnable {
         if ( e.getKeyChar() == KeyEvent.CHAR_UNDEFINED) {
             return;
         }
-        synchronized ( _typedSoFar ) {
+        synchronized ( _typedLock ) {
             _ticksWithoutActivity = 0;
             // Keys build up a prefix. The first element whose toString starts with it,
             // case-sensitively, gets selected, and no match leaves the selection as it was.
@@ -73,7 +75,7 @@ public class AutoSelectList extends JList implements Runnable {
             catch ( InterruptedException e ) {}
             // Each pass is one 500 ms tick. Two ticks without typing, about one second, empty the
             // prefix; handleKey sets the count back to 0.
-            synchronized ( _typedSoFar ) {
+            synchronized ( _typedLock ) {
                 // tick it
                 _ticksWithoutActivity++;
                 // 2 is "Number of 1/2 seconds it takes for it to time out"
@@ -86,18 +88,14 @@ public class AutoSelectList extends JList implements Runnable {
     }
     
     /**
-     * Each call flips the suspended flag, and notify wakes the timer only when the flag turns
-     * false.
+     * Clears the suspended flag and wakes the timer; stopList sets the flag again.
      */
     public synchronized void startList() {
-      threadSuspended = !threadSuspended;
-      if (!threadSuspended)
-         notify();
+      threadSuspended = false;
+      notify();
     }
     
     public synchronized void stopList() {
-      threadSuspended = !threadSuspended;
-      if (!threadSuspended)
-         notify();
+      threadSuspended = true;
     }
 }
