@@ -52,8 +52,7 @@ class CheckBoxImageRenderer extends JPanel implements ListCellRenderer {
 	   // Update the label
            label.setText((String)v.elementAt(0));
            label.setFont( list.getFont() );
-           if (v.elementAt(1) instanceof Icon)
-              label.setIcon((Icon)v.elementAt(1));
+           label.setIcon((v.elementAt(1) instanceof Icon) ? (Icon)v.elementAt(1) : null);
            checkBox.setSelected( ((Boolean)v.elementAt(2)).booleanValue() );
 	
 	   // Handle colors
