@@ -175,6 +175,10 @@ public class HeapSortableListModel extends AbstractListModel {
     public void sort(boolean asc) {
         // The order comes from StringUtility's compare routine, ascending when asc is true.
         delegate.heapsort(StringUtility.getCompareRoutine(asc), 0, null);
+        int index1 = delegate.size() - 1;
+        if (index1 >= 0) {
+            fireContentsChanged(this, 0, index1);
+        }
     }
 
     public Object[] toArray() {
