@@ -268,9 +268,9 @@ public void toggleRow(int theRow) {
 	setValueAt(theCheckBox, theRow, 0);
 	//fire a change event
 	if (theCheckBox.isSelected())
-		fireItemChanged(0, theCheckBox, ItemEvent.SELECTED);
+		fireItemChanged(ItemEvent.ITEM_STATE_CHANGED, theCheckBox, ItemEvent.SELECTED);
 	else
-		fireItemChanged(0, theCheckBox, ItemEvent.DESELECTED);
+		fireItemChanged(ItemEvent.ITEM_STATE_CHANGED, theCheckBox, ItemEvent.DESELECTED);
 }
 /** Uncheck all rows.  */
 public void uncheckAllRows() {
