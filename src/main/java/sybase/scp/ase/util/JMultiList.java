@@ -448,8 +448,8 @@ public void setEditableColumns(int[] theColumns) {
  *
  */
 public void setFirstColumnHasImage() {
-	// The renderer is installed once; later calls only keep the flag set.
-	if (!_firstColumnHasImage) {
+	// The renderer is installed whenever the current first column lacks it.
+	if (!(_table.getColumnModel().getColumn(0).getCellRenderer() instanceof ImageLabelRenderer)) {
 		//now, add the image label cell renderer to the first column
 		TableColumn firstCol = _table.getColumnModel().getColumn(0);
 		firstCol.setCellRenderer(new ImageLabelRenderer(this));
@@ -507,12 +507,14 @@ public void setValueAt(Object theVal, int theRow, int theColumn) {
 		boolean hasFocus,
 		int row, int column) {
 
+		setText("");
+		setIcon(null);
 		if (value == null) 
-			return this;
+			value = "";
         EmptyBorder noFocusBorder = new EmptyBorder(1, 1, 1, 1);
 
-		// One component paints every cell of the first column. An Icon value sets only the icon, a
-		// JLabel sets text and icon, and a String sets only the text.
+		// One component paints every cell of the first column, cleared above for each cell. An Icon
+		// value sets only the icon, a JLabel sets text and icon, and a String sets only the text.
 		if ( value instanceof Icon )
 			setIcon((Icon)value); // set the icon
 		else if ( value instanceof JLabel ) {
