@@ -52,6 +52,8 @@ public class JPermissionTable extends JTable {
 			int row,
 			int column) {
 
+		this.setText(null);
+		this.setIcon(null);
 		if (value == null) {
 			return this;
 		}
