@@ -59,7 +59,7 @@ protected void addListeners(){
 						// locationToIndex returns -1 while disabled, so clicks then toggle
 						// nothing.
 						int index = list.locationToIndex(evt.getPoint());
-						if(index>=0){
+						if(index>=0 && list.getCellBounds(index,index).contains(evt.getPoint())){
 							toggleElement(index);
 						}
 					}
@@ -116,7 +116,10 @@ public int[] getSelectedIndices(){
 
 
 public Object[] getSelectedObjects(){
-		Object[] list = _model.toArray();
+		int[] rows = getSelectedIndices();
+		Object[] list = new Object[rows.length];
+		for(int j=0;j<rows.length;j++)
+			list[j]=_model.getElementAt(rows[j]);
 		if(list.length>0)
 			return list;
 		return null;
@@ -185,6 +188,6 @@ protected void toggleElement(int index){
 		select = !select;
 		element.setElementAt(new Boolean(select),STATE);
 		repaint();
-		fireItemChanged(JSelectionList.TEXT, element,select==true? ItemEvent.SELECTED:ItemEvent.DESELECTED);
+		fireItemChanged(ItemEvent.ITEM_STATE_CHANGED, element,select==true? ItemEvent.SELECTED:ItemEvent.DESELECTED);
 	}
 }
