@@ -171,7 +171,7 @@ protected void installKeyboardActions(){
 			public void actionPerformed(ActionEvent evt){
 				// Arrow keys step by the increment and reselect the text, so typing then replaces
 				// it.
-				currentValue+=incrementValue;
+				currentValue=addClamped(currentValue,incrementValue);
 				updateValue();
 				displayField.selectAll();
 			}
@@ -220,6 +220,10 @@ protected void makeConstraints(GridBagConstraints g, int x, int y, int w, int h,
 		g.weighty = wy;
 		g.fill = fill;
 }
+private static int addClamped(int value, int delta){
+		long sum=(long)value+delta;
+		return (int)Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, sum));
+	}
 public void removeActionListener(ActionListener l){
 		displayField.removeActionListener(l);
 	}
@@ -382,7 +386,7 @@ private void installMouseActions(){
 				// Each press steps once, on press rather than release, with no repeat while held.
 				if(ypos<(height/2)){
 					upPressed=true;
-					spinBox.currentValue+=spinBox.incrementValue;
+					spinBox.currentValue=addClamped(spinBox.currentValue,spinBox.incrementValue);
 				}
 				else{
 					downPressed=true;
