@@ -180,6 +180,7 @@ public class LDAPConfigFileParser
         
             // Peeks one character so an empty stream is reported without consuming input; reset
             // rewinds it for nextSubject.
+            try {
             br.mark(1);
             if (br.read() == -1)
             {
@@ -203,6 +204,9 @@ public class LDAPConfigFileParser
             br.close();
             // True only when a subject block was found.
             return (e != null);
+            } finally {
+                br.close();
+            }
             
         }
     
