@@ -14,8 +14,8 @@ import sybase.scp.ase.so.ASConnection;
 
 public class RLConnection extends ASConnection {
 
-	private SybStatement _stmt = null;
-	private boolean _cancelled = false;
+	private volatile SybStatement _stmt = null;
+	private volatile boolean _cancelled = false;
 
 	public RLConnection() {}
 	
@@ -34,9 +34,12 @@ public class RLConnection extends ASConnection {
 	 */
 	public synchronized void cancel() throws SQLException
 	{
-		if (_stmt != null && isConnectionOpen() && !_cancelled) {
+		if (!_cancelled) {
 			_cancelled = true;
-			((Statement)_stmt).cancel();
+			SybStatement stmt = _stmt;
+			if (stmt != null && isConnectionOpen()) {
+				((Statement)stmt).cancel();
+			}
 		}
 		
 		return;
@@ -49,8 +52,6 @@ public class RLConnection extends ASConnection {
 	public void executeCancelableCommands(Vector commandList)
 		throws SQLException
 	{
-		_cancelled = false;
-		
 		try {
 			SQLException topEx = null;
 
