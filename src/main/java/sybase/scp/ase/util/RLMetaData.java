@@ -176,7 +176,7 @@ public class RLMetaData
         catch(SQLException e)
         {
             // errors with SQL state JZ0R2 are ignored; the rows read so far are returned
-            if(! e.getSQLState().equals("JZ0R2"))
+            if(! "JZ0R2".equals(e.getSQLState()))
                 throw e;
         }
         finally
