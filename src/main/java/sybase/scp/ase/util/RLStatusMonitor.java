@@ -82,6 +82,7 @@ public class RLStatusMonitor implements Runnable
 		_thread	=	new Thread(this, this.toString());
 		// Daemon thread, so a running monitor never keeps the JVM from exiting.
 		_thread.setDaemon(true);
+		_execute	=	true;
 		_thread.start();
 	}
 
@@ -261,6 +262,7 @@ public class RLStatusMonitor implements Runnable
 			}
 			catch(Exception e)
 			{
+				RLDebug.trace(TRACE_CATEGORY, "Status monitor check failed: " + e);
 			}
 			finally
 			{
@@ -291,8 +293,6 @@ public class RLStatusMonitor implements Runnable
 	{
 		// wait() releases this object's lock, which lets stop() run while the thread sleeps.
 		RLDebug.trace(TRACE_CATEGORY, "Run monitor thread");
-
-		_execute	=	true;
 
 		/* Run monitor */
 		while (_execute)
