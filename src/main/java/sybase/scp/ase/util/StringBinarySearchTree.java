@@ -20,7 +20,7 @@ public class StringBinarySearchTree
     /* Reference to the right child of tree */
     protected StringBinarySearchTree        rightTree  =   null;
     /**
-     * Incremented at every node an addElement call passes through and decremented along each
+     * Incremented at every node an addElement call storing a new element passes through and decremented along each
      * removeElement path.
      */
     int 									size = 0 ;
@@ -52,6 +52,8 @@ public class StringBinarySearchTree
         {
             // Ordering is String.compareTo, which is case-sensitive. An equal string is not stored
             // again.
+            if(contains(insertvalue))
+                return;
             if(insertvalue.compareTo((String) data) <0)
             {
                 leftTree.addElement(insertvalue);
