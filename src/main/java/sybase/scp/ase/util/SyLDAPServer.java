@@ -45,7 +45,7 @@ public class SyLDAPServer extends SyServer{
     private NamingEnumeration results = null;
     
     // connection status: -1 in progress, 1 connected, 0 failed
-    private byte status = -1;
+    private volatile byte status = -1;
     
     /*
      *
@@ -103,9 +103,9 @@ public class SyLDAPServer extends SyServer{
             // Credentials are added only when set. With neither set, the environment holds just
             // the factory and the URL.
             if (_userName != null)
-                environment.put("user", _userName);
+                environment.put(Context.SECURITY_PRINCIPAL, _userName);
             if (_passwd != null)
-                environment.put("password", _passwd);
+                environment.put(Context.SECURITY_CREDENTIALS, _passwd);
             DirContext ctx = new InitialDirContext(environment);
             
             // search for all entries using my filter.
@@ -140,6 +140,7 @@ public class SyLDAPServer extends SyServer{
         
         long delay = 0;
         long maxDelayMilliSeconds = maxDelay * 1000;
+        status = -1;
         connectThread.start();
         
         // The loop ends when the connect finishes or delay reaches the limit. Because delay is
