@@ -9,9 +9,9 @@ import java.io.IOException;
 class CommandReader extends Thread
 {
 	private BufferedReader _in;
-	private String _command;
+	private volatile String _command;
 	private boolean _terminate;
-	private boolean _haveCommand;
+	private volatile boolean _haveCommand;
 	private IOException _exception;
 	private boolean _mustWait;
 	private boolean _waiting;
