@@ -83,9 +83,10 @@ class Debug
 		Source f = new Source();
 		f.setMainForm(true);
 		try {
-			// A failure in create() is ignored, and the form is still returned.
+			// A failure in create() is passed on to the caller.
 			f.create();
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 		return f;
 	}
