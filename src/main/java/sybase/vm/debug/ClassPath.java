@@ -401,8 +401,10 @@ class ClassPath extends Frame implements JCOutlinerListener, JCActionListener, D
     }
     public void expandDirectory(JCOutlinerFolderNode root, int len, String name, boolean dirpass) {
         // Relies on _fileSeparator, which is set only in ClassPath_objectCreated.
-        File f = new File(name.replace('.', _fileSeparator.charAt(0)));
+        File f = new File(name);
         String[] files = f.list();
+        if (files == null)
+            return;
         for (int i = 0; i < files.length; i++) {
             try {
                 String subName = name + _fileSeparator + files[i];
@@ -429,6 +431,7 @@ class ClassPath extends Frame implements JCOutlinerListener, JCActionListener, D
             Vector v = new Vector();
             while (e.hasMoreElements())
                 v.addElement(((ZipEntry) e.nextElement()).getName());
+            z.close();
             // Entry names are sorted before nodes are added. A prefix length of 0 is passed
             // because zip entry names are already relative to the archive.
             Debugger.SortStringVector(v);
@@ -466,6 +469,8 @@ class ClassPath extends Frame implements JCOutlinerListener, JCActionListener, D
             // the last node selected in the outliner.
             if (_listHasFocus)
                 name = list.getSelectedItem();
+            else if (_selection == null)
+                return;
             else
                 name = _selection.getUserData().toString();
             // The source is opened first, then the class is recorded as a forced load, then the
