@@ -87,7 +87,7 @@ class Classes extends Frame implements DebugForm, FocusListener, KeyListener, Wi
 
 	/**
 	 * Children are shifted past the frame's top and left insets. The frame itself instead grows by
-	 * its bottom inset, so its client area keeps the requested height.
+	 * all its insets, so its client area keeps the requested size.
 	 */
 	public void DUPositionComponent(Component comp, int x, int y, int w, int h, Insets formInsets) {
 		Rectangle rect = DURectangle(x, y, w, h);
@@ -96,9 +96,8 @@ class Classes extends Frame implements DebugForm, FocusListener, KeyListener, Wi
 			rect.y += formInsets.top;
 		}
 		if (comp == this && formInsets != null) {
-			if (formInsets.bottom > 0) {
-				rect.height += formInsets.bottom;
-			}
+			rect.width += formInsets.left + formInsets.right;
+			rect.height += formInsets.top + formInsets.bottom;
 		}
 		comp.setBounds(rect);
 	}
@@ -455,10 +454,12 @@ class Classes extends Frame implements DebugForm, FocusListener, KeyListener, Wi
 			if (cur < 0) {
 				cur = 0;
 			}
-			if (cur > c) {
-				cur = c;
+			if (cur >= c) {
+				cur = c - 1;
 			}
-			classes.select(cur);
+			if (cur >= 0) {
+				classes.select(cur);
+			}
 		} catch (IOException e) {
 			_debugger.Error(e);
 		}
