@@ -277,10 +277,10 @@ public void actionPerformed(ActionEvent event)
     if (_debugger.CatchingAll()) list.addItem(DebugMessages.getString("itemAllExceptions"));
     Vector v = _debugger.ListBreakCatchNames() ;
     for (int i=0 ; i < v.size() ; i++) list.addItem((String)v.elementAt(i));
-    // The index is clamped against the number of names, not the list item count, which is one
-    // higher when the "all exceptions" row is shown. For example, with 3 names an old index of 5
-    // becomes 2. With no names it becomes -1 and nothing is selected.
-    if (sel >= v.size()) sel = v.size() - 1;
+    // The index is clamped against the list item count, which includes the "all exceptions" row
+    // when it is shown. For example, with 3 items an old index of 5 becomes 2. With no items it
+    // becomes -1 and nothing is selected.
+    if (sel >= list.getItemCount()) sel = list.getItemCount() - 1;
     if (sel != -1) list.select(sel);
     list.setVisible(true);
   }
