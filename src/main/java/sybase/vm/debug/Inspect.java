@@ -82,14 +82,17 @@ representation based on a particular frame.
 	Rectangle rect = DURectangle(x, y, w, h);
 
 	// Children are shifted past the frame border. The form itself is not shifted, but it grows by
-	// the bottom inset so its client area keeps the requested height.
+	// its insets so its client area keeps the requested size.
 	if(comp != this && formInsets != null)
 	{
 		rect.x += formInsets.left;
 		rect.y += formInsets.top;
 	}
-	if(comp == this && formInsets != null && formInsets.bottom > 0)
-		rect.height += formInsets.bottom;
+	if(comp == this && formInsets != null)
+	{
+		rect.width += formInsets.left + formInsets.right;
+		rect.height += formInsets.top + formInsets.bottom;
+	}
 	comp.setBounds(rect);
 }
 
