@@ -665,7 +665,8 @@ public class JavaDebugger extends Debugger implements TimerListener {
 			out.writeBoolean(false);
 			return;
 		}
-		out.writeObject(component.getLocationOnScreen());
+		out.writeObject(component.isShowing()
+			? component.getLocationOnScreen() : component.getLocation());
 		out.writeObject(component.getSize());
 		out.writeBoolean(component.isVisible());
 	}
