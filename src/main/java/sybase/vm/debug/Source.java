@@ -982,6 +982,7 @@ public class Source
 			LoadSource(cls);
 			Redraw();
 		} catch (IOException e) {
+			_debugger.Error(e);
 		}
 	}
 	/**
@@ -1035,7 +1036,7 @@ public class Source
 			for (i = line + 1; i < _total; i++) {
 				if (SearchLine(i)) return;
 			}
-			for (i = 0; i < line - 1; i++) {
+			for (i = 0; i < line; i++) {
 				if (SearchLine(i)) return;
 			}
 		} else {
