@@ -36,6 +36,9 @@ class DebugExpression implements DebugConstants
      * too, so "> =" reads as > then =, not >=.
      */
     private int CheckNextDelim(char delim1, char delim2, int is1, int is2, int isnt) {
+        if (!_t.hasMoreTokens()) {
+            return isnt;
+        }
         _token = _t.nextToken();
         if (_token.charAt(0) == delim1) {
             return is1;
@@ -48,6 +51,9 @@ class DebugExpression implements DebugConstants
     }
 
     private int CheckNextDelim(char delim, int is, int isnt) {
+        if (!_t.hasMoreTokens()) {
+            return isnt;
+        }
         _token = _t.nextToken();
         if (_token.charAt(0) == delim) {
             return is;
@@ -177,7 +183,7 @@ class DebugExpression implements DebugConstants
         // Delimiters come back as tokens, so each operator character and each space arrives on its
         // own. A character not in the set stays inside its token, and tabs and newlines are not
         // skipped like spaces.
-        _t = new StringTokenizer(expr, " ()?:+-~*/%&|.[]=!><\"", true);
+        _t = new StringTokenizer(expr, " ()?:+-~*/%&|^.[]=!><\"", true);
         _debugger = debugger;
     }
 
@@ -238,7 +244,7 @@ class DebugExpression implements DebugConstants
         NextToken();
         DebugValue ifFalse = QuestionExpression();
 
-        return v.Compare(new DebugValue(0)) == 0 ? ifTrue : ifFalse;
+        return v.Compare(new DebugValue(0)) != 0 ? ifTrue : ifFalse;
     }
 
     /*
@@ -479,7 +485,7 @@ class DebugExpression implements DebugConstants
             case T_Not:
                 NextToken();
                 v = PrimaryExpression();
-                return new DebugValue(v.Compare(new DebugValue(0)) != 0);
+                return new DebugValue(v.Compare(new DebugValue(0)) == 0);
             default:
                 return PrimaryExpression();
         }
