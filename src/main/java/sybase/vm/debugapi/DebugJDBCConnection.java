@@ -189,6 +189,13 @@ public class DebugJDBCConnection implements DebugConnection {
       }
     }
     catch (Exception sqe) {
+      try {
+        if (con != null) {
+          con.close();
+        }
+      }
+      catch (Exception ce) {
+      }
       api.FatalError(sqe);
     }
   }
@@ -254,10 +261,9 @@ public class DebugJDBCConnection implements DebugConnection {
       stmt.registerOutParameter(1, _varBinary);
       stmt.executeUpdate();
       byte[] debuggable_vm = stmt.getBytes(1);
+      stmt.close();
       // A null or short reply goes to FatalError and 0 is returned.
       int vm = ConvertToInt(debuggable_vm, 0);
-
-      stmt.close();
 
       return vm;
     }
@@ -316,11 +322,10 @@ public class DebugJDBCConnection implements DebugConnection {
       stmt.executeUpdate();
 
       byte[] vm_handle = stmt.getBytes(2);
+      stmt.close();
 
       // Kept in the static field that Command and DetachFromVM send; zero means the attach failed.
       debugger = ConvertToInt(vm_handle, 0);
-
-      stmt.close();
 
       if (debugger == 0) {
         return false;
