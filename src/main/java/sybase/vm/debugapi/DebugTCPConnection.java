@@ -71,14 +71,16 @@ public class DebugTCPConnection implements DebugConnection,
     out = new DataOutputStream(socket.getOutputStream());
   }
   public void Disconnect() throws IOException {
+    try {
     if (out != null) {
       out.writeByte(ReqTCPDisconnect);
       out.writeInt(0);
     }
-
+    } finally {
     if (socket != null) {
       socket.close();
       socket = null;
+    }
     }
   }
   public void Abort() throws IOException {
@@ -123,7 +125,7 @@ public class DebugTCPConnection implements DebugConnection,
     char[] name = new char[len];
     // One byte per char, with no charset decoding.
     for (int i = 0; i < len; i++)
-      name[i] = (char)data[i];
+      name[i] = (char)(data[i] & 0xff);
     return new String(name);
   }
   public void ReleaseVM(int vm) throws IOException {
