@@ -80,7 +80,7 @@ public class DebugValue implements Cloneable, DebugValueType, DebugConstants
 		    ToValue();
 	
 		    if(_type == 5) {
-		    	_s = new StringBuffer("\"").append(_s).append("\"").toString();
+		    	return new StringBuffer("\"").append(_s).append("\"").toString();
 		    }
 		    else {
 		    	// This leaves _type at 5, so later arithmetic treats the value as a string.
@@ -191,9 +191,8 @@ public class DebugValue implements Cloneable, DebugValueType, DebugConstants
     void ToValue() throws IOException {
 		if(!_isAddr)
 		    return;
-		// The flag is cleared before the read, so after an exception below the value no longer
-		// reports an address.
-		_isAddr = false;
+		// The flag is cleared only after a successful read, so after an exception below the value
+		// still reports an address.
 	
 		switch(_cls.Classify()) {
 		    case 0:
@@ -248,6 +247,7 @@ public class DebugValue implements Cloneable, DebugValueType, DebugConstants
 		    default:
                 throw new DebugError(DebugMessages.getString("objectNotValue"));
 		}
+		_isAddr = false;
     }
 
     /**
@@ -501,7 +501,7 @@ public class DebugValue implements Cloneable, DebugValueType, DebugConstants
 		// Booleans fall to the default and throw, because they have no order.
 		switch(_type) {
 		    case 1:
-		    	return _i - rt._i;
+		    	return (_i > rt._i) ? 1 : (_i < rt._i) ? -1 : 0;
 		    	
 		    case 2:
 		    	return (_l > rt._l) ? 1 : (_l < rt._l) ? -1 : 0;
