@@ -275,7 +275,7 @@ public abstract class Debugger extends DebugAPI {
                 Watch(w.GetKey(), true);
             }
         }
-        _oldBreaks = null;
+        _oldWatches = null;
     } // StartDebugging
 
     /**
