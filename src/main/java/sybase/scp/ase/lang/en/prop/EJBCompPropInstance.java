@@ -174,6 +174,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_1,80,10,139,29,is);
       jtexta_1.setLineWrap(true);
       jtexta_1.setWrapStyleWord(true);
+      jtexta_1.setEditable(false);
       jtexta_1.setText("Multiple invocations may be processed concurrently (component is thread-safe).");
       // While the area is not opaque its background is not painted, so the page's gray shows
       // behind the text and the white set below does not appear.
@@ -216,6 +217,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_2,80,38,139,29,is);
       jtexta_2.setLineWrap(true);
       jtexta_2.setWrapStyleWord(true);
+      jtexta_2.setEditable(false);
       jtexta_2.setText("Instances are bound to the client's object reference (instances must be thread-safe).");
       jtexta_2.setOpaque(false);
       jtexta_2.setFont(fnt);
@@ -254,6 +256,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_3,80,67,139,24,is);
       jtexta_3.setLineWrap(true);
       jtexta_3.setWrapStyleWord(true);
+      jtexta_3.setEditable(false);
       jtexta_3.setText("Instances are bound to the creating thread (component uses thread-local storage).");
       jtexta_3.setOpaque(false);
       jtexta_3.setFont(fnt);
@@ -292,6 +295,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_4,80,96,139,14,is);
       jtexta_4.setLineWrap(true);
       jtexta_4.setWrapStyleWord(true);
+      jtexta_4.setEditable(false);
       jtexta_4.setText("Instances are pooled at deactivation.");
       jtexta_4.setOpaque(false);
       jtexta_4.setFont(fnt);
@@ -330,6 +334,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_5,80,115,139,19,is);
       jtexta_5.setLineWrap(true);
       jtexta_5.setWrapStyleWord(true);
+      jtexta_5.setEditable(false);
       jtexta_5.setText("A single shared instance services all client requests.");
       jtexta_5.setOpaque(false);
       jtexta_5.setFont(fnt);
@@ -368,6 +373,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_6,80,139,139,14,is);
       jtexta_6.setLineWrap(true);
       jtexta_6.setWrapStyleWord(true);
+      jtexta_6.setEditable(false);
       jtexta_6.setText("Has no per-instance variables.");
       jtexta_6.setOpaque(false);
       jtexta_6.setFont(fnt);
@@ -406,6 +412,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_7,80,154,139,14,is);
       jtexta_7.setLineWrap(true);
       jtexta_7.setWrapStyleWord(true);
+      jtexta_7.setEditable(false);
       jtexta_7.setText("Does not survive server restart.");
       jtexta_7.setOpaque(false);
       jtexta_7.setFont(fnt);
@@ -444,6 +451,7 @@ public class EJBCompPropInstance extends GOJPage
       DUPositionComponent(jtexta_8,80,168,139,14,is);
       jtexta_8.setLineWrap(true);
       jtexta_8.setWrapStyleWord(true);
+      jtexta_8.setEditable(false);
       jtexta_8.setText("An instance can call inself recursively.");
       jtexta_8.setOpaque(false);
       jtexta_8.setFont(fnt);

@@ -184,6 +184,7 @@ private boolean createTheForm() throws Exception {
 		DUPositionComponent(jtextacharacterset, 101, 34, 149, 38, offset);
 		jtextacharacterset.setLineWrap(true);
 		jtextacharacterset.setWrapStyleWord (true);
+		jtextacharacterset.setEditable(false);
 		// This area is not opaque, so the white background set below is not filled in and the page
 		// colour shows behind the text.
 		jtextacharacterset.setOpaque(false);
@@ -219,6 +220,7 @@ private boolean createTheForm() throws Exception {
 		DUPositionComponent(jtextasortorder, 101, 120, 149, 34, offset);
 		jtextasortorder.setLineWrap(true);
 		jtextasortorder.setWrapStyleWord (true);
+		jtextasortorder.setEditable(false);
 		jtextasortorder.setOpaque(false);
 		jtextasortorder.setFont(newFont);
 		jtextasortorder.setBackground(Color.white);

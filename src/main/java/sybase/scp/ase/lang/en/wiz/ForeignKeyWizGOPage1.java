@@ -191,10 +191,10 @@ public class ForeignKeyWizGOPage1 extends sybase.scf.go.GOJPage
             // tableName
             //
             try{
-                // Unlike the other text areas, this one is left editable.
                 DUPositionComponent(tableName, 224, 53, 107, 10, ins);
             	tableName.setLineWrap(true);
             	tableName.setWrapStyleWord(true);
+            	tableName.setEditable(false);
             	tableName.setOpaque(false);
             	tableName.setFont(font);
             	tableName.setBackground(Color.white);
