@@ -187,7 +187,7 @@ private boolean createTheForm() throws Exception
 	try {
 		DUPositionComponent(jlabel_2, 21, 43, 85, 10, insets);
 		jlabel_2.setText("Log File Size (Bytes):");
-		jlabel_2.setDisplayedMnemonic('L');
+		jlabel_2.setDisplayedMnemonic('z');
 		jlabel_2.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
 		jlabel_2.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 		jlabel_2.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);

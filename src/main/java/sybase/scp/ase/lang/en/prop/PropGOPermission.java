@@ -124,12 +124,12 @@ private boolean createTheForm() throws Exception
 	try {
 		DUPositionComponent(jlabel_1,  16,  6,  59,  10, in);
 		jlabel_1.setText("Permissions for");
-		jlabel_1.setDisplayedMnemonic('P');
+		jlabel_1.setDisplayedMnemonic('f');
 		jlabel_1.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
 		jlabel_1.setHorizontalAlignment(SwingConstants.LEADING);
 		jlabel_1.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
 		jlabel_1.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-		// Pressing the 'P' mnemonic moves focus to the combo box, not to the label.
+		// Pressing the 'f' mnemonic moves focus to the combo box, not to the label.
 		jlabel_1.setLabelFor(jcombopermission);
 		jlabel_1.setOpaque(false);
 		jlabel_1.setFont(f);

@@ -189,7 +189,7 @@ public class RolePropGOPage7  extends GOJPage
 		{
 			DUPositionComponent(jlabel_2, 11, 48, 96, 10, originalInsets);
 			jlabel_2.setText("Confirm New Password:");
-			jlabel_2.setDisplayedMnemonic('C');
+			jlabel_2.setDisplayedMnemonic('f');
 			jlabel_2.setVerticalAlignment(JLabel.CENTER);
 			jlabel_2.setHorizontalAlignment(JLabel.LEFT);
 			jlabel_2.setVerticalTextPosition(JLabel.CENTER);

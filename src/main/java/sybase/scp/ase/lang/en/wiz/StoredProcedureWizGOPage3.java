@@ -214,7 +214,7 @@ public class StoredProcedureWizGOPage3 extends GOJPage
             // number field, which starts at 92.
             DUPositionComponent(jlabel_1, 112, 77, 229, 10, insets);
             jlabel_1.setText("What group number should the procedure use?");
-            jlabel_1.setDisplayedMnemonic('g');
+            jlabel_1.setDisplayedMnemonic('n');
             jlabel_1.setVerticalAlignment(SwingConstants.CENTER);
             jlabel_1.setHorizontalAlignment(SwingConstants.LEFT);
             jlabel_1.setVerticalTextPosition(SwingConstants.CENTER);
