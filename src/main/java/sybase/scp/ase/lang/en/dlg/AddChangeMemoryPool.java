@@ -288,7 +288,7 @@ public class AddChangeMemoryPool extends GOJPage
 			jlabel_3.setVerticalTextPosition(SwingConstants.CENTER);
 			jlabel_3.setHorizontalTextPosition(SwingConstants.RIGHT);
 			
-			/* no label for */
+			jlabel_3.setLabelFor(jtextfwashsize);
 			jlabel_3.setOpaque(false);
 			jlabel_3.setFont(pushbuttonFont);
 			jlabel_3.setBackground(new Color(204, 204, 204));

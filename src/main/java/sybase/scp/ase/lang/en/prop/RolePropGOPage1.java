@@ -195,13 +195,13 @@ public class RolePropGOPage1 extends sybase.scf.go.GOJPage {
 		try {
 			DUPositionComponent(this.jlabelpassword,11, 82, 48, 14,awtInsets);
 			this.jlabelpassword.setText("Password");
-			// The label only shows the P underline. Pressing it moves focus only if a component
-			// has been registered through setLabelFor.
+			// Pressing the P mnemonic moves focus to the Required check box named by setLabelFor.
 			this.jlabelpassword.setDisplayedMnemonic('P');
 			this.jlabelpassword.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
 			this.jlabelpassword.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 			this.jlabelpassword.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
 			this.jlabelpassword.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jlabelpassword.setLabelFor(this.jcheckbrequired);
 			this.jlabelpassword.setOpaque(false);
 			this.jlabelpassword.setFont(fntAdaptive);
 			this.jlabelpassword.setBackground(new java.awt.Color(204, 204, 204));

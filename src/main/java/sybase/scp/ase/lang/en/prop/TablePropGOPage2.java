@@ -193,6 +193,7 @@ public class TablePropGOPage2 extends GOJPage
                      		jlabel_1.setVerticalTextPosition(0);
 
                      		jlabel_1.setHorizontalTextPosition(4);
+                     		jlabel_1.setLabelFor(jcombosegment);
 
                      		jlabel_1.setOpaque(false);
 
@@ -517,6 +518,7 @@ public class TablePropGOPage2 extends GOJPage
                      		jlabel_9.setVerticalTextPosition(0);
 
                      		jlabel_9.setHorizontalTextPosition(4);
+                     		jlabel_9.setLabelFor(jcomboshown);
 
                      		jlabel_9.setOpaque(false);
 

@@ -253,6 +253,7 @@ public class TablePropGOPage4 extends GOJPage
 			jlabel_1.setHorizontalAlignment(SwingConstants.LEADING);
 			jlabel_1.setVerticalTextPosition(SwingConstants.CENTER);
 			jlabel_1.setHorizontalTextPosition(SwingConstants.RIGHT);
+			jlabel_1.setLabelFor(jtextfmaxrow);
 			jlabel_1.setOpaque(false);
 			jlabel_1.setFont(fontThisObject);
 			jlabel_1.setBackground(new java.awt.Color(204, 204, 204));
@@ -286,6 +287,7 @@ public class TablePropGOPage4 extends GOJPage
 			jlabel_2.setHorizontalAlignment(SwingConstants.LEADING);
 			jlabel_2.setVerticalTextPosition(SwingConstants.CENTER);
 			jlabel_2.setHorizontalTextPosition(SwingConstants.RIGHT);
+			jlabel_2.setLabelFor(jtextfexpected);
 			jlabel_2.setOpaque(false);
 			jlabel_2.setFont(fontThisObject);
 			jlabel_2.setBackground(new java.awt.Color(204, 204, 204));
@@ -319,6 +321,7 @@ public class TablePropGOPage4 extends GOJPage
 			jlabel_3.setHorizontalAlignment(SwingConstants.LEADING);
 			jlabel_3.setVerticalTextPosition(SwingConstants.CENTER);
 			jlabel_3.setHorizontalTextPosition(SwingConstants.RIGHT);
+			jlabel_3.setLabelFor(jtextfreserverpage);
 			jlabel_3.setOpaque(false);
 			jlabel_3.setFont(fontThisObject);
 			jlabel_3.setBackground(new java.awt.Color(204, 204, 204));

@@ -228,6 +228,7 @@ extends GOJPage
       lblPassValue.setHorizontalAlignment(SwingConstants.LEFT);
       lblPassValue.setVerticalTextPosition(SwingConstants.CENTER);
       lblPassValue.setHorizontalTextPosition(SwingConstants.RIGHT);
+      lblPassValue.setLabelFor(txtPassValue);
       lblPassValue.setOpaque(false);
       lblPassValue.setFont(new java.awt.Font("Dialog", 0, 12));
       lblPassValue.setBackground(new java.awt.Color(204,204,204));
@@ -249,6 +250,7 @@ extends GOJPage
       lblConfirm.setHorizontalAlignment(SwingConstants.LEFT);
       lblConfirm.setVerticalTextPosition(SwingConstants.CENTER);
       lblConfirm.setHorizontalTextPosition(SwingConstants.RIGHT);
+      lblConfirm.setLabelFor(txtConfirm);
       lblConfirm.setOpaque(false);
       lblConfirm.setFont(new java.awt.Font("Dialog", 0, 12));
       lblConfirm.setBackground(new java.awt.Color(204,204,204));
