@@ -107,4 +107,28 @@ public class EJBServerJobsTest {
 			((java.awt.Window) d).dispose();
 		});
 	}
+
+	/** On the Transactions tab, the S shortcut picks the Shared Connection button the user sees. */
+	@Test
+	public void sharedConnectionShortcutPicksTheShownButton() throws Exception {
+		EJBServerVSO vso = new EJBServerVSO("Jaguar1", (VSOBase) null);
+		vso.setReference(_repo, _server);
+		EJBServerProperties sheet = new EJBServerProperties(null, false, new EJBServerBO(new ASEProvider(), null, vso), vso);
+		sheet.init("Properties");
+		ASBOPageBase tx = (ASBOPageBase) sheet.getPage(3);
+		javax.swing.JRadioButton shared = (javax.swing.JRadioButton) tx.getField(tx.getGOJPage(), "jradiob_SharedConnection");
+		javax.swing.SwingUtilities.invokeAndWait(() -> {
+			((javax.swing.JRadioButton) tx.getField(tx.getGOJPage(), "jradiob_OtsXaTran")).setSelected(true);
+			javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane) javax.swing.SwingUtilities.getAncestorOfClass(javax.swing.JTabbedPane.class, shared);
+			for (int i = 0; i < tabs.getTabCount(); i++)
+				if (javax.swing.SwingUtilities.isDescendingFrom(shared, tabs.getComponentAt(i)))
+					tabs.setSelectedIndex(i);
+			for (int id : new int[] { java.awt.event.KeyEvent.KEY_PRESSED, java.awt.event.KeyEvent.KEY_RELEASED })
+				javax.swing.SwingUtilities.processKeyBindings(new java.awt.event.KeyEvent(shared, id, 0,
+						java.awt.event.InputEvent.ALT_DOWN_MASK, java.awt.event.KeyEvent.VK_S, 's'));
+		});
+		boolean picked = shared.isSelected();
+		javax.swing.SwingUtilities.invokeAndWait(() -> ((java.awt.Window) sheet.getGO()).dispose());
+		assertTrue(picked);
+	}
 }
