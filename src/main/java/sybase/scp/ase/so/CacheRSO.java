@@ -256,9 +256,16 @@ class CacheRSO extends RSOBase
 	public boolean isExistName(String name) throws SQLException
 	{
 		ASResultSet rs = new ASResultSet(asconn());
+		boolean exists;
+		try
+		{
 		rs.open(ASQueryParser.parseQuery(res.getString("VALID_CACHE"), new String[] {name}));
-		boolean exists = rs.getNextRow();
+		exists = rs.getNextRow();
+		}
+		finally
+		{
 		rs.close();
+		}
 		return exists;
 	}
 
@@ -334,6 +341,8 @@ class CacheRSO extends RSOBase
 	{
 		Vector data = new Vector();
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		rs.open(ASQueryParser.parseQuery(res.getString("EXIST_BUFFER_POOL"), new String[] {_displayName}));
 		while (rs.getNextRow())
 		{
@@ -353,7 +362,11 @@ class CacheRSO extends RSOBase
 			row.addElement("");
 			data.addElement(row);
 		}
+		}
+		finally
+		{
 		rs.close();
+		}
 		return data;
 	}
 
@@ -431,10 +444,16 @@ class CacheRSO extends RSOBase
 		Vector result = new Vector();
 		ImageIcon icon = icon("IMG_DATABASE");
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		rs.open(res.getString("DB_FOR_PROCEDURE"));
 		while (rs.getNextRow())
 			result.addElement(new JLabel(rs.getColumnString(1), icon, SwingConstants.LEFT));
+		}
+		finally
+		{
 		rs.close();
+		}
 		return result;
 	}
 
@@ -446,6 +465,8 @@ class CacheRSO extends RSOBase
 		Vector result = new Vector();
 		ImageIcon icon = icon("IMG_DATABASE");
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		rs.open(res.getString("DBS_OPEN_QUERY"));
 		while (rs.getNextRow())
 		{
@@ -454,7 +475,11 @@ class CacheRSO extends RSOBase
 			row.addElement(rs.getColumnString(2));
 			result.addElement(row);
 		}
+		}
+		finally
+		{
 		rs.close();
+		}
 		return result;
 	}
 
@@ -467,6 +492,8 @@ class CacheRSO extends RSOBase
 		ImageIcon icon = icon("IMG_TABLE");
 		String[] keys = {"USERTABLESCTR_OPEN_QUERY", "SYSTEMTABLESCTR_OPEN_QUERY"};
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		for (int i = 0; i < keys.length; i++)
 		{
 			rs.open(ASQueryParser.parseQuery(res.getString(keys[i]), new String[] {dbName}));
@@ -480,6 +507,11 @@ class CacheRSO extends RSOBase
 			}
 			rs.close();
 		}
+		}
+		finally
+		{
+		rs.close();
+		}
 		return result;
 	}
 
@@ -491,6 +523,8 @@ class CacheRSO extends RSOBase
 		Vector result = new Vector();
 		ImageIcon icon = icon("IMG_INDEX");
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		rs.open(ASQueryParser.parseQuery(res.getString("INDEX_FROM_DB"), new String[] {dbName}));
 		while (rs.getNextRow())
 		{
@@ -502,7 +536,11 @@ class CacheRSO extends RSOBase
 			row.addElement(rs.getColumnString(4));
 			result.addElement(row);
 		}
+		}
+		finally
+		{
 		rs.close();
+		}
 		return result;
 	}
 
@@ -514,6 +552,8 @@ class CacheRSO extends RSOBase
 		Vector result = new Vector();
 		ImageIcon icon = icon("IMG_DATABASE");
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		rs.open(ASQueryParser.parseQuery(res.getString("CACHE_DB_INIT"), new String[] {_displayName}));
 		while (rs.getNextRow())
 		{
@@ -524,7 +564,11 @@ class CacheRSO extends RSOBase
 			row.addElement(rs.getColumnString(5));
 			result.addElement(row);
 		}
+		}
+		finally
+		{
 		rs.close();
+		}
 		return result;
 	}
 
@@ -540,6 +584,8 @@ class CacheRSO extends RSOBase
 		_indexVector = new Vector();
 		Vector dbs = getDBChoice();
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		for (int i = 0; i < dbs.size(); i++)
 		{
 			String dbName = ((JLabel)dbs.elementAt(i)).getText();
@@ -568,6 +614,11 @@ class CacheRSO extends RSOBase
 			}
 			rs.close();
 		}
+		}
+		finally
+		{
+		rs.close();
+		}
 	}
 
 	public Vector fillInitTable()
@@ -587,11 +638,17 @@ class CacheRSO extends RSOBase
 	{
 		String owner = new String("");
 		ASResultSet rs = new ASResultSet(asconn());
+		try
+		{
 		rs.open(ASQueryParser.parseQuery(res.getString("DB_OWNER_OBJECT_QUERY"),
 			new String[] {dbName, "%", tableId}));
 		while (rs.getNextRow())
 			owner = rs.getColumnString(2);
+		}
+		finally
+		{
 		rs.close();
+		}
 		return owner;
 	}
 

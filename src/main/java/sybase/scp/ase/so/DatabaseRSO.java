@@ -283,6 +283,8 @@ public class DatabaseRSO extends RSOBaseContainer
 	protected void FillLogList() throws SQLException
 	{
 		ASResultSet asRs = new ASResultSet((ASConnection)getConnection());
+		try
+		{
 		asRs.open(_res.getString("SYLOGCACHESSET_OPENORDERED"));
 
 		// Both lists are cleared together and filled row by row, so equal indexes pair a log cache
@@ -296,7 +298,11 @@ public class DatabaseRSO extends RSOBaseContainer
 	    _logCacheList.addElement(columns[0].trim());
 	    _poolList.addElement(columns[1].trim());
     }
+		}
+		finally
+		{
     asRs.close();
+		}
 	}
 
 //Refresh
@@ -918,12 +924,18 @@ public class DatabaseRSO extends RSOBaseContainer
 		try
 		{
 			ASResultSet asRs = new ASResultSet((ASConnection)getConnection());
+			try
+			{
 			asRs.open( stmt );
 			while( asRs.getNextRow() )
 			{
 				tmpVector.addElement( asRs.getColumnString( col ) );
 			}
+			}
+			finally
+			{
 			asRs.close();
+			}
 		}
 		catch( Exception e )
 		{
@@ -1040,6 +1052,8 @@ public class DatabaseRSO extends RSOBaseContainer
 		try
     {
       ASResultSet asRs = new ASResultSet((ASConnection)getConnection());
+      try
+      {
       asRs.open(_res.getString("LOGIN_QUERY"));
 
       while (asRs.getNextRow())
@@ -1050,7 +1064,11 @@ public class DatabaseRSO extends RSOBaseContainer
         temp.addElement(cols[3].trim());
         v.addElement(temp);
       }
+      }
+      finally
+      {
       asRs.close();
+      }
     }
     catch (Exception e)
     {
