@@ -72,8 +72,14 @@ class CheckConstraintRSO extends RSOBase
 				tableOwner
 		};
 		query =	SQL_ADD_CHECK_CONSTRAINT;
+		try
+		{
 		conn.executeCommand(ASQueryParser.parseQuery(query,args));
+		}
+		finally
+		{
 		conn.executeCommand((String)(res.getObject("SETUSER_WITHOUT_ARG")));		
+		}
 		useMASTER();
 	}
 
@@ -114,8 +120,14 @@ class CheckConstraintRSO extends RSOBase
 				tableName,
 				_checkName
 		};
+		try
+		{
 		conn.executeCommand(ASQueryParser.parseQuery(query,args));
+		}
+		finally
+		{
 		conn.executeCommand((String)(res.getObject("SETUSER_WITHOUT_ARG")));		
+		}
 		useMASTER();
 	}
 
