@@ -510,7 +510,7 @@ public static String formatName(String parent, String child) {
 			} 
 			catch(SQLException sqle)
 			{
-				if(!sqle.getSQLState().equals("JZ0R2")){
+				if(!"JZ0R2".equals(sqle.getSQLState())){
 					throw sqle;
 				}
 			}
