@@ -997,4 +997,27 @@ public class DatabaseObjectJobsTest {
 		jar.delete();
 		assertTrue(cmd[0], cmd[0].startsWith(jar.getPath() + " -update  -f " + jar.getPath() + " -j util -S "));
 	}
+
+	/** A failed log cache bind switches single-user back off. */
+	@Test
+	public void failedLogCacheBindLeavesSingleUserOff() throws Exception {
+		DatabaseVSO db = createDatabase(sybase.scp.ase.so.CacheJobsTest.connect(), "sales", 2);
+		db.load(Boolean.TRUE);
+		try {
+			db.SetLogCache("nosuchcache");
+			org.junit.Assert.fail("the bind should fail");
+		} catch (java.sql.SQLException e) {
+		}
+		assertFalse(reload(db).GetOption("DB_OP_SINGLE_USER"));
+	}
+
+	/** Setting an option to the state it already has keeps the cached state on. */
+	@Test
+	public void optionSetTwiceStaysOn() throws Exception {
+		DatabaseVSO db = createDatabase(sybase.scp.ase.so.CacheJobsTest.connect(), "sales", 2);
+		db.load(Boolean.TRUE);
+		db.SetOption("DB_OP_READ_ONLY", true);
+		db.SetOption("DB_OP_READ_ONLY", true);
+		assertTrue(db.GetOption("DB_OP_READ_ONLY"));
+	}
 }

@@ -657,4 +657,37 @@ public class TableJobsTest {
 		assertEquals(1902, error(c, "create clustered index c on dbo.authors (price)"));
 		assertEquals(3701, error(c, "DROP TABLE tempdb.dbo.nothere"));
 	}
+
+	/** A rename the server refuses leaves the connection as its own user again, back in master. */
+	@Test
+	public void failedCheckRenameResetsUser() throws Exception {
+		DatabaseVSO db = db();
+		ASConnection c = conn(db);
+		c.executeCommand("sp_addlogin joe, 'secret12'");
+		c.executeCommand("use tempdb");
+		c.executeCommand("sp_adduser joe");
+		c.executeCommand("setuser 'joe'");
+		c.executeCommand("create table t1 ( x int null )");
+		c.executeCommand("setuser");
+		c.executeCommand("use master");
+		TableVSO t = table(db, "t1");
+		addCheck(t, "low_ck", "check (x > 0)");
+		CheckConstraintVSO ck = addCheck(t, "high_ck", "check (x < 10)");
+		javax.swing.Timer close = new javax.swing.Timer(200, e -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w.isShowing() && w instanceof javax.swing.JDialog)
+					w.dispose();
+		});
+		close.start();
+		try {
+			assertFalse(ck.reName("high_ck", "low_ck"));
+		} finally {
+			close.stop();
+		}
+		ASResultSet rs = new ASResultSet(c);
+		rs.open("select user_name(), db_name()");
+		rs.getNextRow();
+		assertEquals("dbo master", rs.getColumnString(1).trim() + " " + rs.getColumnString(2).trim());
+		rs.close();
+	}
 }
