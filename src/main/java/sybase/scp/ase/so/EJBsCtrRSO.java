@@ -190,6 +190,7 @@ class EJBsCtrRSO extends RSOBaseContainer
 		
 		// Get the Logical Name of the EJB Server
 		ASResultSet rs = new ASResultSet((ASConnection)getConnection());
+		try {
 		rs.open(
 		(String) bundle.getObject("EJB_SERVER_LOGICAL_NAME"));
 	
@@ -200,7 +201,9 @@ class EJBsCtrRSO extends RSOBaseContainer
 		//Store the Logical Name of the EJB Server
 			EJBServerLogicalName = rs.getColumnString(1);
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		// Find out the Status of EJB Server
 
 	
@@ -218,6 +221,7 @@ class EJBsCtrRSO extends RSOBaseContainer
 
 		String namePartition = new String("");
                   
+		try {
 		// Only the first row is used, so the folder shows at most one server.
 		if (rs.getNextRow())
 		{
@@ -247,6 +251,9 @@ class EJBsCtrRSO extends RSOBaseContainer
 		}
 		else
 		{
+			rs.close();
+		}
+		} finally {
 			rs.close();
 		}
 		// The enumeration is empty when the server name query returns no row.

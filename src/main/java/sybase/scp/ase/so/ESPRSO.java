@@ -211,6 +211,7 @@ class ESPRSO extends RSOBase {
 			ASResultSet rs = new ASResultSet((ASConnection)getConnection());
 
 			// The grandparent's name is the database whose users are listed.
+			try {
 			rs.open(ASQueryParser.parseQuery(query ,new String[]{getVSOforParent().getVSOforParent().getName()}));
 
 			while(rs.getNextRow()){
@@ -226,7 +227,9 @@ class ESPRSO extends RSOBase {
 
 			}
 
-			rs.close();
+			} finally {
+				rs.close();
+			}
 
 		}catch(Exception ee){
 
@@ -377,12 +380,17 @@ class ESPRSO extends RSOBase {
 
 		ASResultSet rs = new ASResultSet((ASConnection)getConnection());
 
+		try {
 		rs.open(ASQueryParser.parseQuery(db_object_info_query,arg));
 
 		while(rs.getNextRow()){
 
 			ownerName = rs.getColumnString(2);
 
+		}
+
+		} finally {
+			rs.close();
 		}
 
 		useMASTER();
@@ -407,6 +415,7 @@ class ESPRSO extends RSOBase {
 		String getTriggerTableID  = (String)resQuery.getString("GET_TRIGGER_TABLE_NAME",triggerName,databaseName);
 
 
+		try {
 		rs.open(getTriggerTableID );
 
 		while(rs.getNextRow()){
@@ -414,6 +423,9 @@ class ESPRSO extends RSOBase {
 			_trigger_table_name= rs.getColumnString(1);
 
 			triggerID = rs.getColumnString(2);
+		}
+		} finally {
+			rs.close();
 		}
 
 		return triggerID;
@@ -536,6 +548,7 @@ class ESPRSO extends RSOBase {
 
 		// Each row becomes a two-element Vector: a label with column 1 and the icon, then column 2
 		// as text. No rows gives an empty Vector.
+		try {
 		rs.open(ASQueryParser.parseQuery((String)res.getObject("REFERBY_PROCEDURE"),new String[]{databaseName,_espID}));
 		
 
@@ -554,7 +567,9 @@ class ESPRSO extends RSOBase {
             v.addElement(v1);
 
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 
        	return(v);
 
@@ -572,6 +587,7 @@ class ESPRSO extends RSOBase {
 
 
 		// Same row layout as referbyProcedure, with the trigger icon.
+		try {
 		rs.open(ASQueryParser.parseQuery((String)res.getObject("REFERBY_TRIGGER"),new String[]{databaseName,_espID}));
 
 		while(rs.getNextRow()){
@@ -589,7 +605,9 @@ class ESPRSO extends RSOBase {
 
 		}
 
-		rs.close();
+		} finally {
+			rs.close();
+		}
 
 		return(v);
 
@@ -649,6 +667,7 @@ class ESPRSO extends RSOBase {
 			// Equal to the bit set below: 1<<4 = 16.
 			int choiceofcol= 16;
 
+			try {
 			rs.open(ASQueryParser.parseQuery((String)res.getObject("ESP_GROUP_PERMISSION"),args));
                 
 			 while(rs.getNextRow()){
@@ -700,7 +719,9 @@ class ESPRSO extends RSOBase {
 	    	  	
 			  }
 
-              rs.close();
+              } finally {
+                  rs.close();
+              }
 		  } 
 
 	     catch(Exception ee){
@@ -735,6 +756,7 @@ void setgrouplistPermissionList()throws Exception{
 
             args[1] = _espID;
 
+			try {
 			rs.open(ASQueryParser.parseQuery((String)res.getObject("ESP_GROUPLIST_PERMISSION"),args));
                 
 			 while(rs.getNextRow()){
@@ -781,7 +803,9 @@ void setgrouplistPermissionList()throws Exception{
 	    	  	
 			  }
 
-              rs.close();
+              } finally {
+                  rs.close();
+              }
 		  } 
 
 	     catch(Exception ee){
@@ -818,6 +842,7 @@ void setpubliclistPermissionList()throws Exception{
 
         args[1] = _espID;
 
+        try {
         rs.open(ASQueryParser.parseQuery((String)res.getObject("ESP_PUBLC_PERMISSION"),args));
                 
 		 while(rs.getNextRow()){
@@ -866,7 +891,9 @@ void setpubliclistPermissionList()throws Exception{
 	    	  	
 			  }
 
-              rs.close();
+              } finally {
+                  rs.close();
+              }
 		  } 
 
 	     catch(Exception ee){
@@ -902,6 +929,7 @@ void setrolePermissionList()throws Exception{
 
 			final int choiceofcol= 16;
 
+			try {
 			rs.open(ASQueryParser.parseQuery((String)res.getObject("ESP_ROLE_PERMISSION"),args));		
                 
 			 while(rs.getNextRow()){
@@ -955,7 +983,9 @@ void setrolePermissionList()throws Exception{
 	    	  	
 			  }
 
-              rs.close();
+              } finally {
+                  rs.close();
+              }
 		  } 
 
 	     catch(Exception ee){
@@ -992,6 +1022,7 @@ void setuserPermissionList()throws Exception{
 
             final int choiceofcol= 16;
 
+			try {
 			rs.open(ASQueryParser.parseQuery((String)res.getObject("ESP_USER_PERMISSION"),args));
                 
 			 while(rs.getNextRow()){
@@ -1042,7 +1073,9 @@ void setuserPermissionList()throws Exception{
 	    	  	
 			  }
 
-              rs.close();
+              } finally {
+                  rs.close();
+              }
 		  } 
 
 	     catch(Exception ee){

@@ -52,6 +52,7 @@ class EngineGroupRSO extends RSOBase
         // synch with engine object
         query		= (String) lcl.getObject("ANY_ENGINE_QUERY");
         ASResultSet rs	= new ASResultSet((ASConnection)getConnection());
+        try {
         rs.open(query);
         while (rs.getNextRow())
         {
@@ -61,7 +62,9 @@ class EngineGroupRSO extends RSOBase
             entry.addElement(rs.getColumnString(3));
             showlist.addElement(entry);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
     
         return showlist;    
     }
@@ -88,13 +91,16 @@ class EngineGroupRSO extends RSOBase
         value[0]            = getName();
         query               += ASQueryParser.parseQuery(infoquery,value);
 
+        try {
         rs.open(query);
 
         while(rs.getNextRow()) {
             engineseperated = rs.getColumnString(2);
         }
 
-        rs.close();
+        } finally {
+            rs.close();
+        }
 
         String enginecommaseperated = engineseperated.replace(':',',');
         query  = "";
@@ -103,6 +109,7 @@ class EngineGroupRSO extends RSOBase
             String[] inquery = new String[1];
             inquery[0] = enginecommaseperated;
             query = ASQueryParser.parseQuery(query,inquery);
+            try {
             rs.open(query);
 
             while (rs.getNextRow())
@@ -113,7 +120,9 @@ class EngineGroupRSO extends RSOBase
                 entry.addElement(rs.getColumnString(3));
                 showlist.addElement(entry);
             }
-            rs.close();
+            } finally {
+                rs.close();
+            }
         }
         return showlist;    
     }
@@ -356,10 +365,14 @@ class EngineGroupRSO extends RSOBase
         String[] findname = new String[1];
         findname[0] = groupname;
         value = ASQueryParser.parseQuery(value,findname);
+        boolean response;
+        try {
         rs.open(value);
 
-        boolean response = rs.getNextRow();
-        rs.close();
+        response = rs.getNextRow();
+        } finally {
+            rs.close();
+        }
 
         return response;
     }

@@ -207,13 +207,16 @@ public ExecutionClassRSO(SORef parentRef)
 		Frame parentFrame = new Frame();
 		String str = (String)res.getObject("DB_FOR_PROCEDURE");
 		ImageIcon icon = new ImageIcon(MessageText.getImage(parentFrame,"IMG_DATABASE"));
+		try {
 		ds.open(str);
 		while(ds.getNextRow())
 		{
 			JLabel dbname = new JLabel(ds.getColumnString(1),icon,SwingConstants.LEFT);
 			result.addElement(dbname);
 		}
-		ds.close();
+		} finally {
+			ds.close();
+		}
 		return result;
 	}
 
@@ -307,6 +310,7 @@ public ExecutionClassRSO(SORef parentRef)
 		ImageIcon storedproc = new ImageIcon(MessageText.getImage(parentFrame,
 			"IMG_STOREDPROCEDURE"));
 		String str = (String)res.getObject("EC_PROCEDURE_DIALOG");
+		try {
 		ds.open(ASQueryParser.parseQuery(str,new String[] {dbname}));
 		while(ds.getNextRow())
 		{
@@ -315,7 +319,9 @@ public ExecutionClassRSO(SORef parentRef)
 			prcName.addElement(ds.getColumnString(2));	//owner
 			result.addElement(prcName);
 		}
-		ds.close();
+		} finally {
+			ds.close();
+		}
 		return result;
 	}
 
@@ -327,12 +333,15 @@ public ExecutionClassRSO(SORef parentRef)
 		ASResultSet ds = new ASResultSet((ASConnection) getConnection());
 		String str = (String)res.getObject("EC_PROCEDURE_COMBO");
 
+		try {
 		ds.open(str);
 		while(ds.getNextRow())
 		{
 			result.addElement(ds.getColumnString(1));
 		}
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
 		return result;
 	}
@@ -379,6 +388,7 @@ public ExecutionClassRSO(SORef parentRef)
 		String APstr = "Application";
 		applicationDialogHeading.addElement(MSG_ALL);
 		loginDialogHeading.addElement(MSG_ALL);
+		try {
 		ds.open(str);
 		while(ds.getNextRow())
 		{
@@ -400,7 +410,9 @@ public ExecutionClassRSO(SORef parentRef)
 				loginDialogHeading.addElement(ds.getColumnString(1).trim());
 			}
 		}
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
 	}
 
@@ -448,6 +460,7 @@ public ExecutionClassRSO(SORef parentRef)
 		APstr ="AP";
 		PRstr ="PR";
 
+		try {
 		ds.open(prcStr);
 		// Row layouts depend on column 3. LG gives [label(col 1), col 2, type text]. AP gives
 		// [label(col 2), col 4, type text]. PR gives [label(col 2), col 6, type text, col 5, col
@@ -486,7 +499,9 @@ public ExecutionClassRSO(SORef parentRef)
 			}
 
 		}
-		ds.close();
+		} finally {
+			ds.close();
+		}
 	}
 
 	/**

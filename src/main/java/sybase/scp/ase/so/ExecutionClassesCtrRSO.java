@@ -107,6 +107,7 @@ class ExecutionClassesCtrRSO extends RSOBaseContainer {
 			children.addElement(vso);
 
 			ASResultSet resultSet = new ASResultSet((ASConnection) getConnection());
+			try {
 			resultSet.open(EXECUTIONCLASS_QUERY);
 
 			while (resultSet.getNextRow()) {
@@ -119,7 +120,9 @@ class ExecutionClassesCtrRSO extends RSOBaseContainer {
 				vso.load(attrArray);
 				children.addElement(vso);
 			}
-			resultSet.close();
+			} finally {
+				resultSet.close();
+			}
 
 		} catch (Exception siex) {
 			SCException scex = new SOException("MSG_OPEN_ERROR");

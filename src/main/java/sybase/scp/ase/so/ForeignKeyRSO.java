@@ -136,6 +136,7 @@ class ForeignKeyRSO extends RSOBase {
 			new String[] { databaseName, tbName2, fkname2 };
 		ASResultSet resultSet =
 			new ASResultSet((ASConnection) this.getConnection());
+		try {
 		resultSet.open(
 			ASQueryParser.parseQuery(FOREIGNKEY_OPEN_QUERY, args));
 		if (resultSet.getNextRow()) {
@@ -144,7 +145,9 @@ class ForeignKeyRSO extends RSOBase {
 			resultSet.close();
 			return;
 		}
-		resultSet.close();
+		} finally {
+			resultSet.close();
+		}
 		throw new NoSuchObjectException(getName());
 
 	}

@@ -125,6 +125,7 @@ private      PublicCommand  publiccommand;
 		ASResultSet rset = new ASResultSet( (ASConnection)getConnection() ) ;
 		String sqlstmt = ASQueryParser.parseQuery(fmt ,args) ;
 
+		try {
 		rset.open( sqlstmt );
 
 		while( rset.getNextRow() ) {
@@ -132,7 +133,9 @@ private      PublicCommand  publiccommand;
 			arow.addElement( rset.getColumnString( 1 ) );
 			list.addElement( arow );
 		}
-		rset.close();
+		} finally {
+			rset.close();
+		}
 		 
 		return list ; 
 		

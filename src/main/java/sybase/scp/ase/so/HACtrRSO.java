@@ -108,6 +108,7 @@ class HACtrRSO extends RSOBaseContainer
 		// This open is outside any try, so a failure here propagates unwrapped.
 		rs.open((String)objBundle.getObject("ARE_HA_SVS_INSTALLED"));
 		int iServerState = -1;
+		try {
 		// Column 1 of the last readable row wins. A column that cannot be read as int ends the
 		// loop, keeping the previous value.
 		while (rs.getNextRow())
@@ -124,7 +125,9 @@ class HACtrRSO extends RSOBaseContainer
 				fASeInstalled = false;
 		}
 
-		rs.close();
+		} finally {
+			rs.close();
+		}
 
 		// If any row returned -2, the read state is discarded and _iServerState keeps its prior
 		// value.

@@ -342,9 +342,12 @@ class IndexRSO extends RSOBase {
         args[1] = indexidStr;
 
         ASResultSet resultset = new ASResultSet(((ASConnection) ((RSOBase) this).getConnection()));
+        try {
         resultset.open(ASQueryParser.parseQuery(COLUMNSCTR_OPEN_QUERY, args));
         for(; resultset.getNextRow(); vector.addElement(resultset.getColumnString(ATTR_COL_COLUMN_NAME)));
-        resultset.close();
+        } finally {
+            resultset.close();
+        }
         String columns[] = new String[vector.size()];
         for(int i = 0; i < vector.size(); i++)
             columns[i] = (String)vector.elementAt(i);
@@ -360,9 +363,12 @@ class IndexRSO extends RSOBase {
         args[2] = databaseName;
 
         ASResultSet resultset = new ASResultSet(((ASConnection) ((RSOBase) this).getConnection()));
+        try {
         resultset.open(ASQueryParser.parseQuery(SEGMENT_QUERY, args));
         for(; resultset.getNextRow(); vector.addElement(resultset.getColumnString(ATTR_COL_SEGMENT_NAME)));
-        resultset.close();
+        } finally {
+            resultset.close();
+        }
         String segments[] = new String[vector.size()];
         for(int i = 0; i < vector.size(); i++)
             segments[i] = (String)vector.elementAt(i);
@@ -598,6 +604,7 @@ class IndexRSO extends RSOBase {
         String firstCacheName = "";
         ASResultSet resultSet = new ASResultSet((ASConnection) ((RSOBase) this).getConnection());
         int counter = 0;
+        try {
         resultSet.open(CACHE_QUERY);
         for(; resultSet.getNextRow(); counter++) 
 	{
@@ -605,7 +612,9 @@ class IndexRSO extends RSOBase {
                 firstCacheName = resultSet.getColumnString(1);
         }
 
-        resultSet.close();
+        } finally {
+            resultSet.close();
+        }
         return cachename.equals(firstCacheName);
     }
 

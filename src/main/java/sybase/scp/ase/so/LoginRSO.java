@@ -151,6 +151,7 @@ class LoginRSO extends RSOBase
 	   String msg = (String) ASQueryParser.parseQuery(sql.getString("LOGIN_ADD_ROLE"),
                                                              new String []{_LoginName});
 
+	   try {
 	   rs.open(msg);
 
 	   while(rs.getNextRow())
@@ -173,7 +174,9 @@ class LoginRSO extends RSOBase
 		rolestatus.put(tempdata[0],tempdata[1]);
 
 	   }
-	   rs.close();
+	   } finally {
+	       rs.close();
+	   }
 	}
 
 	protected void addAlias(String db, String alias)
@@ -281,6 +284,7 @@ class LoginRSO extends RSOBase
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 		String sqlCommand = SQLResourceBundle.getSQLBundle("").getString("LOGIN_ADD_ROLE");
 		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {_LoginName});
+		try {
 		rs.open(msg);
 
 		while (rs.getNextRow())
@@ -288,7 +292,9 @@ class LoginRSO extends RSOBase
 			// only 1 column
 			data.addElement(rs.getColumnString(ATTR_COL_DB_NAME).trim());
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return data;
 	}
 
@@ -303,6 +309,7 @@ class LoginRSO extends RSOBase
 				sql.getString("FK_NUMBER_DATABASE"),
 				new String[] {_LoginName});
 
+		 	try {
 		 	rs.open(msg);
 
 		 	while(rs.getNextRow())
@@ -310,7 +317,9 @@ class LoginRSO extends RSOBase
 				tempdata = rs.getColumnsAsArray();
 				data.addElement(tempdata[0].trim());
 		 	}
-			rs.close();
+			} finally {
+				rs.close();
+			}
 
 			 tempdata = new String[data.size()];
 		  	for(int i =0; i<data.size(); i++)
@@ -327,6 +336,7 @@ class LoginRSO extends RSOBase
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 		String sqlCommand = SQLResourceBundle.getSQLBundle("").getString("LOGIN_ALIAS_LIST");
 		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {dbname, dbname});
+		try {
 		rs.open(msg);
 
 		while (rs.getNextRow())
@@ -334,7 +344,9 @@ class LoginRSO extends RSOBase
 			// only 1 column
 			data.addElement(rs.getColumnsAsArray()[0].trim());
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		String[] temp = new String[data.size()];
 		for(int i=0; i<data.size(); i++)
 		{
@@ -349,13 +361,16 @@ class LoginRSO extends RSOBase
 	{
 		Vector data = new Vector();
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
+		try {
 		rs.open(DBS_OPEN_QUERY);
 		while (rs.getNextRow())
 		{
 			// only 1 column
 			data.addElement(rs.getColumnsAsArray()[ATTR_COL_DB_NAME-1].trim());
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		String[] temp = new String[data.size()];
 		for(int i=0; i<data.size(); i++)
 		{
@@ -369,13 +384,16 @@ class LoginRSO extends RSOBase
 	{
 		Vector data = new Vector();
 		ASResultSet rs = new ASResultSet( (ASConnection) getConnection());
+		try {
 		rs.open(AVAILABLE_LANGUAGES);
 		while (rs.getNextRow())
 		{
 			// only 1 column
 			data.addElement(rs.getColumnsAsArray()[ATTR_COL_LANG_NAME-1].trim());
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 
 		String[] temp = new String[data.size() + DEFAULT_LANGUAGES.length];
 		for(int i=0; i<DEFAULT_LANGUAGES.length; i++)
@@ -404,6 +422,7 @@ class LoginRSO extends RSOBase
 		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {_id,
                 			Integer.toString((int)Utility.getMBToPageSize((ASConnection) getConnection()))});
 
+		try {
 		rs.open(msg);
 
 		while (rs.getNextRow())
@@ -415,7 +434,9 @@ class LoginRSO extends RSOBase
 			data.addElement(row);
 			dbowned.put(rs.getColumnString(1).trim(), rs.getColumnString(2).trim());
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 
 		return data;		
 	}
@@ -497,6 +518,7 @@ class LoginRSO extends RSOBase
 		String sqlCommand = SQLResourceBundle.getSQLBundle("").getString("LOGIN_INIT_ROLE");
 		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {
 			_LoginName, _LoginName, MessageText.getString("MSG_YES"), MessageText.getString("MSG_NO")});
+		try {
 		rs.open(msg);
 		while (rs.getNextRow())
 		{
@@ -505,7 +527,9 @@ class LoginRSO extends RSOBase
 			row.addElement(rs.getColumnString(2).trim());
 			data.addElement(row);
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 
 		return data;
 	}
@@ -563,6 +587,7 @@ class LoginRSO extends RSOBase
 		String msg = (String) ASQueryParser.parseQuery(sql.getString("IS_LOGIN_ALIAS"),
                                                        		new String[] {tempname, tempname, _LoginName});
 
+	 	try {
 	 	rs.open(msg);
 
 	 	if(rs.getNextRow())
@@ -570,7 +595,9 @@ class LoginRSO extends RSOBase
 			tempdata = rs.getColumnsAsArray();
 			isAlias = tempdata[0];
 	 	}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 
 		return isAlias;
 	}
@@ -587,6 +614,7 @@ class LoginRSO extends RSOBase
 		String msg = (String) ASQueryParser.parseQuery(sql.getString("IS_LOGIN_DIRECT"),
             		                                           new String[] {tempname, _LoginName});
 
+	 	try {
 	 	rs.open(msg);
 
 	 	if(rs.getNextRow())
@@ -594,7 +622,9 @@ class LoginRSO extends RSOBase
 			tempdata = rs.getColumnsAsArray();
 			isdirect = tempdata[0];
 	 	}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 			return isdirect;
 	}
 

@@ -69,6 +69,7 @@ class ReServerRSO extends RSOBase
 
 	ImageIcon login =new ImageIcon(MessageText.getImage(new Frame(), "IMG_LOGIN"));
 	query = ASQueryParser.parseQuery(query, PARAMS);
+	try {
 	res_rs.open(query);
 	
 	while(res_rs.getNextRow())
@@ -79,7 +80,9 @@ class ReServerRSO extends RSOBase
 	    one.addElement ("");
 	    table.addElement (one);
 	}
-	res_rs.close();
+	} finally {
+		res_rs.close();
+	}
 	return table;
     }
 
@@ -375,12 +378,15 @@ class ReServerRSO extends RSOBase
 	try {
 	    ASResultSet rs =
 		new ASResultSet((ASConnection)getConnection());
+	    try {
 	    rs.open(SERVER_CLASS_QUERY);
 	    while (rs.getNextRow()) {
 		String[] cols = rs.getColumnsAsArray();
 		vresult.addElement((cols[ATTR_COL_SERVER_CLASS_NAME-1]).trim());
 	    }
-	    rs.close();
+	    } finally {
+	        rs.close();
+	    }
 	} catch (Exception re) {
 	    SOException so = new SOException ("MSG_OPEN_ERROR");
 	    so.setArguments(_ReServerName);
@@ -408,6 +414,7 @@ class ReServerRSO extends RSOBase
 	res_rs = new ASResultSet(conn);
 	
 	ImageIcon login =new ImageIcon(MessageText.getImage(new Frame(), "IMG_LOGIN"));
+	try {
 	res_rs.open(query);
 
 	while(res_rs.getNextRow())
@@ -415,7 +422,9 @@ class ReServerRSO extends RSOBase
 	    table.addElement (new JLabel (res_rs.getColumnString(4), login, JLabel.CENTER));
 	}
 	
-	res_rs.close();
+	} finally {
+		res_rs.close();
+	}
 	return table;
     }
 
@@ -429,12 +438,15 @@ class ReServerRSO extends RSOBase
 	    ASResultSet rs =
 		new ASResultSet((ASConnection)getConnection());
 	    String query = (String)res.getObject("LOGIN_QUERY");
+            try {
             rs.open(query);
 	    while (rs.getNextRow()) {
 		String[] cols = rs.getColumnsAsArray();
 		vresult.addElement((cols[3]).trim());
 	    }
-	    rs.close();
+	    } finally {
+	        rs.close();
+	    }
 	} catch (Exception re) {
 	    SOException so = new SOException ("MSG_OPEN_ERROR");
 	    so.setArguments(_ReServerName);

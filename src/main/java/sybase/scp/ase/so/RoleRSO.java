@@ -241,6 +241,7 @@ class RoleRSO extends RSOBase
 
 		// ase resultset
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
+		try {
 		rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_COMMAND_PERMISSION_TABLE"), new String[] { db,
 				_roleName }));
 
@@ -284,7 +285,9 @@ class RoleRSO extends RSOBase
 		}
 
 		// release resultset
-		rs.close();
+		} finally {
+			rs.close();
+		}
 	}
 
 	/**
@@ -426,6 +429,7 @@ class RoleRSO extends RSOBase
 		String part3 = (String) res.getObject("ROLE_EXCLUSIVE_part3");
 		String part4 = (String) res.getObject("ROLE_EXCLUSIVE_part4");
 		String whole = part1 + part2 + part3 + part4;
+		try {
 		rs.open(ASQueryParser.parseQuery(whole, new String[] { _roleName, _roleName, _roleName, _roleName, }));
 
 		// get the user members part
@@ -456,7 +460,9 @@ class RoleRSO extends RSOBase
 
 		}
 		// close recordset
-		rs.close();
+		} finally {
+			rs.close();
+		}
 	}
 
 	/**
@@ -472,6 +478,7 @@ class RoleRSO extends RSOBase
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
 		// sql query
+		try {
 		rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_LOGINS_ADD"), new String[] {_roleName, MessageText.getString("MSG_NO")}));
 
 		// get the user table part
@@ -496,7 +503,9 @@ class RoleRSO extends RSOBase
 			contents.put(row[0], row[1]);
 		}
 		// close recordset
-		rs.close();
+		} finally {
+			rs.close();
+		}
 	}
 
 	/**
@@ -666,6 +675,7 @@ class RoleRSO extends RSOBase
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
 		// sql query
+		try {
 		rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_LOGINS_ADD"), new String[] { _roleName, MessageText.getString("MSG_NO") }));
 
 		// get the role name part
@@ -673,7 +683,9 @@ class RoleRSO extends RSOBase
 			v.addElement(rs.getColumnString(1).trim());
 
 		// close recordset
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
 	}
 
@@ -694,6 +706,7 @@ class RoleRSO extends RSOBase
 		ImageIcon _database = new ImageIcon(MessageText.getImage(new Frame(), "IMG_DATABASE"));
 
 		// SQL QUERY for database number
+		try {
 		rs.open((String) res.getObject("FK_NUMBER_DATABASE"));
 
 		// get the database list
@@ -704,7 +717,9 @@ class RoleRSO extends RSOBase
 		}
 
 		// close recordset
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
 	}
 
@@ -753,6 +768,7 @@ class RoleRSO extends RSOBase
 			String part3 = (String) res.getObject("ROLE_EXCLUSIVE_part3");
 			String part4 = (String) res.getObject("ROLE_EXCLUSIVE_part4");
 			String whole = part1 + part2 + part3 + part4;
+			try {
 			rs.open(ASQueryParser.parseQuery(whole, new String[] { _roleName, _roleName, _roleName, _roleName, }));
 
 			// get the role and current action
@@ -767,7 +783,9 @@ class RoleRSO extends RSOBase
 			}
 
 			// close recordset
-			rs.close();
+			} finally {
+				rs.close();
+			}
 			return exLoginList;
 		}
 		catch (Exception ex)
@@ -797,6 +815,7 @@ class RoleRSO extends RSOBase
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
 		// sql query
+		try {
 		rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_EXCLUSIVE_ADD"), new String[] { _roleName,
 				_roleName, _roleName }));
 
@@ -805,7 +824,9 @@ class RoleRSO extends RSOBase
 			v.addElement(rs.getColumnString(1).trim());
 
 		// close recordset
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
 	}
 
@@ -837,6 +858,7 @@ class RoleRSO extends RSOBase
 			ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
 			// sql query for get user and action
+			try {
 			rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_HIERARCHY"), new String[] { _roleName }));
 
 			// get the role and current action
@@ -849,7 +871,9 @@ class RoleRSO extends RSOBase
 			}
 
 			// close recordset
-			rs.close();
+			} finally {
+				rs.close();
+			}
 			return hierarchyList;
 		}
 		catch (Exception ex)
@@ -877,6 +901,7 @@ class RoleRSO extends RSOBase
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
 		// sql query
+		try {
 		rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_HIERARCHY_ADD"), new String[] { _roleName,
 				_roleName, _roleName }));
 
@@ -885,7 +910,9 @@ class RoleRSO extends RSOBase
 			v.addElement(rs.getColumnString(1).trim());
 
 		// close recordset
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
 	}
 
@@ -911,6 +938,7 @@ class RoleRSO extends RSOBase
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
 		// sql query
+		try {
 		rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_OBJECT_INIT"), new String[] { _roleName, dbName }));
 
 		// Each object row is placed by its type code in column 3. "S" and "U" rows become [name,
@@ -1015,7 +1043,9 @@ class RoleRSO extends RSOBase
 		}
 
 		// close pointer
-		rs.close();
+		} finally {
+			rs.close();
+		}
 	}
 
 	/**
@@ -1035,6 +1065,7 @@ class RoleRSO extends RSOBase
 			ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
 			// sql query for get user and action
+			try {
 			rs.open(ASQueryParser.parseQuery((String) res.getObject("ROLE_LOGINS"), new String[] { _roleName,
 					_roleName, MessageText.getString("MSG_YES"), MessageText.getString("MSG_NO") }));
 
@@ -1048,7 +1079,9 @@ class RoleRSO extends RSOBase
 			}
 
 			// close recordset
-			rs.close();
+			} finally {
+				rs.close();
+			}
 			return loginList;
 		}
 		catch (Exception ex)
