@@ -89,12 +89,15 @@ class ESPRSO extends RSOBase {
 		ASConnection conn = (ASConnection)getConnection();
 
 		useDB();
+		try {
 
 		// Template arguments are filled in the order user, name, DLL name, the same order doCreate
 		// uses.
 		conn.executeCommand(ASQueryParser.parseQuery(esp_create,new String[]{user,esp_name,dllname}));	
 
-		useMASTER();
+		} finally {
+			useMASTER();
+		}
 
 	}
 
@@ -110,12 +113,15 @@ class ESPRSO extends RSOBase {
 		ASConnection conn = (ASConnection)getConnection();
 
 		useDB();
+		try {
 
 		String Drop_ESP_ESP = (String)res.getObject("STORED_PROCEDURE_REMOVE_QUERY");
 
 		conn.executeCommand(ASQueryParser.parseQuery(Drop_ESP_ESP,new String[]{owner,proc_name}));
 	
-		useMASTER();
+		} finally {
+			useMASTER();
+		}
 	}
 
 
@@ -132,10 +138,13 @@ class ESPRSO extends RSOBase {
 		ASConnection conn = (ASConnection)getConnection();
 
 		useDB();
+		try {
 
 		conn.executeCommand(ASQueryParser.parseQuery(esp_create,new String[]{_espowner,_espname,_espdllname}));	
 		
-		useMASTER();
+		} finally {
+			useMASTER();
+		}
 
 	}
 
@@ -183,12 +192,15 @@ class ESPRSO extends RSOBase {
 		ASConnection conn = (ASConnection)getConnection();
 
 		useDB();
+		try {
 
 		// Drops using the creator and the display name, not the owner from setEPOwner or the name
 		// from setPresentName.
 		conn.executeCommand(ASQueryParser.parseQuery(Drop_ESP,new String[]{_creator,_displayName}));
 		
-		useMASTER();
+		} finally {
+			useMASTER();
+		}
 	}
 
 
@@ -391,9 +403,8 @@ class ESPRSO extends RSOBase {
 
 		} finally {
 			rs.close();
+			useMASTER();
 		}
-
-		useMASTER();
 
 		return ownerName;
 
@@ -502,6 +513,7 @@ class ESPRSO extends RSOBase {
 
 			useDB();
 
+			try {
 			String setuser_query = (String)res.getObject("SETUSER_WITH_ARG");
 
 			conn.executeCommand(ASQueryParser.parseQuery(setuser_query,new String[]{_creator}));
@@ -510,11 +522,11 @@ class ESPRSO extends RSOBase {
 
 			conn.executeCommand(ASQueryParser.parseQuery(execute_query,new String[]{name,present}));
 			
-			String reset_query = (String)res.getObject("SETUSER_WITHOUT_ARG");
-
-			conn.executeCommand(reset_query);
-
-			useMASTER();
+			} finally {
+				String reset_query = (String)res.getObject("SETUSER_WITHOUT_ARG");
+				conn.executeCommand(reset_query);
+				useMASTER();
+			}
 
 				
 			validName = true;

@@ -122,7 +122,7 @@ public ExecutionClassRSO(SORef parentRef)
 
 	/**
 	 * The procedure is bound while the connection uses dbname, and then the connection returns to
-	 * master. If the bind throws, the return to master does not run.
+	 * master, also when the bind throws.
 	 */
 	protected void bindProcedure(String ecname,String dbname,String procedure)
 		throws Exception
@@ -130,12 +130,14 @@ public ExecutionClassRSO(SORef parentRef)
 		String cmd = (String)res.getObject("SQL_USE_DB");
 		cmd = ASQueryParser.parseQuery(cmd,new String[] {dbname});
 		asconn.executeCommand(cmd);
+		try {
 		String str = (String) res.getObject("SQL_SP_BIND_EC");
 		str =str + " '"+escapeQuotes(ecname)+"','PR','"+escapeQuotes(procedure)+"','"+escapeQuotes(getName())+"'";
 		asconn.executeCommand(str);
-
-		str = (String) res.getObject("SQL_USE_MASTER");
-		asconn.executeCommand(str);
+		} finally {
+			String str = (String) res.getObject("SQL_USE_MASTER");
+			asconn.executeCommand(str);
+		}
 	}
 
 	public void doCreate() throws Exception
@@ -598,8 +600,7 @@ public ExecutionClassRSO(SORef parentRef)
         }
 
 	/**
-	 * Same database switching as bindProcedure. The return to master is also skipped when the
-	 * unbind throws.
+	 * Same database switching as bindProcedure.
 	 */
 	protected void unbindProcedure(String ecname,String dbname,String procedure)
 		throws Exception
@@ -607,12 +608,14 @@ public ExecutionClassRSO(SORef parentRef)
 		String cmd = (String)res.getObject("SQL_USE_DB");
 		cmd = ASQueryParser.parseQuery(cmd,new String[] {dbname});
 		asconn.executeCommand(cmd);
+		try {
 		String str = (String) res.getObject("SQL_SP_UNBIND_EC");
 		str =str +" '"+ escapeQuotes(ecname) + "','PR','" + escapeQuotes(procedure) +"'";
 		asconn.executeCommand(str);
-
-		str = (String) res.getObject("SQL_USE_MASTER");
-		asconn.executeCommand(str);
+		} finally {
+			String str = (String) res.getObject("SQL_USE_MASTER");
+			asconn.executeCommand(str);
+		}
         }
 
 }

@@ -64,6 +64,7 @@ private      PublicCommand  publiccommand;
 	throws SQLException {
 		ASConnection con = (ASConnection)getConnection();
 		con.executeCommand( ASQueryParser.parseQuery(_res.getString("SQL_USE_DB") ,new String[] { getDatabaseName() }) );
+		try {
 		if (toPublic) {
 			String fmt = _res.getString("CHANGE_GROUP");
 			String publicName = MessageText.getString("MSG_PUBLIC");
@@ -72,7 +73,9 @@ private      PublicCommand  publiccommand;
 		else {
 			con.executeCommand( ASQueryParser.parseQuery( _res.getString("CHANGE_GROUP"), new String[] { _groupName, userName } ) );
 		}
+		} finally {
 		con.executeCommand( _res.getString("SQL_USE_MASTER") );
+		}
 	}
 	 
 	  /**

@@ -139,6 +139,7 @@ class IndexRSO extends RSOBase {
 
         useDB();
         AssignTableUser(conn);
+        try {
         
         String query = (String)res.getObject("UNIQUECONSTRAINT_BIND_SEGMENT");
 
@@ -150,9 +151,10 @@ class IndexRSO extends RSOBase {
         query = ASQueryParser.parseQuery(query, args);
         conn.executeCommand(query);
 
-        UnAssignTableUser(conn);
-
-        useMASTER();
+        } finally {
+            UnAssignTableUser(conn);
+            useMASTER();
+        }
     }
 
     public void doCreate() throws SQLException 
@@ -252,6 +254,7 @@ class IndexRSO extends RSOBase {
         args[0] = tableOwner;
         setuserAssign = ASQueryParser.parseQuery(setuserAssign, args);
         conn.executeCommand(setuserAssign);
+        try {
         
         if(!getSegmentName().equals(SQL_DEFAULT_SEGMENT))
             query += "" + SQL_ON + " " + getSegmentName();
@@ -278,9 +281,11 @@ class IndexRSO extends RSOBase {
             String cacheQuery = SQL_SP_BIND_CACHE + " '" + getCacheName() + "', '" + databaseName + "', '" + tableOwner+"."+tableName + "', '" + _indexName + "' ";
             conn.executeCommand(cacheQuery);
         }
-        String setuserwotAssign = (String)res.getObject("SETUSER_WITHOUT_ARG");
-        conn.executeCommand(setuserwotAssign);
-        useMASTER();
+        } finally {
+            String setuserwotAssign = (String)res.getObject("SETUSER_WITHOUT_ARG");
+            conn.executeCommand(setuserwotAssign);
+            useMASTER();
+        }
     }
 
     public void doDeploy() {
@@ -307,6 +312,7 @@ class IndexRSO extends RSOBase {
         useDB();
         
         AssignTableUser(conn);
+        try {
         tableName = ((TableVSO) ((RSOBase) this).getVSOforParent().getVSOforParent()).getDisplayName();
 
         String args[] = new String[2];
@@ -314,7 +320,9 @@ class IndexRSO extends RSOBase {
         args[1] = _indexName;
         query = ASQueryParser.parseQuery(query, args);
         conn.executeCommand(query);
-        UnAssignTableUser(conn);
+        } finally {
+            UnAssignTableUser(conn);
+        }
     }
 
     public String[] getAvailableCaches() throws SQLException 
@@ -544,6 +552,7 @@ class IndexRSO extends RSOBase {
         String query = (String)res.getObject("UNIQUECONSTRAINT_FILLFACTOR_ATTR");
 	
 	useDB();
+        try {
 
         String indexidStr = String.valueOf(getParent().getID());
         String args[] = new String[6];
@@ -557,7 +566,9 @@ class IndexRSO extends RSOBase {
         String attrVal[] = (String[])(String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
         _initfillFactor = attrVal[1];
         _initreservePageGap = attrVal[0];
-        useMASTER();
+        } finally {
+            useMASTER();
+        }
     }
 
     protected boolean ignoreDuplicateKeys() {
@@ -659,6 +670,7 @@ class IndexRSO extends RSOBase {
             useDB();
 
             AssignTableUser(conn);
+	    try {
 	    String renameQuery = (String)res.getObject("RENAME_NAME");
             tableName = ((TableVSO) ((RSOBase) this).getVSOforParent().getVSOforParent()).getDisplayName();
             String args[] = new String[2];
@@ -667,7 +679,9 @@ class IndexRSO extends RSOBase {
             renameQuery = ASQueryParser.parseQuery(renameQuery, args);
             conn.executeCommand(renameQuery);
 
-            UnAssignTableUser(conn);
+            } finally {
+                UnAssignTableUser(conn);
+            }
         }
         catch(Exception exception) {
             JOptionPane.showMessageDialog(new Frame(), exception.getMessage(), MessageText.getString("MSG_ERROR"), 2);
@@ -686,6 +700,7 @@ class IndexRSO extends RSOBase {
 
         useDB();
         AssignTableUser(conn);
+        try {
         if(i == 0) 
 	{
             String cache_unbind_indexQuery = (String)res.getObject("SQL_SP_UNBIND_INDEX");
@@ -713,8 +728,10 @@ class IndexRSO extends RSOBase {
             cache_bind_indexQuery = ASQueryParser.parseQuery(cache_bind_indexQuery, argval);
             conn.executeCommand(cache_bind_indexQuery);
         }
-        UnAssignTableUser(conn);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(conn);
+            useMASTER();
+        }
     }
 
     public void setCacheName(String name)
@@ -762,6 +779,7 @@ class IndexRSO extends RSOBase {
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         useDB();
         AssignTableUser(conn);
+        try {
         String query = (String)res.getObject("UNIQUECONSTRAINT_SET_FILLFACTOR");
         tableName = ((TableVSO) ((RSOBase) this).getVSOforParent().getVSOforParent()).getDisplayName();
         String args[] = new String[2];
@@ -769,8 +787,10 @@ class IndexRSO extends RSOBase {
         args[1] = value;
         query = ASQueryParser.parseQuery(query, args);
         conn.executeCommand(query);
-        UnAssignTableUser(conn);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(conn);
+            useMASTER();
+        }
     }
 
     protected void setIndexName(String indexname) {
@@ -790,6 +810,7 @@ class IndexRSO extends RSOBase {
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         useDB();
         AssignTableUser(conn);
+        try {
         String query = (String)res.getObject("UNIQUECONSTRAINT_SET_MAXPAGE");
         tableName = ((TableVSO) ((RSOBase) this).getVSOforParent().getVSOforParent()).getDisplayName();
         String args[] = new String[2];
@@ -797,8 +818,10 @@ class IndexRSO extends RSOBase {
         args[1] = value;
         query = ASQueryParser.parseQuery(query, args);
         conn.executeCommand(query);
-        UnAssignTableUser(conn);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(conn);
+            useMASTER();
+        }
     }
 
     protected void setMruCaching(boolean flag) throws SQLException 
@@ -806,6 +829,7 @@ class IndexRSO extends RSOBase {
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         useDB();
         AssignTableUser(conn);
+        try {
         tableName = ((TableVSO) ((RSOBase) this).getVSOforParent().getVSOforParent()).getDisplayName();
         tableOwner = ((TableVSO) ((RSOBase) this).getVSOforParent().getVSOforParent()).getOwner();
 
@@ -813,8 +837,10 @@ class IndexRSO extends RSOBase {
         strategy += flag ? SQL_ON : SQL_OFF;
         strategy += "' ";
         conn.executeCommand(strategy);
-        UnAssignTableUser(conn);
-        useMASTER();        
+        } finally {
+            UnAssignTableUser(conn);
+            useMASTER();
+        }
     }
 
     void setPageGap(int i) {
@@ -826,6 +852,7 @@ class IndexRSO extends RSOBase {
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         useDB();
         AssignTableUser(conn);
+        try {
 
         tableName = ((TableVSO) ((RSOBase)this).getVSOforParent().getVSOforParent()).getDisplayName();
         tableOwner = ((TableVSO) ((RSOBase)this).getVSOforParent().getVSOforParent()).getOwner();
@@ -833,8 +860,10 @@ class IndexRSO extends RSOBase {
         strategy += flag ? SQL_ON : SQL_OFF;
         strategy += "' ";
         conn.executeCommand(strategy);
-        UnAssignTableUser(conn);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(conn);
+            useMASTER();
+        }
     }
 
     protected void setReservePageGap(String value) throws SQLException 
@@ -842,6 +871,7 @@ class IndexRSO extends RSOBase {
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         useDB();
 	AssignTableUser(conn);
+        try {
         String query = (String)res.getObject("UNIQUECONSTRAINT_SET_RESERVEPAGE");
         tableName = ((TableVSO) ((RSOBase) this).getVSOforParent().getVSOforParent()).getDisplayName();
         String args[] = new String[2];
@@ -849,8 +879,10 @@ class IndexRSO extends RSOBase {
         args[1] = value;
         query = ASQueryParser.parseQuery(query, args);
         conn.executeCommand(query);
-	UnAssignTableUser(conn);
-        useMASTER();
+	} finally {
+		UnAssignTableUser(conn);
+		useMASTER();
+	}
     }
 
     private int setResetBit(int i, int j, boolean flag) {

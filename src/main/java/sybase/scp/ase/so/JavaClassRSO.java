@@ -90,9 +90,12 @@ class JavaClassRSO extends RSOBase
 		// The drop runs in whatever database is current, so it must follow the switch to
 		// _databaseName; setDBName must have been called first.
 		dbconn.executeCommand(ASQueryParser.parseQuery(use_db_query, new String[]{_databaseName}));
+		try {
 		dbconn.executeCommand(ASQueryParser.parseQuery(javaclass_drop, new String[]{_displayName}));
-		// Returns the connection to master after the drop.
-		dbconn.executeCommand((String) _resources.getObject("SQL_USE_MASTER"));
+		} finally {
+			// Returns the connection to master after the drop, even if the drop throws.
+			dbconn.executeCommand((String) _resources.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 

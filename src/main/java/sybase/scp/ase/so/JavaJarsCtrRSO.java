@@ -198,10 +198,16 @@ class JavaJarsCtrRSO extends RSOBaseContainer
 		ASConnection conn = (ASConnection) getConnection();
 		String tmpQuery = ASQueryParser.parseQuery((String)rb.getObject("SQL_USE_DB"),new String[] {databaseName});
 		conn.executeCommand(tmpQuery);
-		tmpQuery = ASQueryParser.parseQuery(removeJar,new String[] {getName()});
-		conn.executeCommand(tmpQuery);
-		tmpQuery = (String) rb.getObject("SQL_USE_MASTER");
-		conn.executeCommand(tmpQuery);
+		try
+		{
+			tmpQuery = ASQueryParser.parseQuery(removeJar,new String[] {getName()});
+			conn.executeCommand(tmpQuery);
+		}
+		finally
+		{
+			tmpQuery = (String) rb.getObject("SQL_USE_MASTER");
+			conn.executeCommand(tmpQuery);
+		}
 
 	    // Send a SOEvent for this container
 	    sendSOEvent(new SOEvent(getNewVSO(),3));

@@ -84,8 +84,8 @@ class JavaPackageRSO extends RSOBase
     }
 
     /**
-     * Removes by the full display name inside _databaseName, so setDBName must run first. If an
-     * earlier command throws, the switch back to master is skipped.
+     * Removes by the full display name inside _databaseName, so setDBName must run first. The
+     * switch back to master runs even if the removal throws.
      */
     public void doRemove() throws Exception
     {
@@ -95,10 +95,13 @@ class JavaPackageRSO extends RSOBase
 		 String tmpQuery = 
 			 ASQueryParser.parseQuery((String)rb.getObject("SQL_USE_DB"),new String[] {_databaseName});
 		 conn.executeCommand(tmpQuery);
+		 try {
 		 tmpQuery = 
 			 ASQueryParser.parseQuery(removeQuery,new String[] {_displayName});
 		 conn.executeCommand(tmpQuery);
-		 conn.executeCommand((String) rb.getObject("SQL_USE_MASTER"));
+		 } finally {
+			 conn.executeCommand((String) rb.getObject("SQL_USE_MASTER"));
+		 }
     }
 
     public void doDeploy()

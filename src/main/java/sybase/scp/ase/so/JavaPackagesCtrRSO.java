@@ -76,10 +76,13 @@ class JavaPackagesCtrRSO extends RSOBaseContainer
 		 String tmpQuery = 
 			 ASQueryParser.parseQuery((String)rb.getObject("SQL_USE_DB"),new String[] {databaseName});
 		 conn.executeCommand(tmpQuery);
+		 try {
 		 tmpQuery = 
 			 ASQueryParser.parseQuery(removeQuery,new String[] {getName()});
 		 conn.executeCommand(tmpQuery);
-		 conn.executeCommand((String) rb.getObject("SQL_USE_MASTER"));
+		 } finally {
+			 conn.executeCommand((String) rb.getObject("SQL_USE_MASTER"));
+		 }
     }
 
     public void doDeploy()

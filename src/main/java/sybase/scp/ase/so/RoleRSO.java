@@ -1221,15 +1221,17 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 
-		// The grant runs inside db, then the connection goes back to master. If the grant throws,
-		// the switch back is skipped. Role-level methods call useMASTER first, so they do not
-		// depend on the connection state left here.
+		// The grant runs inside db, then the connection goes back to master, even if the grant
+		// throws.
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_GRANT_DELETE"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1249,10 +1251,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_GRANT_INSERT"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1270,6 +1275,7 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { dbName }));
+		try {
 
 		// permission must exactly equal one of the six localized labels used as row captions. Any
 		// other text still runs both database switches but grants nothing.
@@ -1287,7 +1293,9 @@ class RoleRSO extends RSOBase
 		else if (permission.compareTo(MSG_CREATE_VIEW) == 0)
 			c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("GRANT_CREATE_VIEW"), new String[] { _roleName }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1307,10 +1315,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_GRANT_PROCEDURE"), new String[] {
 				object, _roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1330,10 +1341,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_GRANT_REFERENCE"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1373,10 +1387,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_GRANT_SELECT"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 
 	}
 
@@ -1397,10 +1414,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_GRANT_UPDATE"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 
 	}
 
@@ -1547,10 +1567,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_REVOKE_DELETE"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1570,10 +1593,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_REVOKE_INSERT"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1592,6 +1618,7 @@ class RoleRSO extends RSOBase
 
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { dbName }));
+		try {
 		// sp_revoke create db to XX
 		if (permission.compareTo(MSG_CREATE_DB) == 0)
 			c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("REVOKE_CREATE_DB"),
@@ -1614,7 +1641,9 @@ class RoleRSO extends RSOBase
 			c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("REVOKE_CREATE_VIEW"),
 					new String[] { _roleName }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1634,10 +1663,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_REVOKE_PROCEDURE"), new String[] {
 				object, _roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1660,10 +1692,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_REVOKE_REFERENCE"), new String[] {
 				object, _roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 	}
 
 	/**
@@ -1703,10 +1738,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_REVOKE_SELECT"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 
 	}
 
@@ -1727,10 +1765,13 @@ class RoleRSO extends RSOBase
 	{
 		ASConnection c = (ASConnection) getConnection();
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("SQL_USE_DB"), new String[] { db }));
+		try {
 		c.executeCommand(ASQueryParser.parseQuery((String) res.getObject("ROLE_REVOKE_UPDATE"), new String[] { object,
 				_roleName, owner }));
 
-		c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		} finally {
+			c.executeCommand((String) res.getObject("SQL_USE_MASTER"));
+		}
 
 	}
 
