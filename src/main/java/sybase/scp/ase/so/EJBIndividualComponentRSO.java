@@ -59,14 +59,14 @@ class EJBIndividualComponentRSO extends RSOBase
 		try
 		{
 			// Order is package, then repository, then save. A NullPointerException at any step
-			// skips the rest, so a package change can be left unsaved.
+			// skips the rest and is passed on to the caller.
 			_jpackage.removeComponent(_component);
 			_repository.removeComponent(_component);
 			_repository.save();
 		}
 		catch(NullPointerException ne)
 		{
-			// the exception is swallowed and no error is thrown. 
+			throw ne;
 		}
     }
 
