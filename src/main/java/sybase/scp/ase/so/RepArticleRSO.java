@@ -515,7 +515,7 @@ class RepArticleRSO extends RLBaseRSO
             /*
             ** This indicates that no rows were returned, so proceed normally.
             */
-            if (e.getSQLState().equals("JZ0R2") == false)
+            if ("JZ0R2".equals(e.getSQLState()) == false)
             {
                 throw e;
             }

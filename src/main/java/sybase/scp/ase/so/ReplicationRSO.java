@@ -329,7 +329,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		{
 			//	correct meaning/interpretation assigned to the return
 			//	code value is determined by the caller.
-			if (!sqle.getSQLState().equals("JZ0R2"))
+			if (!"JZ0R2".equals(sqle.getSQLState()))
 				throw sqle;
 		}
 		finally
@@ -916,7 +916,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		{
 			//	correct meaning/interpretation for the return code
 			//	is determined by the caller.
-			if (!sqle.getSQLState().equals("JZ0R2"))
+			if (!"JZ0R2".equals(sqle.getSQLState()))
 				throw sqle;
 		}
 		finally
