@@ -197,4 +197,17 @@ public class LoginJobsTest {
 			assertEquals("JZ00L", e.getSQLState());
 		}
 	}
+
+	/** A refused alias drop leaves the shared connection back in master. */
+	@Test
+	public void aliasDropErrorBackInMaster() throws Exception {
+		LoginVSO l = addLogin("noaliaslogin");
+		sql("create database noaliasdb");
+		refused(() -> l.dropAlias("noaliasdb"), 15026);
+		ASResultSet rs = new ASResultSet(server().getFirstOpenConnection());
+		rs.open("select db_name()");
+		rs.getNextRow();
+		assertEquals("master", rs.getColumnString(1));
+		rs.close();
+	}
 }

@@ -690,4 +690,21 @@ public class TableJobsTest {
 		assertEquals("dbo master", rs.getColumnString(1).trim() + " " + rs.getColumnString(2).trim());
 		rs.close();
 	}
+
+	/** A non-clustered index allowing duplicate rows, with no other option, is created. */
+	@Test
+	public void indexAllowDupRowOnly() throws Exception {
+		TableVSO t = authors(db());
+		IndexVSO i = new IndexVSO(null, new IndexesCtrVSO("Indexes", t));
+		i.setIndexName("name_ix");
+		i.setColumns(new String[] { "name" });
+		i.setColumnsOrder(new String[] { "asc" });
+		i.setClusteredIndex(false);
+		i.setDuplicateKey(false);
+		i.setDuplicateRow(true, false);
+		i.setSegment("default");
+		i.setCacheName("default data cache");
+		i.create();
+		assertEquals("[name_ix]", names(new IndexesCtrVSO("Indexes", t).open(1)).toString());
+	}
 }
