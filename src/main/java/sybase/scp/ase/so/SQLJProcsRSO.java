@@ -228,6 +228,7 @@ class SQLJProcsRSO extends RSOBase
    	}
 
 
+	rs.close();
 	return v;
     }
 	/**
@@ -267,6 +268,7 @@ class SQLJProcsRSO extends RSOBase
 		
 
 
+		rs.close();
 		return v;
 
 	}
@@ -306,6 +308,7 @@ class SQLJProcsRSO extends RSOBase
    	}
 
 
+	rs.close();
 	return v;
     }
 	/**
@@ -344,6 +347,7 @@ class SQLJProcsRSO extends RSOBase
    	}
 
 
+	rs.close();
 	return v;
     }
 	/**
@@ -382,6 +386,7 @@ class SQLJProcsRSO extends RSOBase
 		   	}
 
 
+		rs.close();
 		return v;
     	}
 	/**
@@ -421,6 +426,7 @@ class SQLJProcsRSO extends RSOBase
 		
 
 
+		rs.close();
 		return v;
 
 	}
@@ -458,6 +464,7 @@ class SQLJProcsRSO extends RSOBase
 
 			v.addElement(v1);
 		}
+		rs.close();
 		return v;
 
 	}
@@ -524,6 +531,7 @@ class SQLJProcsRSO extends RSOBase
 				_groupPermissionList.addElement(up);
 
 			}
+			rs.close();
 		  }
 		catch(Exception e)
 		{
@@ -585,6 +593,7 @@ class SQLJProcsRSO extends RSOBase
 				_grouplistPermissionList.addElement(up);
 
 			}
+			rs.close();
 		  }
 		catch(Exception e)
 		{
@@ -641,6 +650,7 @@ class SQLJProcsRSO extends RSOBase
 				_publiclistPermissionList.addElement(up);
 
 			}
+			rs.close();
 		  }
 		catch(Exception e)
 		{
@@ -699,6 +709,7 @@ class SQLJProcsRSO extends RSOBase
 				_rolePermissionList.addElement(up);
 
 			}
+			rs.close();
 		  }
 		catch(Exception e)
 		{
@@ -756,6 +767,7 @@ class SQLJProcsRSO extends RSOBase
 				_userPermissionList.addElement(up);
 
 			}
+			rs.close();
 		  }
 		catch(Exception e)
 		{
