@@ -515,6 +515,10 @@ class TableRSO extends RSOBaseContainer {
             conn.executeCommand(resetUser);
             return true;
         } catch (Exception e) {
+            try {
+                conn.executeCommand(_res.getString("SETUSER_WITHOUT_ARG"));
+            } catch (Exception ignored) {
+            }
             JOptionPane.showMessageDialog(new Frame(), e.getMessage(),
                     MessageText.getString("MSG_ERROR"), 2);
             return false;
