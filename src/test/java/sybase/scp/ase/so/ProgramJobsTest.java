@@ -241,4 +241,37 @@ public class ProgramJobsTest {
 		v.setgroupPermissionList();
 		assertEquals(SyPermission._select, publicRow(v.getgroupPermissionList()).getcurrentState());
 	}
+
+	/** Runs a rename that fails on another thread, closes the warning box it shows, returns its result. */
+	static boolean failedRename(java.util.concurrent.Callable<Boolean> rename) throws Exception {
+		java.util.concurrent.FutureTask<Boolean> task = new java.util.concurrent.FutureTask<Boolean>(rename);
+		new Thread(task).start();
+		for (int i = 0; i < 200 && !task.isDone(); i++) {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w instanceof javax.swing.JDialog && w.isShowing())
+					w.dispose();
+			Thread.sleep(50);
+		}
+		return task.get(5, java.util.concurrent.TimeUnit.SECONDS);
+	}
+
+	static String currentDb(DatabaseVSO db) throws Exception {
+		return ((String[]) Utility.OpenQuery("select db_name()", TableJobsTest.conn(db)).elementAt(0))[0].trim();
+	}
+
+	@Test
+	public void procRenameToTakenNameReturnsToMaster() throws Exception {
+		DatabaseVSO db = withTables();
+		StoredProcedureVSO p = createProc(db);
+		assertFalse(failedRename(() -> p.reName("titles_of", "titles")));
+		assertEquals("master", currentDb(db));
+	}
+
+	@Test
+	public void viewRenameToTakenNameReturnsToMaster() throws Exception {
+		DatabaseVSO db = withTables();
+		ViewVSO v = createView(db);
+		assertFalse(failedRename(() -> v.reName("cheap", "titles")));
+		assertEquals("master", currentDb(db));
+	}
 }

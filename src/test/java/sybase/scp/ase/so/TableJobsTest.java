@@ -707,4 +707,12 @@ public class TableJobsTest {
 		i.create();
 		assertEquals("[name_ix]", names(new IndexesCtrVSO("Indexes", t).open(1)).toString());
 	}
+
+	@Test
+	public void triggerRenameToTakenNameReturnsToMaster() throws Exception {
+		DatabaseVSO db = db();
+		TriggerVSO tr = addTrigger(authors(db), "authors_trg");
+		assertFalse(ProgramJobsTest.failedRename(() -> tr.reName("authors_trg", "authors")));
+		assertEquals("master", ProgramJobsTest.currentDb(db));
+	}
 }
