@@ -280,6 +280,8 @@ class ServerRSO extends RSOBaseContainer
         ars = new ASResultSet(connection);
         ars.open(rb.getString("EJB_INSTALLED_YESNO"));
         sEJBInstalled = "";
+        try
+        {
         while ( ars.getNextRow() )
         {
           try
@@ -296,7 +298,11 @@ class ServerRSO extends RSOBaseContainer
           if ( sEJBInstalled.compareTo("1") == 0 )
             isEJBInstalled = true;
         }
-        ars.close();
+        }
+        finally
+        {
+          ars.close();
+        }
       }      
       if ( isEJBInstalled )
       {
