@@ -577,6 +577,7 @@ class UserRSO extends RSOBase {
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(t_sql, args);
       rs.open(parsedSqlQuery2);
+      try {
 
       while (rs.getNextRow() == true) {
           if (rs.getColumnString(1).length() != 0){ 
@@ -638,7 +639,9 @@ class UserRSO extends RSOBase {
           groupcommand.initializeViewRevoke(createview);
           groupcommand.setchoiceofcol(choiceofcol);
       }
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
@@ -686,6 +689,7 @@ class UserRSO extends RSOBase {
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(t_sql, args);
       rs.open(parsedSqlQuery2);
+      try {
 
       while (rs.getNextRow() == true) {
           if (rs.getColumnString(1).length() != 0){ 
@@ -746,7 +750,9 @@ class UserRSO extends RSOBase {
           publiccommand.initializeTableRevoke(createtab);
           publiccommand.initializeViewRevoke(createview);
       }
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
@@ -798,6 +804,7 @@ class UserRSO extends RSOBase {
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(t_sql, args);
       rs.open(parsedSqlQuery2);
+      try {
 
       while (rs.getNextRow() == true) {
           if (rs.getColumnString(1).length() != 0){ 
@@ -859,7 +866,9 @@ class UserRSO extends RSOBase {
           usercommand.initializeViewRevoke(createview);
           usercommand.setchoiceofcol(choiceofcol);
       }
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
@@ -901,6 +910,7 @@ class UserRSO extends RSOBase {
       String parsedSqlQuery2 = ASQueryParser.parseQuery(HOLDER_OBJECT_QUERY,
 	args);
       rs.open(parsedSqlQuery2);
+      try {
 
       while (rs.getNextRow() == true) {
         String name = rs.getColumnString(1);
@@ -1007,7 +1017,9 @@ class UserRSO extends RSOBase {
 	publicper.initializeReferenceRevoke(refertpresent);
         _publicPermissionList.addElement(publicper);
       }
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
@@ -1043,6 +1055,7 @@ class UserRSO extends RSOBase {
       String parsedSqlQuery2 = ASQueryParser.parseQuery(HOLDER_OBJECT_QUERY,
 	args);
       rs.open(parsedSqlQuery2);
+      try {
 
       while (rs.getNextRow() == true) {
         String case_value = rs.getColumnString(1);
@@ -1252,7 +1265,9 @@ class UserRSO extends RSOBase {
 
       }
 
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
@@ -1289,6 +1304,7 @@ class UserRSO extends RSOBase {
       String parsedSqlQuery2 = ASQueryParser.parseQuery(HOLDER_OBJECT_QUERY,
 	args);
       rs.open(parsedSqlQuery2);
+      try {
 
       while (rs.getNextRow() == true) {
         String case_value = rs.getColumnString(1);
@@ -1498,7 +1514,9 @@ class UserRSO extends RSOBase {
 	}
       }
 
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
