@@ -199,12 +199,14 @@ public class LibctlDriver
 
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
+		try {
 		while ((line = br.readLine()) != null)	
 		{    		
 			_lines.addElement(line);
 		}
-
+		} finally {
 		br.close();
+		}
 
 	}
 	public void loadFile(String fileName) 
