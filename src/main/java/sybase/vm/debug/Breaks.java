@@ -108,15 +108,16 @@ class Breaks extends Frame
 	*/
 	public void DUPositionComponent(Component c, int x, int y, int w, int h, Insets formInsets) {
 		Rectangle r = DURectangle(x, y, w, h);
-		// Child components are shifted past the frame border. The frame itself only grows by the
-		// bottom inset.
+		// Child components are shifted past the frame border. The frame itself grows by its
+		// insets.
 		if (c != this && formInsets != null) {
 				r.x += formInsets.left;
 				r.y += formInsets.top;
 		}
 
-		if (c == this && formInsets != null && formInsets.bottom > 0) {
-			r.height+= formInsets.bottom;
+		if (c == this && formInsets != null) {
+			r.width += formInsets.left + formInsets.right;
+			r.height += formInsets.top + formInsets.bottom;
 		}
 		c.setBounds(r);
 	}

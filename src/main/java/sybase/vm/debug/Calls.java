@@ -42,7 +42,7 @@ class Calls extends java.awt.Frame implements DebugForm, java.awt.event.FocusLis
 
         Rectangle rect = DURectangle(x, y, w, h);
         // Child components are offset by the form's insets; the form itself instead grows by its
-        // bottom inset.
+        // insets.
         if (comp != this) {
             if (formInsets != null) {
                 rect.x += formInsets.left;
@@ -51,9 +51,8 @@ class Calls extends java.awt.Frame implements DebugForm, java.awt.event.FocusLis
         }
         if (comp == this) {
             if (formInsets != null) {
-                if (formInsets.bottom > 0) {
-                    rect.height += formInsets.bottom;
-                }
+                rect.width += formInsets.left + formInsets.right;
+                rect.height += formInsets.top + formInsets.bottom;
             }
         }
         comp.setBounds(rect);

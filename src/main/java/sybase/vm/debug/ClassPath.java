@@ -87,14 +87,17 @@ class ClassPath extends Frame implements JCOutlinerListener, JCActionListener, D
    {
     Rectangle rect = DURectangle( x, y, w, h );
     // Child components are shifted past the frame border. The frame itself keeps its origin but
-    // grows by the bottom inset.
+    // grows by its insets.
     if( comp != (Component)this && formInsets != null )
     {
      rect.x += formInsets.left;
      rect.y += formInsets.top;
 	}
-    if( comp == (Component)this && formInsets != null && formInsets.bottom > 0 )
-     rect.height += formInsets.bottom;
+    if( comp == (Component)this && formInsets != null )
+    {
+     rect.width += formInsets.left + formInsets.right;
+     rect.height += formInsets.top + formInsets.bottom;
+    }
     comp.setBounds( rect );
    }
   public void setMainForm( boolean isMainForm )

@@ -72,8 +72,8 @@ class Connection extends Frame implements DebugForm,Runnable,FocusListener,KeyLi
 		contentPane.add(debugButton);
 		contentPane.add(userToDebug);
 		contentPane.add(labelUserToDebug);
-		// For the form itself the insets are not added to the position; only the bottom inset is
-		// added to the height.
+		// For the form itself the insets are not added to the position; they are added to the
+		// size.
 		DUPositionComponent(this,321,105,271,279,formInsets);
 		addFocusListener(this);
 		addKeyListener(this);
@@ -908,8 +908,10 @@ class Connection extends Frame implements DebugForm,Runnable,FocusListener,KeyLi
 			rect.x += formInsets.left;
 			rect.y += formInsets.top;
 		}
-		if (comp == this) if (formInsets!=null && formInsets.bottom > 0)
-			rect.height += formInsets.bottom;
+		if (comp == this) if (formInsets!=null) {
+			rect.width += formInsets.left + formInsets.right;
+			rect.height += formInsets.top + formInsets.bottom;
+		}
 		comp.setBounds(rect);
 	}
 }

@@ -61,10 +61,10 @@ public Rectangle DURectangle(int x, int y, int w, int h)
 public void DUPositionComponent(Component comp, int x, int y, int w, int h, Insets formInsets)
 {
   Rectangle rect = DURectangle(x, y, w, h) ;
-  // Child components are shifted past the frame borders. The form itself instead grows by the
-  // bottom inset so the full client height stays usable.
+  // Child components are shifted past the frame borders. The form itself instead grows by its
+  // insets so the full client area stays usable.
   if (comp != this && formInsets != null)   { rect.x += formInsets.left; rect.y += formInsets.top; }
-  if (comp == this && formInsets != null && formInsets.bottom > 0)   { rect.height += formInsets.bottom; }
+  if (comp == this && formInsets != null)   { rect.width += formInsets.left + formInsets.right; rect.height += formInsets.top + formInsets.bottom; }
   comp.setBounds(rect) ;
 }
 //------------------------------------------------------------------------------

@@ -116,14 +116,17 @@ FocusListener,KeyListener,WindowListener,ActionListener
     {
         Rectangle rect = DURectangle(x,y,w,h);
         // Child components are shifted past the left and top insets. The form itself instead grows
-        // by the bottom inset so its client area keeps the requested height.
+        // by its insets so its client area keeps the requested size.
         if (comp != this && formInsets != null)
         {
             rect.x += formInsets.left;
             rect.y += formInsets.top;
         }
-        if (comp == this && formInsets != null && formInsets.bottom > 0)
-            rect.height += formInsets.bottom; 
+        if (comp == this && formInsets != null)
+        {
+            rect.width += formInsets.left + formInsets.right;
+            rect.height += formInsets.top + formInsets.bottom;
+        }
         comp.setBounds(rect);
     }
 

@@ -87,8 +87,11 @@ class MessageBox extends Dialog implements KeyListener,WindowListener,ActionList
             rect.x += formInsets.left;
             rect.y += formInsets.top;
         }
-        if (comp == this && formInsets != null && formInsets.bottom > 0)
-            rect.height += formInsets.bottom; 
+        if (comp == this && formInsets != null)
+        {
+            rect.width += formInsets.left + formInsets.right;
+            rect.height += formInsets.top + formInsets.bottom;
+        }
         comp.setBounds(rect);
     }
     
@@ -130,8 +133,8 @@ class MessageBox extends Dialog implements KeyListener,WindowListener,ActionList
         BLayout.setVgap(0);
         contentPane.add("Center",message);
         contentPane.add("South",ok);
-        // The dialog's own size is in font-based units. Only the bottom inset is added, to keep
-        // the client height.
+        // The dialog's own size is in font-based units. Its insets are added, to keep the client
+        // size.
         DUPositionComponent(this, 12, 11, 205, 147, formInsets);
         addKeyListener(this);
         addWindowListener(this);

@@ -67,13 +67,14 @@ public class Source
 	   int h, Insets formInsets) {
 		Rectangle rect = DURectangle(x, y, w, h);
 		// Child components are shifted past the frame border. The frame itself keeps its x and y,
-		// and its height grows by the bottom inset.
+		// and its size grows by its insets.
 		if (comp != this && formInsets != null) {
 			rect.x += formInsets.left;
 			rect.y += formInsets.top;
 		}
-		if (comp == this && formInsets != null && formInsets.bottom > 0) {
-			rect.height += formInsets.bottom;
+		if (comp == this && formInsets != null) {
+			rect.width += formInsets.left + formInsets.right;
+			rect.height += formInsets.top + formInsets.bottom;
 		}
 		comp.setBounds(rect);
 	}

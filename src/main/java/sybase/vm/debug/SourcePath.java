@@ -60,15 +60,16 @@ class SourcePath extends Frame implements DebugForm, FocusListener, KeyListener,
 	Rectangle rect = DURectangle(x,y,w,h);
 	
 	// Child components are shifted by the frame's left and top insets. The frame itself is not
-	// shifted; instead its height grows by the bottom inset.
+	// shifted; instead its size grows by its insets.
 	if (comp != this && formInsets != null) 
 	{
 	    rect.x += formInsets.left;
 	    rect.y += formInsets.top;
 	}
-	if (comp == this && formInsets != null && formInsets.bottom>0) 
+	if (comp == this && formInsets != null) 
 	{
-	    rect.height += formInsets.bottom;
+	    rect.width += formInsets.left + formInsets.right;
+	    rect.height += formInsets.top + formInsets.bottom;
 	}
 	comp.setBounds(rect);
     }

@@ -49,16 +49,17 @@ class Status extends Frame implements DebugForm, FocusListener, KeyListener, Win
 	//-- position a component in PowerJ design units
 	Rectangle rect = DURectangle(x,y,w,h);
 	
-	// Only child components get the left and top insets. The frame itself gets its bottom inset
-	// added to its height.
+	// Only child components get the left and top insets. The frame itself gets its insets added
+	// to its size.
 	if (comp != this && formInsets != null) 
 	{
 	    rect.x += formInsets.left;
 	    rect.y += formInsets.top;
 	}
-	if (comp == this && formInsets != null && formInsets.bottom>0) 
+	if (comp == this && formInsets != null) 
 	{
-	    rect.height += formInsets.bottom;
+	    rect.width += formInsets.left + formInsets.right;
+	    rect.height += formInsets.top + formInsets.bottom;
 	}
 	comp.setBounds(rect);
     }
