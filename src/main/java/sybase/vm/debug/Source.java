@@ -1017,6 +1017,7 @@ public class Source
 			_topLine = method.GetLineNumber();
 			Redraw();
 		} catch (IOException e) {
+			_debugger.Error(e);
 		}
 	}
 	public void Scroll(int by) {
