@@ -182,14 +182,16 @@ public int[] getCheckedRows() {
 	}
 	return selectedRows;
 }
-/** Returns all rows of the table data, or null if there are none. */
+/** Returns the checked rows of the table data, or null if none is checked. */
 public Object[] getSelectedObjects() {
 	Object[] theSelectedObjs = null;
-	// Every row is returned, checked or not. Each element is that row's Vector from the model,
-	// with the JCheckBox first. An empty table gives null.
+	// Only checked rows are returned. Each element is that row's Vector from the model, with the
+	// JCheckBox first. No checked row gives null.
 	DefaultTableModel theTable = (DefaultTableModel) getComponent().getModel();
-	theSelectedObjs = new Object[theTable.getDataVector().size()];
-	theTable.getDataVector().copyInto(theSelectedObjs);
+	int[] theRows = getCheckedRows();
+	theSelectedObjs = new Object[theRows.length];
+	for (int i=0; i<theRows.length; i++)
+		theSelectedObjs[i] = theTable.getDataVector().elementAt(theRows[i]);
 	return theSelectedObjs.length > 0 ? theSelectedObjs : null;
 }
 /**
