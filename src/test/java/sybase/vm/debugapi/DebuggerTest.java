@@ -205,4 +205,10 @@ public class DebuggerTest {
         other.Disconnect();
         third.Disconnect();
     }
+
+    @Test
+    public void conditionalAndNotFollowTheCondition() throws Exception {
+        assertEquals("7", new DebugExpression(null, "2 > 1 ? 7 : 8").Eval().toString());
+        assertEquals("true", new DebugExpression(null, "!0").Eval().toString());
+    }
 }

@@ -3,7 +3,9 @@ package sybase.scp.ase.table;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.Test;
@@ -50,5 +52,16 @@ public class JTableEditorUITest {
 		t.setUI(new JTableEditorUI());
 		assertEquals("jteNextCell", t.getInputMap(javax.swing.JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT)
 				.get(javax.swing.KeyStroke.getKeyStroke("TAB")));
+	}
+
+	@Test
+	public void sizeCellTakesOnlyTypedDigits() throws Exception {
+		JTETextFieldNumeric f = new JTETextFieldNumeric(new JTETable());
+		SwingUtilities.invokeAndWait(() -> {
+			for (char c : "1a2".toCharArray()) {
+				SwingUtilities.processKeyBindings(new KeyEvent(f, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+			}
+		});
+		assertEquals("12", f.getText());
 	}
 }
