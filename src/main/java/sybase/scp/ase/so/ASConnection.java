@@ -295,10 +295,13 @@ public class ASConnection {
 			return result;
 		MessageText msg = new MessageText("SELECT db_property( 'Alias', {0} )", database);
 		ASResultSet rs = new ASResultSet(this);
-		rs.open(msg.toString());
-		if (rs.getNextRow())
-			result = rs.getColumnString(1);
-		rs.close();
+		try {
+			rs.open(msg.toString());
+			if (rs.getNextRow())
+				result = rs.getColumnString(1);
+		} finally {
+			rs.close();
+		}
 		return result;
 	}
 	/**
@@ -352,10 +355,13 @@ public class ASConnection {
 		MessageText msg = new MessageText("SELECT next_database({0})", db);
 		ASResultSet rs = new ASResultSet(this);
 		String result = "";
-		rs.open(msg.toString());
-		if (rs.getNextRow())
-			result = rs.getColumnString(1);
-		rs.close();
+		try {
+			rs.open(msg.toString());
+			if (rs.getNextRow())
+				result = rs.getColumnString(1);
+		} finally {
+			rs.close();
+		}
 		return result;
 	}
 	public String getOperatingSystem() {
@@ -608,11 +614,14 @@ public class ASConnection {
 	protected void setAttributes() throws SQLException {
 		String sql = SQLResourceBundle.getSQLBundle().getString("DbAttr");
 		ASResultSet rs = new ASResultSet(this);
-		rs.open(sql);
-		rs.getNextRow();
-		_databaseName = rs.getColumnString(1);
-		_currentUser = rs.getColumnString(3).trim();
-		rs.close();
+		try {
+			rs.open(sql);
+			rs.getNextRow();
+			_databaseName = rs.getColumnString(1);
+			_currentUser = rs.getColumnString(3).trim();
+		} finally {
+			rs.close();
+		}
 	}
 	/**
 	 * Set the connection close.

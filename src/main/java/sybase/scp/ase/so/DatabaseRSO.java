@@ -406,6 +406,8 @@ public class DatabaseRSO extends RSOBaseContainer
 	protected void Refresh() throws SQLException
 	{
 		ASResultSet asRs = new ASResultSet(_dbConn);
+		try
+		{
 		// The refresh query takes the database name in eight placeholder positions.
 		asRs.open(ASQueryParser.parseQuery(_res.getString("DATABASE_REFRESH"), new String[]{_dbName,_dbName,_dbName,_dbName,_dbName,_dbName,_dbName,_dbName}));
 
@@ -420,7 +422,11 @@ public class DatabaseRSO extends RSOBaseContainer
 			}
 	
 		}
+		}
+		finally
+		{
 		asRs.close();
+		}
 	}
 
 //Database->Managed Allocations
@@ -843,6 +849,8 @@ public class DatabaseRSO extends RSOBaseContainer
 
 		String[] replStr = {getName()};
 
+		try
+		{
 		asRs.open(ASQueryParser.parseQuery(_res.getString("DATABASE_REFRESH"), replStr));
 		if(!asRs.getNextRow())
 		{
@@ -884,7 +892,11 @@ public class DatabaseRSO extends RSOBaseContainer
 		_dbStrCreationDate = asRs.getColumnString(12);
 		_dbStrLastDumpDate = asRs.getColumnString(13);
 		
+		}
+		finally
+		{
 		asRs.close();
+		}
 	}
 	
 	public void doLoad(Object obj)
@@ -1132,11 +1144,18 @@ public class DatabaseRSO extends RSOBaseContainer
 	boolean isCISEnabled(ASConnection dbConn) throws SQLException
 	{
 		ASResultSet asRs = new ASResultSet(dbConn);
+		boolean enabled;
+		try
+		{
 		asRs.open(_res.getString("IS_CIS_ENABLED"));
 		asRs.getNextRow();
 		// Only a first column of exactly "1" counts as enabled.
-		boolean enabled = asRs.getColumnString(1).equals("1");
+		enabled = asRs.getColumnString(1).equals("1");
+		}
+		finally
+		{
 		asRs.close();
+		}
 		return enabled;
 	}
 

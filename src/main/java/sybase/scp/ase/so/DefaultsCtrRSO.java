@@ -80,9 +80,9 @@ class DefaultsCtrRSO extends RSOBaseContainer
             conDefaults = (ASConnection)getConnection();
 			ASResultSet rsDefaults = new ASResultSet(conDefaults);
 
-			rsDefaults.open(query);
 			try
 			{
+			rsDefaults.open(query);
 
 			while (rsDefaults.getNextRow())
 			{
