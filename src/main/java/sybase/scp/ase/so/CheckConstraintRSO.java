@@ -57,6 +57,8 @@ class CheckConstraintRSO extends RSOBase
 		// Order matters: switch to the database, act as the table owner, add the constraint, reset
 		// the user, then return to master.
 		useDB();
+		try
+		{
 		query = (String)(res.getObject("SETUSER_WITH_ARG"));
 		
 		tableOwner = ((TableVSO)getVSOforParent().getVSOforParent()).getOwner();
@@ -72,15 +74,13 @@ class CheckConstraintRSO extends RSOBase
 				tableOwner
 		};
 		query =	SQL_ADD_CHECK_CONSTRAINT;
-		try
-		{
 		conn.executeCommand(ASQueryParser.parseQuery(query,args));
 		}
 		finally
 		{
 		conn.executeCommand((String)(res.getObject("SETUSER_WITHOUT_ARG")));		
-		}
 		useMASTER();
+		}
 	}
 
 	public void doDeploy()
@@ -109,6 +109,8 @@ class CheckConstraintRSO extends RSOBase
 		String query = (String)(res.getObject("CHECK_CONSTRAINT_REMOVE_QUERY")),args[];
 		ASConnection conn = (ASConnection)getConnection();
 		useDB();
+		try
+		{
 		// Removal runs as the constraint's creator, while creation runs as the table owner.
 		args = new String[]{_checkCreator};
 		conn.executeCommand(ASQueryParser.parseQuery((String)(res.getObject("SETUSER_WITH_ARG")),args));
@@ -120,15 +122,13 @@ class CheckConstraintRSO extends RSOBase
 				tableName,
 				_checkName
 		};
-		try
-		{
 		conn.executeCommand(ASQueryParser.parseQuery(query,args));
 		}
 		finally
 		{
 		conn.executeCommand((String)(res.getObject("SETUSER_WITHOUT_ARG")));		
-		}
 		useMASTER();
+		}
 	}
 
 	String getCheckConstraint()

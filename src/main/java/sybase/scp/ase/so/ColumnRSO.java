@@ -96,9 +96,9 @@ class ColumnRSO extends RSOBase {
 			ASConnection conn = (ASConnection) this.getConnection();
 
 			// Order matters: switch to the column's database, act as the table owner, run the
-			// statement, then undo both. If executeCommand throws, UnAssignTableUser and useMASTER
-			// are skipped and the connection keeps both settings.
+			// statement, then undo both, also when executeCommand throws.
 			useDB();
+			try {
 			this.AssignTableUser(conn);
 			String q = (String)res.getObject("ALTER_TABLE_REPLACE");
 			this.tableName	= ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
@@ -108,8 +108,10 @@ class ColumnRSO extends RSOBase {
 
 			conn.executeCommand(q);
 
+			} finally {
 			this.UnAssignTableUser(conn);
 			useMASTER();
+			}
 		}
 	}
 
@@ -137,6 +139,7 @@ class ColumnRSO extends RSOBase {
 			ASConnection conn = (ASConnection) this.getConnection();
 
 			useDB();
+			try {
 			this.AssignTableUser(conn);
 			String q = (String)res.getObject("BIND_DEFAULT");
 			this.tableName	= ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
@@ -147,12 +150,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {default_name,column_name});
 
-			try {
 				conn.executeCommand(q);
 			} finally {
 				this.UnAssignTableUser(conn);
+				useMASTER();
 			}
-			useMASTER();
 		}
 	}
 
@@ -161,6 +163,7 @@ class ColumnRSO extends RSOBase {
 			ASConnection conn = (ASConnection) this.getConnection();
 
 			useDB();
+			try {
 			this.AssignTableUser(conn);
 			String q = (String)res.getObject("RULE_DEFAULT");
 			this.tableName	= ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
@@ -169,12 +172,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {rule_name,column_name});
 
-			try {
 				conn.executeCommand(q);
 			} finally {
 				this.UnAssignTableUser(conn);
+				useMASTER();
 			}
-			useMASTER();
 		}
 	}
 
@@ -333,6 +335,7 @@ class ColumnRSO extends RSOBase {
 			ASConnection conn = (ASConnection) this.getConnection();
 
 			useDB();
+			try {
 			this.AssignTableUser(conn);
 			String q = (String)res.getObject("ALTER_TABLE_REPLACE");
 			this.tableName	= ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
@@ -343,8 +346,10 @@ class ColumnRSO extends RSOBase {
 
 			conn.executeCommand(q);
 
+			} finally {
 			this.UnAssignTableUser(conn);
 			useMASTER();
+			}
 		}
 	}
 
@@ -385,6 +390,7 @@ class ColumnRSO extends RSOBase {
 			ASConnection conn = (ASConnection) this.getConnection();
 
 			useDB();
+			try {
 			this.AssignTableUser(conn);
 			String q = (String)res.getObject("UNBIND_DEFAULT");
 			this.tableName	= ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
@@ -392,12 +398,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {column_name});
 
-			try {
 				conn.executeCommand(q);
 			} finally {
 				this.UnAssignTableUser(conn);
+				useMASTER();
 			}
-			useMASTER();
 		}
 	}
 
@@ -407,6 +412,7 @@ class ColumnRSO extends RSOBase {
 			ASConnection conn = (ASConnection) this.getConnection();
 
 			useDB();
+			try {
 			this.AssignTableUser(conn);
 			String q = (String)res.getObject("RULE_UNBIND");
 			this.tableName	= ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
@@ -414,12 +420,11 @@ class ColumnRSO extends RSOBase {
 			String column_name=this.tableName + '.' + this.getName();
 			q=this.parseQuery(q, new String[] {column_name});
 
-			try {
 				conn.executeCommand(q);
 			} finally {
 				this.UnAssignTableUser(conn);
+				useMASTER();
 			}
-			useMASTER();
 		}
 	}
 
@@ -439,6 +444,7 @@ class ColumnRSO extends RSOBase {
 		DomainDatatypes dt = conn.getDomainDatatypes();
 
 		this.useDB();
+		try {
 		String defaultVal = "";
 		String column_status = "";
 		if (_columnStatus == FLAG_SYBCOL_ALLOW_NULLS) {
@@ -476,7 +482,9 @@ class ColumnRSO extends RSOBase {
 			conn.executeCommand(q);
 		}
 
+		} finally {
 		this.useMASTER();
+		}
 		this.sendSOEvent(new SOEvent(this.getNewVSO(), 3));
 	}
 
@@ -490,6 +498,7 @@ class ColumnRSO extends RSOBase {
 		DomainDatatypes dt = conn.getDomainDatatypes();
 
 		this.useDB();
+		try {
 		String defaultVal = "";
 		String column_status = "";
 		if ((_columnStatus & FLAG_SYBCOL_ALLOW_NULLS) != 0) {
@@ -525,7 +534,9 @@ class ColumnRSO extends RSOBase {
 			conn.executeCommand(q);
 		}
 
+		} finally {
 		this.useMASTER();
+		}
 		this.sendSOEvent(new SOEvent(this.getNewVSO(), 3));
 	}
 
@@ -570,12 +581,15 @@ class ColumnRSO extends RSOBase {
 		ASConnection conn = (ASConnection) this.getConnection();
 
 		this.useDB();
+		try {
 		this.tableName    = ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
 		this.tableOwner    = ((TableVSO)this.getVSOforParent().getVSOforParent()).getOwner();
 
 		q=this.parseQuery(q, new String[] {this.tableOwner,this.tableName,this.getName()});
 		conn.executeCommand(q);
+		} finally {
 		this.useMASTER();
+		}
 	}
 
 	protected void dropconstraint(int i) throws SQLException {
@@ -583,6 +597,7 @@ class ColumnRSO extends RSOBase {
 		ASConnection conn = (ASConnection) this.getConnection();
 
 		this.useDB();
+		try {
 		this.AssignTableUser(conn);
 		String q = (String)res.getObject("CHECK_CONSTRAINT_REMOVE_QUERY");
 		// i indexes the lists built by FillCollection; an index outside them throws
@@ -600,9 +615,11 @@ class ColumnRSO extends RSOBase {
 		_constraintName.removeElementAt(i);
 		_constraintSearchCondition.removeElementAt(i);
 
+		} finally {
 		this.UnAssignTableUser(conn);
 
 		this.useMASTER();
+		}
 	}
 
 	public void editName(String newName) throws SQLException, Exception {
@@ -610,6 +627,7 @@ class ColumnRSO extends RSOBase {
 		ASConnection conn = (ASConnection) this.getConnection();
 
 		this.useDB();
+		try {
 		this.AssignTableUser(conn);
 		this.tableName    = ((TableVSO)this.getVSOforParent().getVSOforParent()).getDisplayName();
 
@@ -619,8 +637,10 @@ class ColumnRSO extends RSOBase {
 		// The local name changes only after the rename command succeeds, and before the event, so
 		// getNewVSO builds the VSO under the new name.
 		this.setName(newName);
+		} finally {
 		this.UnAssignTableUser(conn);
 		this.useMASTER();
+		}
 
 		this.sendSOEvent(new SOEvent(this.getNewVSO(), 3));
 	}

@@ -433,10 +433,11 @@ public class DatabaseRSO extends RSOBaseContainer
 	protected void RefreshAllocations() throws SQLException
 	{
 		useDB();
+		try
+		{
 		Vector result = Utility.OpenQuery(_res.getString("SYDATABASE_REFRESHALLOCATIONS", _dbID, _dbName), (ASConnection)getConnection());
 
-		// An empty result returns before useMASTER, so the connection stays in this database and
-		// all allocation fields keep their earlier values.
+		// An empty result returns early, and all allocation fields keep their earlier values.
 		if(result.size() == 0)
 			return;
 
@@ -462,7 +463,11 @@ public class DatabaseRSO extends RSOBaseContainer
 		// Free space is what the three segments leave of the total. Example: total 1000, log 100,
 		// data 500 and index 200 give 200 pages free.
 		_pgsFreeSpace = _pgsTotalSpace - _pgsLogSize - _pgsDataSize - _pgsIndexSize;
+		}
+		finally
+		{
 		useMASTER();
+		}
 	}
 	
 //Refresh
@@ -490,6 +495,8 @@ public class DatabaseRSO extends RSOBaseContainer
 	protected void SetCreator(String newCreator, boolean changeAll) throws SQLException
 	{		
 		useDB();
+		try
+		{
 	 	ASConnection dbConn = (ASConnection)getConnection();
 
 		String query = ASQueryParser.parseQuery(_res.getString("CHANGEDBOWNER"), new String[]{newCreator});
@@ -499,12 +506,18 @@ public class DatabaseRSO extends RSOBaseContainer
 			query += ", true";
 
 		dbConn.executeCommand(query);
+		}
+		finally
+		{
 		useMASTER();
+		}
 	}
 
 	protected void SetGuestAccountSQL(boolean enable) throws SQLException
 	{		
 		useDB();
+		try
+		{
 
 	 	ASConnection dbConn = (ASConnection)getConnection();
 		String unaddstmt = _res.getString("USER_REMOVE_QUERY");
@@ -518,7 +531,11 @@ public class DatabaseRSO extends RSOBaseContainer
 			String query = ASQueryParser.parseQuery(unaddstmt, new String[]{"guest"});
 			dbConn.executeCommand(query);
 		}
+		}
+		finally
+		{
 			useMASTER();
+		}
 	}
 
 //Space Managment
@@ -564,9 +581,9 @@ public class DatabaseRSO extends RSOBaseContainer
     {
       SetOption("DB_OP_SINGLE_USER", false);
     }
-		}
 
 		useMASTER();
+		}
 	}
 
 	protected void SetLogIOSize(String newIOSize) throws SQLException

@@ -50,20 +50,26 @@ public DefaultRSO(SORef ref)
 }
 
 /**
- * The create runs inside the database, then the connection goes back to master. useMASTER is
- * reached only if the create command succeeds.
+ * The create runs inside the database, then the connection goes back to master, also when the
+ * create command fails.
  */
 public void doCreate() throws Exception
 {
 	ASConnection con = (ASConnection)((RSOBase)this).getConnection();
 	useDB();
+	try
+	{
 
 	// The query is built from creator, name and default value, so all three must be set before
 	// creation.
 	String[] args =	{ getCreator(), _DefaultName, getDefault() };
 	con.executeCommand( ASQueryParser.parseQuery(SQL_CREATE_DEFAULT, args) );
 
+	}
+	finally
+	{
 	useMASTER();
+	}
 }
 
 public void doDeploy()
@@ -99,8 +105,14 @@ public void doRemove() throws Exception
 	// The remove query needs the owner as well as the name.
 	String[] args =	{ _creator, _DefaultName };
 	useDB();
+	try
+	{
 	con.executeCommand(ASQueryParser.parseQuery(removeDefaultQuery, args));
+	}
+	finally
+	{
 	useMASTER();
+	}
 
 }
 
