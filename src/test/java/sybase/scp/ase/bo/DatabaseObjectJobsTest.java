@@ -998,7 +998,7 @@ public class DatabaseObjectJobsTest {
 		assertTrue(cmd[0], cmd[0].startsWith(jar.getPath() + " -update  -f " + jar.getPath() + " -j util -S "));
 	}
 
-	/** A failed log cache bind switches single-user back off. */
+	/** A failed log cache bind switches single-user back off and the connection back to master. */
 	@Test
 	public void failedLogCacheBindLeavesSingleUserOff() throws Exception {
 		DatabaseVSO db = createDatabase(sybase.scp.ase.so.CacheJobsTest.connect(), "sales", 2);
@@ -1008,6 +1008,7 @@ public class DatabaseObjectJobsTest {
 			org.junit.Assert.fail("the bind should fail");
 		} catch (java.sql.SQLException e) {
 		}
+		assertEquals("master", ((String[]) sybase.scp.ase.so.Utility.OpenQuery("select db_name()", TableJobsTest.conn(db)).elementAt(0))[0].trim());
 		assertFalse(reload(db).GetOption("DB_OP_SINGLE_USER"));
 	}
 
