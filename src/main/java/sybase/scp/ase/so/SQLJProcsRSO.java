@@ -213,6 +213,7 @@ class SQLJProcsRSO extends RSOBase
 	query = ASQueryParser.parseQuery(query,argsList);	
 
 	// Query arguments are always databasename then _ID.
+	try {
 	rs.open(query);
 	while (rs.getNextRow())
 	{
@@ -228,7 +229,9 @@ class SQLJProcsRSO extends RSOBase
    	}
 
 
-	rs.close();
+	} finally {
+		rs.close();
+	}
 	return v;
     }
 	/**
@@ -252,6 +255,7 @@ class SQLJProcsRSO extends RSOBase
 		argsList[1] = _ID;
 		query = ASQueryParser.parseQuery(query,argsList);	
 
+		try {
 		rs.open(query);
 		while (rs.getNextRow())
 		{
@@ -268,7 +272,9 @@ class SQLJProcsRSO extends RSOBase
 		
 
 
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
 
 	}
@@ -293,6 +299,7 @@ class SQLJProcsRSO extends RSOBase
 	argsList[1] = _ID;
 	query = ASQueryParser.parseQuery(query,argsList);	
 
+	try {
 	rs.open(query);
 	while (rs.getNextRow())
 	{
@@ -308,7 +315,9 @@ class SQLJProcsRSO extends RSOBase
    	}
 
 
-	rs.close();
+	} finally {
+		rs.close();
+	}
 	return v;
     }
 	/**
@@ -332,6 +341,7 @@ class SQLJProcsRSO extends RSOBase
 	argsList[1] = _ID;
 	query = ASQueryParser.parseQuery(query,argsList);	
 
+	try {
 	rs.open(query);
 	while (rs.getNextRow())
 	{
@@ -347,7 +357,9 @@ class SQLJProcsRSO extends RSOBase
    	}
 
 
-	rs.close();
+	} finally {
+		rs.close();
+	}
 	return v;
     }
 	/**
@@ -371,6 +383,7 @@ class SQLJProcsRSO extends RSOBase
 		argsList[1] = _ID;
 		query = ASQueryParser.parseQuery(query,argsList);	
 
+		try {
 		rs.open(query);
 		while (rs.getNextRow())
 		{
@@ -386,7 +399,9 @@ class SQLJProcsRSO extends RSOBase
 		   	}
 
 
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
     	}
 	/**
@@ -410,6 +425,7 @@ class SQLJProcsRSO extends RSOBase
 		argsList[1] = _ID;
 		query = ASQueryParser.parseQuery(query,argsList);	
 
+		try {
 		rs.open(query);
 		while (rs.getNextRow())
 		{
@@ -426,7 +442,9 @@ class SQLJProcsRSO extends RSOBase
 		
 
 
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
 
 	}
@@ -451,6 +469,7 @@ class SQLJProcsRSO extends RSOBase
 		argsList[1] = _ID;
 		query = ASQueryParser.parseQuery(query,argsList);	
 
+		try {
 		rs.open(query);
 		while (rs.getNextRow())
 		{
@@ -464,7 +483,9 @@ class SQLJProcsRSO extends RSOBase
 
 			v.addElement(v1);
 		}
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return v;
 
 	}
@@ -495,6 +516,7 @@ class SQLJProcsRSO extends RSOBase
 			argsList[0] = databasename;
 			argsList[1] = _ID;
 			query = ASQueryParser.parseQuery(query , argsList);
+			try {
 		  	rs.open(query);
 			while(rs.getNextRow())
 			{
@@ -531,7 +553,9 @@ class SQLJProcsRSO extends RSOBase
 				_groupPermissionList.addElement(up);
 
 			}
-			rs.close();
+			} finally {
+				rs.close();
+			}
 		  }
 		catch(Exception e)
 		{
@@ -561,6 +585,7 @@ class SQLJProcsRSO extends RSOBase
 			argsList[0] = databasename;
 			argsList[1] = _ID;
 			query = ASQueryParser.parseQuery(query , argsList);
+			try {
 		  	rs.open(query);
 			while(rs.getNextRow())
 			{
@@ -593,7 +618,9 @@ class SQLJProcsRSO extends RSOBase
 				_grouplistPermissionList.addElement(up);
 
 			}
-			rs.close();
+			} finally {
+				rs.close();
+			}
 		  }
 		catch(Exception e)
 		{
@@ -621,6 +648,7 @@ class SQLJProcsRSO extends RSOBase
 			argsList[0] = databasename;
 			argsList[1] = _ID;
 			query = ASQueryParser.parseQuery(query , argsList);
+			try {
 		  	rs.open(query);
 			while(rs.getNextRow())
 			{
@@ -650,7 +678,9 @@ class SQLJProcsRSO extends RSOBase
 				_publiclistPermissionList.addElement(up);
 
 			}
-			rs.close();
+			} finally {
+				rs.close();
+			}
 		  }
 		catch(Exception e)
 		{
@@ -677,6 +707,7 @@ class SQLJProcsRSO extends RSOBase
 			argsList[0] = databasename;
 			argsList[1] = _ID;
 			query = ASQueryParser.parseQuery(query , argsList);
+			try {
 		  	rs.open(query);
 			while(rs.getNextRow())
 			{
@@ -709,7 +740,9 @@ class SQLJProcsRSO extends RSOBase
 				_rolePermissionList.addElement(up);
 
 			}
-			rs.close();
+			} finally {
+				rs.close();
+			}
 		  }
 		catch(Exception e)
 		{
@@ -737,6 +770,7 @@ class SQLJProcsRSO extends RSOBase
 			argsList[0] = databasename;
 			argsList[1] = _ID;
 			query = ASQueryParser.parseQuery(query , argsList);
+			try {
 		  	rs.open(query);
 			while(rs.getNextRow())
 			{
@@ -767,7 +801,9 @@ class SQLJProcsRSO extends RSOBase
 				_userPermissionList.addElement(up);
 
 			}
-			rs.close();
+			} finally {
+				rs.close();
+			}
 		  }
 		catch(Exception e)
 		{

@@ -188,6 +188,7 @@ protected Vector SegmentDialogInit() throws Exception {
     this.databaseName
   };
   String command = ASQueryParser.parseQuery(getThresholdAvailQuery,args);
+  try {
   rs.open(command);
   while (rs.getNextRow()) {
     Vector thrsld = new Vector();
@@ -195,7 +196,9 @@ protected Vector SegmentDialogInit() throws Exception {
     thrsld.addElement(rs.getColumnString(2));
     thresholds.addElement(thrsld);
   }
-  rs.close();
+  } finally {
+    rs.close();
+  }
   return(thresholds);
 }  //end of SegmentDialogInit()
 /**
@@ -216,6 +219,7 @@ protected Vector SegmentTableInit() throws Exception {
   };
   String command = ASQueryParser.parseQuery(getThresholdQuery,args);
   getPageSize(asconn);
+  try {
   rs.open(command);
   while (rs.getNextRow()) {
     Vector vecoftValue = new Vector();
@@ -232,7 +236,9 @@ protected Vector SegmentTableInit() throws Exception {
     vecoftValue.addElement(rs.getColumnString(1));
     vecThrValues.addElement(vecoftValue);
   }
-  rs.close();
+  } finally {
+    rs.close();
+  }
   return(vecThrValues);
 }// end of SegmentTableInit()
 
@@ -278,6 +284,7 @@ protected void FillContainmentList() throws Exception {
     this._SegmentName
   };
   String command = ASQueryParser.parseQuery(SegmentContain,args);
+  try {
   rs.open(command);
   while(rs.getNextRow()) {
     int indexNo = new Integer(rs.getColumnString(4)).intValue();
@@ -291,7 +298,9 @@ protected void FillContainmentList() throws Exception {
       }
     }
   }
-  rs.close();
+  } finally {
+    rs.close();
+  }
 } /* end of FillContainmentList()*/
 /**
   * all the Elements taken care for the object are added to the databaseSegment cotrol startup
@@ -346,6 +355,7 @@ protected Vector GetDatabaseDevice(Vector devices) throws Exception {
     Integer.toString((int)Utility.getMBToPageSize((ASConnection)this.getConnection()))
   };
   String executeCommand = ASQueryParser.parseQuery(getfreedevs,args2);
+  try {
   rs.open(executeCommand);
   while (rs.getNextRow())  {
     if (!vec.contains(rs.getColumnString(1))) {
@@ -355,7 +365,9 @@ protected Vector GetDatabaseDevice(Vector devices) throws Exception {
      vec1.addElement(vec2);
     }
   }
-  rs.close();
+  } finally {
+    rs.close();
+  }
   Object stmt = null;
   return(vec1);
 }
@@ -396,6 +408,7 @@ protected Vector GetSegment() throws Exception {
     Integer.toString((int)Utility.getMBToPageSize((ASConnection)this.getConnection()))
    };
    String command = ASQueryParser.parseQuery(getsegmentcom,args2);
+   try {
    rs.open(command);
    while (rs.getNextRow()) {
      Vector vec1 = new Vector();
@@ -403,7 +416,9 @@ protected Vector GetSegment() throws Exception {
      vec1.addElement(rs.getColumnString(2));
      vec.addElement(vec1);
    }
-   rs.close();
+   } finally {
+     rs.close();
+   }
    return(vec);
 }
 /**
@@ -546,11 +561,14 @@ String[] getDBDevices() throws Exception {
     {
       this.getVSOforParent().getVSOforParent().getName()
     };
+    try {
     rs.open(ASQueryParser.parseQuery(SEGMENT_GET_DB_DEVICES_QUERY,params));
     while (rs.getNextRow()) {
       tmp.addElement(rs.getColumnsAsArray()[ATTR_COL_SEGMENT_DB_DEVICE_NAME - 1].trim());
     }
-    rs.close();
+    } finally {
+      rs.close();
+    }
   }
   catch(Exception ex) {
     SCException e = new SOException("MSG_OPEN_ERROR");

@@ -72,8 +72,8 @@ class SegmentsCtrRSO extends RSOBaseContainer {
       //open for read
       String parsedQuery = ASQueryParser.parseQuery(SEG_QUERY,params);
       ASResultSet ASrs = new ASResultSet((ASConnection)this.getConnection());
-      ASrs.open(parsedQuery);
       try {
+      ASrs.open(parsedQuery);
       while(ASrs.getNextRow()) {
         String arra[] = ASrs.getColumnsAsArray();
         String fname[] = new String[6];

@@ -278,10 +278,10 @@ class ServerRSO extends RSOBaseContainer
       if ( isVersionAtLeast(connection.getServerVersion(), 12, 5) )
       {
         ars = new ASResultSet(connection);
-        ars.open(rb.getString("EJB_INSTALLED_YESNO"));
         sEJBInstalled = "";
         try
         {
+        ars.open(rb.getString("EJB_INSTALLED_YESNO"));
         while ( ars.getNextRow() )
         {
           try

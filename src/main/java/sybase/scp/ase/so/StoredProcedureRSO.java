@@ -205,6 +205,7 @@ class StoredProcedureRSO extends RSOBase
 		String[] qryparams = {getDatabaseName(),"%",_spName};
 
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
+		try {
 		ds.open(ASQueryParser.parseQuery(DB_OWNER_OBJECT_QUERY, qryparams));
 
 
@@ -212,7 +213,9 @@ class StoredProcedureRSO extends RSOBase
 			_owner = ds.getColumnString(2);
 		}
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
 		useMASTER();
 
@@ -232,6 +235,7 @@ class StoredProcedureRSO extends RSOBase
 		String PROCOPEN_QUERY = SQLResourceBundle.getSQLBundle("").getString("GET_TRIGGER_TABLE_NAME",_spName,databaseName); 
 
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
+		try {
 		ds.open(PROCOPEN_QUERY);
 
 
@@ -240,7 +244,9 @@ class StoredProcedureRSO extends RSOBase
 			_id = ds.getColumnString(2);
 		}
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
 		return _id;
 	}
@@ -345,6 +351,7 @@ class StoredProcedureRSO extends RSOBase
 	
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
 		ImageIcon imageIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_ESP"));
+		try {
 		ds.open(ASQueryParser.parseQuery((String)res.getObject("REFER_XP"),new String[]{databaseName, _spID}));		
 
         while(ds.getNextRow()){
@@ -357,7 +364,9 @@ class StoredProcedureRSO extends RSOBase
             resultVector.addElement(row);
 	    }   
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
         return resultVector;
 
@@ -372,6 +381,7 @@ class StoredProcedureRSO extends RSOBase
 
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
 		ImageIcon imageIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_STOREDPROCEDURE"));
+		try {
 		ds.open(ASQueryParser.parseQuery((String)res.getObject("REFER_PROCEDURE"),new String[]{databaseName, _spID}));
 
         while(ds.getNextRow()){
@@ -384,7 +394,9 @@ class StoredProcedureRSO extends RSOBase
             resultVector.addElement(row);
 	    }   
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
         return resultVector;
 
@@ -399,6 +411,7 @@ class StoredProcedureRSO extends RSOBase
 	
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
 		ImageIcon imageIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_TABLE"));
+		try {
 		ds.open(ASQueryParser.parseQuery((String)res.getObject("SP_REFER_TABLE"),new String[]{databaseName, _spID}));		
 
         while(ds.getNextRow()){
@@ -411,7 +424,9 @@ class StoredProcedureRSO extends RSOBase
             resultVector.addElement(row);
 	    }   
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
         return resultVector;
 
@@ -426,6 +441,7 @@ class StoredProcedureRSO extends RSOBase
 
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
 		ImageIcon imageIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_USERTYPE"));
+		try {
 		ds.open(ASQueryParser.parseQuery((String)res.getObject("REFER_USERTYPE"),new String[]{databaseName, _spID}));
 
         while(ds.getNextRow()){
@@ -438,7 +454,9 @@ class StoredProcedureRSO extends RSOBase
             resultVector.addElement(row);
 	    }
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
         return resultVector;
 
@@ -453,6 +471,7 @@ class StoredProcedureRSO extends RSOBase
 	
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
 		ImageIcon imageIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_VIEW"));
+		try {
 		ds.open(ASQueryParser.parseQuery((String)res.getObject("REFER_VIEW"),new String[]{databaseName, _spID}));		
 
         while(ds.getNextRow()){
@@ -465,7 +484,9 @@ class StoredProcedureRSO extends RSOBase
             resultVector.addElement(row);
 	    }   
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
         return resultVector;
 
@@ -481,6 +502,7 @@ class StoredProcedureRSO extends RSOBase
 
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
 		ImageIcon imageIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_STOREDPROCEDURE"));
+		try {
 		ds.open(ASQueryParser.parseQuery((String)res.getObject("REFERBY_PROCEDURE"),new String[]{databaseName, _spID}));
 
         while(ds.getNextRow()){
@@ -493,7 +515,9 @@ class StoredProcedureRSO extends RSOBase
             resultVector.addElement(row);
 	    }
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
         return resultVector;
 
@@ -508,6 +532,7 @@ class StoredProcedureRSO extends RSOBase
 
 		ASResultSet ds = new ASResultSet((ASConnection)getConnection());
 		ImageIcon imageIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_TRIGGER"));
+		try {
 		ds.open(ASQueryParser.parseQuery((String)res.getObject("REFERBY_TRIGGER"),new String[]{databaseName, _spID}));
 
         while(ds.getNextRow()){
@@ -520,7 +545,9 @@ class StoredProcedureRSO extends RSOBase
             resultVector.addElement(row);
 	    }
 
-		ds.close();
+		} finally {
+			ds.close();
+		}
 
         return resultVector;
 
@@ -577,6 +604,7 @@ class StoredProcedureRSO extends RSOBase
 			String [] param = {databaseName, _spID};		
 			query = parseQuery(query,param);
 
+			try {
 			ds.open(query);
 
 			int gcol = 0;
@@ -623,7 +651,9 @@ class StoredProcedureRSO extends RSOBase
 
             } 
 
-			ds.close();				
+			} finally {
+				ds.close();
+			}
 
         }
 
@@ -655,6 +685,7 @@ class StoredProcedureRSO extends RSOBase
 			String [] param = {databaseName, _spID};		
 			query = parseQuery(query,param);
 
+			try {
 			ds.open(query);
 
 			int gcol = 0;
@@ -696,7 +727,9 @@ class StoredProcedureRSO extends RSOBase
 
             } 
 
-			ds.close();				
+			} finally {
+				ds.close();
+			}
 
         }
 
@@ -727,6 +760,7 @@ class StoredProcedureRSO extends RSOBase
 			String [] param = {databaseName,_spID};		
 			query = parseQuery(query,param);
 
+			try {
 			ds.open(query);
 
 			int pcol = 0;
@@ -767,7 +801,9 @@ class StoredProcedureRSO extends RSOBase
 
 			} 
 
-			ds.close();				
+			} finally {
+				ds.close();
+			}
 
 		}
 
@@ -800,6 +836,7 @@ class StoredProcedureRSO extends RSOBase
 			String [] param = {databaseName, _spID};		
 			query = parseQuery(query,param);
 
+			try {
 			ds.open(query);
 
 			int rlcol = 0;
@@ -842,7 +879,9 @@ class StoredProcedureRSO extends RSOBase
 
             } 
 
-			ds.close();				
+			} finally {
+				ds.close();
+			}
 
         }
 
@@ -874,6 +913,7 @@ class StoredProcedureRSO extends RSOBase
 			String [] param = {databaseName, _spID};		
 			query = parseQuery(query,param);
 
+			try {
 			ds.open(query);
 
 			int ucol = 0;
@@ -915,7 +955,9 @@ class StoredProcedureRSO extends RSOBase
 				_userPermissionList.addElement(p);
             } 
 
-			ds.close();				
+			} finally {
+				ds.close();
+			}
 
         }
 

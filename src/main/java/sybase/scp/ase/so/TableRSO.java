@@ -267,10 +267,13 @@ class TableRSO extends RSOBaseContainer {
         int colno = Integer.parseInt(_res.getString("ATTR_COL_CACHE_NAME"));
         ASResultSet rs = new ASResultSet(
                 (ASConnection) ((RSOBase) this).getConnection());
+        try {
         rs.open(query);
         while (rs.getNextRow())
             vec.addElement(rs.getColumnString(colno));
-        rs.close();
+        } finally {
+            rs.close();
+        }
         String[] retArray = new String[vec.size()];
         for (int i = 0; i < vec.size(); i++)
             retArray[i] = (String) vec.elementAt(i);
@@ -290,10 +293,13 @@ class TableRSO extends RSOBaseContainer {
         ASResultSet rs = new ASResultSet(
                 (ASConnection) ((RSOBase) this).getConnection());
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow())
             vec.addElement(rs.getColumnString(colno));
-        rs.close();
+        } finally {
+            rs.close();
+        }
         String[] ret = new String[vec.size()];
         for (int i = 0; i < vec.size(); i++)
             ret[i] = (String) vec.elementAt(i);
@@ -540,6 +546,7 @@ class TableRSO extends RSOBaseContainer {
         params[0] = _dbName;
         params[1] = String.valueOf(_tbID);
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             Vector tmpV = new Vector();
@@ -549,7 +556,9 @@ class TableRSO extends RSOBaseContainer {
             tmpV.addElement(rs.getColumnString(2));
             retValue.addElement(tmpV);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -565,6 +574,7 @@ class TableRSO extends RSOBaseContainer {
         params[1] = String.valueOf(_tbID);
         String query1 = null;
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             // Column 2 of each outer row is the object the inner query looks up. Every inner row
@@ -576,6 +586,7 @@ class TableRSO extends RSOBaseContainer {
             params[1] = query;
             query1 = ASQueryParser.parseQuery(query1, params);
             ASResultSet rs1 = new ASResultSet(conn);
+            try {
             rs1.open(query1);
             while (rs1.getNextRow()) {
                 Vector tmpV = new Vector();
@@ -584,9 +595,13 @@ class TableRSO extends RSOBaseContainer {
                 tmpV.addElement(rs1.getColumnString(2));
                 retValue.addElement(tmpV);
             }
-            rs1.close();
+            } finally {
+                rs1.close();
+            }
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -601,6 +616,7 @@ class TableRSO extends RSOBaseContainer {
         params[0] = _dbName;
         params[1] = String.valueOf(_tbID);
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             Vector tmpV = new Vector();
@@ -609,7 +625,9 @@ class TableRSO extends RSOBaseContainer {
             tmpV.addElement(rs.getColumnString(2));
             retValue.addElement(tmpV);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -624,6 +642,7 @@ class TableRSO extends RSOBaseContainer {
         params[0] = _dbName;
         params[1] = String.valueOf(_tbID);
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             Vector tmpV = new Vector();
@@ -632,7 +651,9 @@ class TableRSO extends RSOBaseContainer {
             tmpV.addElement(rs.getColumnString(2));
             retValue.addElement(tmpV);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -647,6 +668,7 @@ class TableRSO extends RSOBaseContainer {
         params[0] = _dbName;
         params[1] = String.valueOf(_tbID);
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             Vector tmpV = new Vector();
@@ -655,7 +677,9 @@ class TableRSO extends RSOBaseContainer {
             tmpV.addElement(rs.getColumnString(2));
             retValue.addElement(tmpV);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -670,6 +694,7 @@ class TableRSO extends RSOBaseContainer {
         params[0] = _dbName;
         params[1] = String.valueOf(_tbID);
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             Vector tmpV = new Vector();
@@ -678,7 +703,9 @@ class TableRSO extends RSOBaseContainer {
             tmpV.addElement(rs.getColumnString(2));
             retValue.addElement(tmpV);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -701,6 +728,7 @@ class TableRSO extends RSOBaseContainer {
         params[0] = _dbName;
         params[1] = String.valueOf(_tbID);
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             // Here column 4 of each outer row feeds the inner query, unlike column 2 in
@@ -713,6 +741,7 @@ class TableRSO extends RSOBaseContainer {
             query1 = ASQueryParser.parseQuery(query1, params);
             ASResultSet rs1 = new ASResultSet(
                     (ASConnection) ((RSOBase) this).getConnection());
+            try {
             rs1.open(query1);
             while (rs1.getNextRow()) {
                 Vector tmpV = new Vector();
@@ -721,9 +750,13 @@ class TableRSO extends RSOBaseContainer {
                 tmpV.addElement(rs1.getColumnString(2));
                 retValue.addElement(tmpV);
             }
-            rs1.close();
+            } finally {
+                rs1.close();
+            }
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -738,6 +771,7 @@ class TableRSO extends RSOBaseContainer {
         params[0] = _dbName;
         params[1] = String.valueOf(_tbID);
         query = ASQueryParser.parseQuery(query, params);
+        try {
         rs.open(query);
         while (rs.getNextRow()) {
             Vector tmpV = new Vector();
@@ -746,7 +780,9 @@ class TableRSO extends RSOBaseContainer {
             tmpV.addElement(rs.getColumnString(2));
             retValue.addElement(tmpV);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
         return retValue;
     }
 
@@ -908,6 +944,7 @@ class TableRSO extends RSOBaseContainer {
         args[1] = String.valueOf(_tbID);
         String queryfor_grouplist = _res.getString("ESP_GROUPLIST_PERMISSION");
         queryfor_grouplist = ASQueryParser.parseQuery(queryfor_grouplist, args);
+        try {
         rs.open(queryfor_grouplist);
         while (rs.getNextRow()) {
             int permission = 0;
@@ -986,7 +1023,9 @@ class TableRSO extends RSOBaseContainer {
             gp.initializeReferenceRevoke(referenceRevoke);
             _grouplistPermissionList.addElement(gp);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
     }
 
     void setGroupPermissionList() throws SQLException {
@@ -1001,6 +1040,7 @@ class TableRSO extends RSOBaseContainer {
         // The same fixed value is applied to every group entry. The user and role lists use it
         // too.
         int choiceofcol = 47;
+        try {
         rs.open(queryfor_group);
         while (rs.getNextRow()) {
             int permission = 0;
@@ -1073,7 +1113,9 @@ class TableRSO extends RSOBaseContainer {
             gp.setchoiceofcol(choiceofcol);
             _groupPermissionList.addElement(gp);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
     }
 
     protected void setLockScheme(int scheme) throws SQLException {
@@ -1117,6 +1159,7 @@ class TableRSO extends RSOBaseContainer {
         args[1] = String.valueOf(_tbID);
         String queryfor_grouplist = _res.getString("ESP_PUBLC_PERMISSION");
         queryfor_grouplist = ASQueryParser.parseQuery(queryfor_grouplist, args);
+        try {
         rs.open(queryfor_grouplist);
         while (rs.getNextRow()) {
             int permission = 0;
@@ -1189,7 +1232,9 @@ class TableRSO extends RSOBaseContainer {
             pp.initializeReferenceRevoke(referenceRevoke);
             _publiclistPermissionList.addElement(pp);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
     }
 
     void setRolePermissionList() throws SQLException {
@@ -1202,6 +1247,7 @@ class TableRSO extends RSOBaseContainer {
         String queryfor_role = _res.getString("ESP_ROLE_PERMISSION");
         queryfor_role = ASQueryParser.parseQuery(queryfor_role, args);
         int choiceofcol = 47;
+        try {
         rs.open(queryfor_role);
         while (rs.getNextRow()) {
             int permission = 0;
@@ -1276,7 +1322,9 @@ class TableRSO extends RSOBaseContainer {
             ro.setchoiceofcol(choiceofcol);
             _rolePermissionList.addElement(ro);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
     }
 
     protected void setTName(String name) {
@@ -1309,6 +1357,7 @@ class TableRSO extends RSOBaseContainer {
         String queryfor_user = _res.getString("ESP_USER_PERMISSION");
         queryfor_user = ASQueryParser.parseQuery(queryfor_user, args);
         int choiceofcol = 47;
+        try {
         rs.open(queryfor_user);
         while (rs.getNextRow()) {
             int permission = 0;
@@ -1381,7 +1430,9 @@ class TableRSO extends RSOBaseContainer {
             up.setchoiceofcol(choiceofcol);
             _userPermissionList.addElement(up);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
     }
 
     public void setWorkingColumns(Vector vector) {

@@ -99,9 +99,9 @@ class TablesCtrRSO extends RSOBaseContainer
 
 	 // run the query
 	 ASResultSet ars = new ASResultSet ((ASConnection) getConnection());
-	 ars.open(sQuery);
 	 try
 	 {
+	 ars.open(sQuery);
       
 	 // populate the vector with the obtained names
 	 while (ars.getNextRow())

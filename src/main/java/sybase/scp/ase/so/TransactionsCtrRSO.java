@@ -83,9 +83,9 @@ class TransactionsCtrRSO
 	    // array is passed to load, so the columns must follow the TransactionsCtrVSO indexes.
 	    final ASResultSet resultSet = new
 		ASResultSet((ASConnection)getConnection());
-	    resultSet.open(TRANSACTION_QUERY);
 	    try
 	    {
+	    resultSet.open(TRANSACTION_QUERY);
 	    while(resultSet.getNextRow())
 	    {
 		final String[] attr_array = resultSet.getColumnsAsArray();

@@ -153,12 +153,11 @@ class TriggerRSO
    trigSql+=endBracket;
 
    try{
-     rs.open(trigSql);
-
      // One matching row is enough; the rows themselves are not read.
      boolean pushSuccess;
      try
      {
+       rs.open(trigSql);
        pushSuccess=rs.getNextRow();
      }
      finally
@@ -497,10 +496,10 @@ public String getTableOwner()
     referEsp_xp=(String)res.getObject("REFER_XP");
     String[] arguments={databaseName,String.valueOf(_triggerID)};
     referEsp_xp=ASQueryParser.parseQuery(referEsp_xp,arguments);
-    rs.open(referEsp_xp);
 
     try
     {
+    rs.open(referEsp_xp);
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();
@@ -527,10 +526,10 @@ public String getTableOwner()
    procedure_xp=(String)res.getObject("REFERBY_PROCEDURE");
     String[] arguments={databaseName,String.valueOf(_triggerID)};
     procedure_xp=ASQueryParser.parseQuery(procedure_xp,arguments);
-    rs.open(procedure_xp);
 
     try
     {
+    rs.open(procedure_xp);
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();
@@ -557,10 +556,10 @@ public String getTableOwner()
     SP_REFER_TABLE_QUERY=(String)res.getObject("SP_REFER_TABLE");
     String[] arguments={databaseName,String.valueOf(_triggerID)};
     SP_REFER_TABLE_QUERY=ASQueryParser.parseQuery(SP_REFER_TABLE_QUERY,arguments);
-    rs.open(SP_REFER_TABLE_QUERY);
 
     try
     {
+    rs.open(SP_REFER_TABLE_QUERY);
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();
@@ -588,10 +587,10 @@ public String getTableOwner()
     REFER_VIEW=(String)res.getObject("REFER_VIEW");
     String[] arguments={databaseName,String.valueOf(_triggerID)};
     REFER_VIEW=ASQueryParser.parseQuery(REFER_VIEW,arguments);
-    rs.open(REFER_VIEW);
 
     try
     {
+    rs.open(REFER_VIEW);
     while (rs.getNextRow())
     {
       Vector vrow = new Vector();

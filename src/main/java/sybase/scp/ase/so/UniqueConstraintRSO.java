@@ -481,11 +481,14 @@ class UniqueConstraintRSO extends RSOBase {
                             queryVal);
             ASResultSet resultSet = new ASResultSet(
                             (ASConnection)getConnection());
+            try {
             resultSet.open( query);
             while ( resultSet.getNextRow())
                 avCols.addElement(
                             resultSet.getColumnString( ATTR_COL_COLUMN_NAME));
-            resultSet.close();
+            } finally {
+                resultSet.close();
+            }
         } catch ( Exception e ) {
             SCException he = (SCException)new SOException( "MSG_OPEN_ERROR");
             he.setArguments( _uniqueName);
@@ -516,11 +519,14 @@ class UniqueConstraintRSO extends RSOBase {
                             queryVal);
             ASResultSet resultSet = new ASResultSet(
                             (ASConnection)getConnection());
+            try {
             resultSet.open( query);
             while ( resultSet.getNextRow())
                 avSegs.addElement(
                             resultSet.getColumnString( ATTR_COL_SEGMENT_NAME));
-            resultSet.close();
+            } finally {
+                resultSet.close();
+            }
         } catch ( Exception e ) {
             SCException he = new SOException( "MSG_OPEN_ERROR");
             he.setArguments( _uniqueName);
@@ -709,6 +715,7 @@ class UniqueConstraintRSO extends RSOBase {
         try {
             ASResultSet resultSet = new ASResultSet(
                             (ASConnection)getConnection());
+            try {
             resultSet.open( query);
             if ( resultSet.getNextRow()) {
                     String status0 = resultSet.getColumnString( 1);
@@ -721,7 +728,9 @@ class UniqueConstraintRSO extends RSOBase {
                     resultSet.close();
                     return clusteredFlag;
             }
-            resultSet.close();
+            } finally {
+                resultSet.close();
+            }
 
         } catch ( Exception e ) {
             SCException he = (SCException)new SOException( "MSG_OPEN_ERROR");

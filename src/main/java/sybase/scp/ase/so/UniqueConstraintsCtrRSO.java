@@ -132,9 +132,9 @@ class UniqueConstraintsCtrRSO extends RSOBaseContainer {
             };
             ASResultSet rs = new ASResultSet((ASConnection)
                                              getConnection());
+            try {
             rs.open(ASQueryParser.parseQuery(UNIQUECONSTRAINTSCTR_OPEN_QUERY,
                                                  params));
-            try {
             while(rs.getNextRow()) {
                 String [] columns = rs.getColumnsAsArray();
                 // Unlike triggers, the item name is the bare constraint name. The position is

@@ -246,8 +246,8 @@ class UserRSO extends RSOBase {
                                               filterClause,
                                               userObjQuery
                                              });
-    rs.open(OWNED_OBJECT_QUERY);
     try {
+    rs.open(OWNED_OBJECT_QUERY);
     while (rs.getNextRow()) {
       Vector Record = new Vector();
       if ((rs.getColumnString(2)).trim().compareTo("S") == 0) {
@@ -331,12 +331,15 @@ class UserRSO extends RSOBase {
 				       args);
       ASResultSet rs = new ASResultSet((ASConnection) this.getConnection());
 
+      try {
       rs.open(parsedSqlQuery);
       while (rs.getNextRow()) {
         vec.addElement(rs.getColumnString(1));
       }
 
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
@@ -358,12 +361,15 @@ class UserRSO extends RSOBase {
 				       args);
       ASResultSet rs = new ASResultSet((ASConnection) this.getConnection());
 
+      try {
       rs.open(parsedSqlQuery);
       while (rs.getNextRow()) {
         vec.addElement(rs.getColumnString(1));
       }
 
-      rs.close();
+      } finally {
+        rs.close();
+      }
     }
     catch (Exception e) {
       SCException soex = new SOException("MSG_OPEN_ERROR");
@@ -459,8 +465,8 @@ class UserRSO extends RSOBase {
     String owner = new String("");
     String q = SQLResourceBundle.getSQLBundle("").getString("GET_TRIGGER_TABLE_NAME", tableid, this.getDatabaseName());
     ASResultSet rs = new ASResultSet((ASConnection) this.getConnection());
-    rs.open(q);
     try {
+    rs.open(q);
       while (rs.getNextRow()) {
         owner = rs.getColumnString(1);
         _trigger_table_id = rs.getColumnString(2);
@@ -576,8 +582,8 @@ class UserRSO extends RSOBase {
 
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(t_sql, args);
-      rs.open(parsedSqlQuery2);
       try {
+      rs.open(parsedSqlQuery2);
 
       while (rs.getNextRow() == true) {
           if (rs.getColumnString(1).length() != 0){ 
@@ -688,8 +694,8 @@ class UserRSO extends RSOBase {
 
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(t_sql, args);
-      rs.open(parsedSqlQuery2);
       try {
+      rs.open(parsedSqlQuery2);
 
       while (rs.getNextRow() == true) {
           if (rs.getColumnString(1).length() != 0){ 
@@ -803,8 +809,8 @@ class UserRSO extends RSOBase {
 
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(t_sql, args);
-      rs.open(parsedSqlQuery2);
       try {
+      rs.open(parsedSqlQuery2);
 
       while (rs.getNextRow() == true) {
           if (rs.getColumnString(1).length() != 0){ 
@@ -909,8 +915,8 @@ class UserRSO extends RSOBase {
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(HOLDER_OBJECT_QUERY,
 	args);
-      rs.open(parsedSqlQuery2);
       try {
+      rs.open(parsedSqlQuery2);
 
       while (rs.getNextRow() == true) {
         String name = rs.getColumnString(1);
@@ -1054,8 +1060,8 @@ class UserRSO extends RSOBase {
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(HOLDER_OBJECT_QUERY,
 	args);
-      rs.open(parsedSqlQuery2);
       try {
+      rs.open(parsedSqlQuery2);
 
       while (rs.getNextRow() == true) {
         String case_value = rs.getColumnString(1);
@@ -1303,8 +1309,8 @@ class UserRSO extends RSOBase {
 
       String parsedSqlQuery2 = ASQueryParser.parseQuery(HOLDER_OBJECT_QUERY,
 	args);
-      rs.open(parsedSqlQuery2);
       try {
+      rs.open(parsedSqlQuery2);
 
       while (rs.getNextRow() == true) {
         String case_value = rs.getColumnString(1);

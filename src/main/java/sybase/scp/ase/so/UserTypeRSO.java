@@ -532,6 +532,7 @@ class UserTypeRSO extends RSOBase
 		String newQuery = ASQueryParser.parseQuery(query, new String[] {dbName,
 												   _usertypeID});
 												   
+		try {
 		rs.open(newQuery);
 
 		// Each row becomes a two element Vector: a label with column 1 and the icon, then column 2
@@ -544,7 +545,9 @@ class UserTypeRSO extends RSOBase
 			mBuff.addElement(record);
 		}//end while
 
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return mBuff;
 	}
 
@@ -570,6 +573,7 @@ class UserTypeRSO extends RSOBase
 		String newQuery = ASQueryParser.parseQuery(query, new String[] {dbName,
 												   _usertypeID});
 
+		try {
 		rs.open(newQuery);
 
 		// Rows have the same shape as in referDefault.
@@ -581,7 +585,9 @@ class UserTypeRSO extends RSOBase
 			mBuff.addElement(record);
 		}//end while
 
-		rs.close();
+		} finally {
+			rs.close();
+		}
 		return mBuff;
 	}
 
@@ -608,6 +614,7 @@ class UserTypeRSO extends RSOBase
 												   _usertypeID});
 
 	
+   		try {
 		rs.open(newQuery);
 
    		while (rs.getNextRow()) 
@@ -618,7 +625,9 @@ class UserTypeRSO extends RSOBase
       		mBuff.addElement(record);
    		}
 
-   		rs.close();
+   		} finally {
+   			rs.close();
+   		}
    		return (mBuff);
 		
 	}
@@ -645,6 +654,7 @@ class UserTypeRSO extends RSOBase
 		String newQuery = ASQueryParser.parseQuery(query, new String[] {dbName,
 												   _usertypeID});
 
+   		try {
    		rs.open(newQuery);
 
    		while (rs.getNextRow()) 
@@ -655,7 +665,9 @@ class UserTypeRSO extends RSOBase
       		mBuff.addElement(record);
    		}
 
-   		rs.close();
+   		} finally {
+   			rs.close();
+   		}
    		return (mBuff);
 	}
 

@@ -111,8 +111,8 @@ class UserTypesCtrRSO extends RSOBaseContainer
 		String query = ASQueryParser.parseQuery(USERTYPE_QUERY, values);
 		ASConnection conn = (ASConnection)getConnection();
 		ASResultSet rs = new ASResultSet(conn);
-		rs.open(query);
 		try {
+		rs.open(query);
 		while(rs.getNextRow())
 		{
 			resultValues = rs.getColumnsAsArray();

@@ -183,11 +183,14 @@ class ViewRSO extends RSOBase
 	ASConnection    conn = (ASConnection)getConnection();
 	ASResultSet     rs = new ASResultSet(conn);
 
+	try {
 	rs.open(query);
 
 	while( rs.getNextRow() )
 	    owner_table_name = rs.getColumnString(2);
-	rs.close();
+	} finally {
+	    rs.close();
+	}
 
 	useMASTER();
 	return owner_table_name;
@@ -211,6 +214,7 @@ class ViewRSO extends RSOBase
 	ASConnection	conn = (ASConnection)getConnection();
 	ASResultSet	rs = new ASResultSet(conn);
 
+	try {
 	rs.open(sQuery);
 
 	while( rs.getNextRow() )
@@ -219,7 +223,9 @@ class ViewRSO extends RSOBase
 	    table_id = rs.getColumnString(2);
 	}
 
-	rs.close();
+	} finally {
+	    rs.close();
+	}
 	return table_id;
     }
 
@@ -364,6 +370,7 @@ class ViewRSO extends RSOBase
 	String[] arrayOfStr = new String[]{databaseName,_ViewID};
 	String referQuery = parseQuery(referSqlTemplate, arrayOfStr);
 	
+	try {
 	refer_rs.open(referQuery);
 	while( refer_rs.getNextRow() )
  	{
@@ -374,7 +381,9 @@ class ViewRSO extends RSOBase
 	    referbyRow.addElement(refer_rs.getColumnString(2));
 	    refertableList.addElement(referbyRow);
 	}
-	refer_rs.close();
+	} finally {
+	    refer_rs.close();
+	}
 	return refertableList;
     }
 
@@ -391,6 +400,7 @@ class ViewRSO extends RSOBase
 	String[] arrayOfStr = new String[]{databaseName,_ViewID};
 	String referQuery = parseQuery(referSqlTemplate, arrayOfStr);
 
+	try {
 	refer_rs.open(referQuery);
 	while( refer_rs.getNextRow() )
 	{
@@ -400,7 +410,9 @@ class ViewRSO extends RSOBase
 	    referRow.addElement(refer_rs.getColumnString(2));
 	    referviewList.addElement(referRow);
 	}
-	refer_rs.close();
+	} finally {
+	    refer_rs.close();
+	}
 	return referviewList;
     }
  
@@ -418,6 +430,7 @@ class ViewRSO extends RSOBase
 	String[] arrayOfStr = new String[]{databaseName, String.valueOf(_ViewID)};
 	String referbyQuery = parseQuery(referbySqlTemplate, arrayOfStr);
 
+	try {
 	refer_rs.open(referbyQuery);
 	while( refer_rs.getNextRow() )
  	{
@@ -428,7 +441,9 @@ class ViewRSO extends RSOBase
 	    referbyRow.addElement(refer_rs.getColumnString(2));
 	    referbyList.addElement(referbyRow);
 	}
-	refer_rs.close();
+	} finally {
+	    refer_rs.close();
+	}
 	return referbyList;
     }
 
@@ -446,6 +461,7 @@ class ViewRSO extends RSOBase
 	String[] arrayOfStr = new String[]{databaseName, _ViewID};
 	String referbyQuery = parseQuery(referbySqlTemplate, arrayOfStr);
 
+	try {
 	refer_rs.open(referbyQuery);
 	while( refer_rs.getNextRow() )
  	{
@@ -456,7 +472,9 @@ class ViewRSO extends RSOBase
 	    referbyRow.addElement(refer_rs.getColumnString(2));
 	    referbyList.addElement(referbyRow);
 	}
-	refer_rs.close();
+	} finally {
+	    refer_rs.close();
+	}
 	return referbyList;
     }
 
@@ -474,6 +492,7 @@ class ViewRSO extends RSOBase
 	String[] arrayOfStr = new String[]{databaseName, String.valueOf(_ViewID)};
 	String referbyQuery = parseQuery(referbySqlTemplate, arrayOfStr);
 
+	try {
 	refer_rs.open(referbyQuery);
 	while( refer_rs.getNextRow() )
  	{
@@ -484,7 +503,9 @@ class ViewRSO extends RSOBase
 	    referbyRow.addElement(refer_rs.getColumnString(2));
 	    referbyList.addElement(referbyRow);
 	}
-	refer_rs.close();
+	} finally {
+	    refer_rs.close();
+	}
 	return referbyList;
     }
 
@@ -525,6 +546,7 @@ class ViewRSO extends RSOBase
 	    String []  arrayOfStr = new String[]{ databaseName, _ViewID};
 	    // 15 is 1|2|4|8, all four bits. The grouplist and public lists never call setchoiceofcol.
 	    int choiceofcol = 15;
+	    try {
 	    permission_rs.open(parseQuery((String)res.getObject("ESP_GROUP_PERMISSION"),arrayOfStr));
 	    while( permission_rs.getNextRow() )
  	    {
@@ -609,7 +631,9 @@ class ViewRSO extends RSOBase
 		permission.setchoiceofcol(choiceofcol);
 		_groupPermissionList.addElement(permission);
 	    }
-	    permission_rs.close();
+	    } finally {
+	        permission_rs.close();
+	    }
 	}catch (Exception ex)
 	{
             // Any failure is reported as MSG_OPEN_ERROR with the view name as its argument, and
@@ -633,6 +657,7 @@ class ViewRSO extends RSOBase
 	    _grouplistPermissionList = new Vector();
 	    ASResultSet permission_rs = new ASResultSet((ASConnection)getConnection());
 	    String []  arrayOfStr = new String[]{ databaseName, _ViewID};
+	    try {
 	    permission_rs.open(parseQuery((String)res.getObject("ESP_GROUPLIST_PERMISSION"),arrayOfStr));
 	    while( permission_rs.getNextRow() )
  	    {
@@ -709,7 +734,9 @@ class ViewRSO extends RSOBase
 		permission.initializeUpdateRevoke(uRevoke);
 		_grouplistPermissionList.addElement(permission);
 	    }
-	    permission_rs.close();
+	    } finally {
+	        permission_rs.close();
+	    }
 	}catch (Exception ex)
 	{
             SCException sce = new SOException("MSG_OPEN_ERROR");
@@ -731,6 +758,7 @@ class ViewRSO extends RSOBase
 	    _publiclistPermissionList = new Vector();
 	    ASResultSet permission_rs = new ASResultSet((ASConnection)getConnection());
 	    String []  arrayOfStr = new String[]{ databaseName, _ViewID};
+	    try {
 	    permission_rs.open(parseQuery((String)res.getObject("ESP_PUBLC_PERMISSION"),arrayOfStr));
 	    while( permission_rs.getNextRow() )
  	    {
@@ -806,7 +834,9 @@ class ViewRSO extends RSOBase
 		permission.initializeUpdateRevoke(uRevoke);
 		_publiclistPermissionList.addElement(permission);
 	    }
-	    permission_rs.close();
+	    } finally {
+	        permission_rs.close();
+	    }
 	}catch (Exception ex)
 	{
             SCException sce = new SOException("MSG_OPEN_ERROR");
@@ -830,6 +860,7 @@ class ViewRSO extends RSOBase
 	    String []  arrayOfStr = new String[]{ databaseName, _ViewID};
 
 	    int choiceofcol = 15;
+	    try {
 	    permission_rs.open(parseQuery((String)res.getObject("ESP_ROLE_PERMISSION"),arrayOfStr));
 	    while( permission_rs.getNextRow() )
  	    {
@@ -907,7 +938,9 @@ class ViewRSO extends RSOBase
 		permission.setchoiceofcol(choiceofcol);
 		_rolePermissionList.addElement(permission);
 	    }
-	    permission_rs.close();
+	    } finally {
+	        permission_rs.close();
+	    }
 	}catch (Exception ex)
 	{
             SCException sce = new SOException("MSG_OPEN_ERROR");
@@ -929,6 +962,7 @@ class ViewRSO extends RSOBase
 	    ASResultSet permission_rs = new ASResultSet((ASConnection)getConnection());
 	    String []  arrayOfStr = new String[]{ databaseName, _ViewID};
 	    int choiceofcol = 15;
+	    try {
 	    permission_rs.open(parseQuery((String)res.getObject("ESP_USER_PERMISSION"),arrayOfStr));
 	    while( permission_rs.getNextRow() )
  	    {
@@ -1004,7 +1038,9 @@ class ViewRSO extends RSOBase
 		permission.setchoiceofcol(choiceofcol);
 		_userPermissionList.addElement(permission);
 	    }
-	    permission_rs.close();
+	    } finally {
+	        permission_rs.close();
+	    }
 	}catch (Exception ex)
 	{
             SCException sce = new SOException("MSG_OPEN_ERROR");
