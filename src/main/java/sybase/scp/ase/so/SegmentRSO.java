@@ -75,6 +75,7 @@ return new SegmentVSO(this.getName(),getParentRef());
 */
 public void doCreate() throws Exception{
   useDB();
+  try {
 	String args[] =
 	{
 		this._SegmentName,
@@ -83,7 +84,9 @@ public void doCreate() throws Exception{
 	};
 	String command = ASQueryParser.parseQuery(this.SEGMENT_CREATE_QUERY,args);
 	asconn.executeCommand(command);
-	useMASTER();
+  } finally {
+    useMASTER();
+  }
 }
 /** Does nothing for segments.
  */
@@ -118,9 +121,12 @@ public void doRemove() throws Exception{
 	};
 	String getSegmentRemoveQuery = (String)res.getObject("SEGMENT_REMOVE_QUERY");
   useDB();
+  try {
 	String command = ASQueryParser.parseQuery(getSegmentRemoveQuery,args);
   asconn.executeCommand(command);
-  useMASTER();
+  } finally {
+    useMASTER();
+  }
 }
 
 /**
@@ -427,6 +433,7 @@ protected Vector GetSegment() throws Exception {
   */
 protected void deleteDDfromSegment(String devName) throws Exception{
   useDB();
+  try {
   String getdropsegment = (String)res.getObject("DD_DROPSEGMENT");
   String args2[] =
   {
@@ -436,7 +443,9 @@ protected void deleteDDfromSegment(String devName) throws Exception{
   };
   String command = ASQueryParser.parseQuery(getdropsegment,args2);
   asconn.executeCommand(command);
-  useMASTER();
+  } finally {
+    useMASTER();
+  }
 }
 
 /**
@@ -447,6 +456,7 @@ protected void deleteDDfromSegment(String devName) throws Exception{
   */
 protected void addThresholdToSegment(String proName,String proSize) throws Exception{
   useDB();
+  try {
   String getthresHold = (String)res.getObject("ADD_THRESHOLD");
   String args2[] =
   {
@@ -457,7 +467,9 @@ protected void addThresholdToSegment(String proName,String proSize) throws Excep
   };
   String command = ASQueryParser.parseQuery(getthresHold,args2);
   asconn.executeCommand(command);
-  useMASTER();
+  } finally {
+    useMASTER();
+  }
 }
 /**
   * drop the Threshold for the Segment
@@ -466,6 +478,7 @@ protected void addThresholdToSegment(String proName,String proSize) throws Excep
   */
 protected void dropThresholdFromSegment(String threasholdName) throws Exception{
   useDB();
+  try {
   String getdropthreshold = (String)res.getObject("DROP_THRESHOLD");
   String args2[] =
   {
@@ -475,7 +488,9 @@ protected void dropThresholdFromSegment(String threasholdName) throws Exception{
   };
   String command = ASQueryParser.parseQuery(getdropthreshold,args2);
   asconn.executeCommand(command);
-  useMASTER();
+  } finally {
+    useMASTER();
+  }
 }
 /**
   * converts KB to MB

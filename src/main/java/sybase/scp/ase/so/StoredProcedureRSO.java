@@ -84,8 +84,11 @@ class StoredProcedureRSO extends RSOBase
 		ASConnection con = (ASConnection)getConnection();
 
 		useDB();
+		try {
 		con.executeCommand(_ptext);
-		useMASTER();
+		} finally {
+			useMASTER();
+		}
 	}
 
 	public void doDeploy() throws Exception {
@@ -115,8 +118,11 @@ class StoredProcedureRSO extends RSOBase
 		ASConnection con = (ASConnection)getConnection();
 
 		useDB();
+		try {
 		con.executeCommand(ASQueryParser.parseQuery(STORED_PROCEDURE_REMOVE_QUERY, new String[]{_spOwner,_spName}));
-		useMASTER();
+		} finally {
+			useMASTER();
+		}
 	}
 
 	String getCreationDate()
@@ -215,9 +221,8 @@ class StoredProcedureRSO extends RSOBase
 
 		} finally {
 			ds.close();
+			useMASTER();
 		}
-
-		useMASTER();
 
 		return _owner;
 	}

@@ -101,10 +101,10 @@ class TableRSO extends RSOBaseContainer {
     protected void bindToSegment(String segment) throws SQLException {
         useDB();
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
+        try {
         // The command must run as the table owner so the unqualified table name resolves to this
-        // owner's table. The reset afterwards returns later commands to the login. If a command
-        // throws, the later steps are skipped and the connection stays in the table's database
-        // under the owner.
+        // owner's table. The reset afterwards returns later commands to the login, also when a
+        // command throws.
         String setuser = _res.getString("SETUSER_WITH_ARG");
         String[] setuserParams = {_tbOwner};
         setuser = ASQueryParser.parseQuery(setuser, setuserParams);
@@ -115,9 +115,11 @@ class TableRSO extends RSOBaseContainer {
         setuserParams[1] = getDisplayName();
         query = ASQueryParser.parseQuery(query, setuserParams);
         conn.executeCommand(query);
-        String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
-        conn.executeCommand(resetUser);
-        useMASTER();
+        } finally {
+            String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
+            conn.executeCommand(resetUser);
+            useMASTER();
+        }
     }
 
     public boolean defaultAllowNull() {
@@ -872,6 +874,7 @@ class TableRSO extends RSOBaseContainer {
     protected void setAttribute(int type, String value) throws SQLException {
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
         useDB();
+        try {
         String setuser = _res.getString("SETUSER_WITH_ARG");
         String[] setuserParams = {_tbOwner};
         setuser = ASQueryParser.parseQuery(setuser, setuserParams);
@@ -900,9 +903,11 @@ class TableRSO extends RSOBaseContainer {
         }
         if (query != null)
             conn.executeCommand(query);
-        String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
-        conn.executeCommand(resetUser);
-        useMASTER();
+        } finally {
+            String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
+            conn.executeCommand(resetUser);
+            useMASTER();
+        }
     }
 
     protected void setCache(int cacheStatus, String cache_name)
@@ -911,6 +916,7 @@ class TableRSO extends RSOBaseContainer {
         String cacheBind = _res.getString("SQL_SP_BIND_CACHE");
         useDB();
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
+        try {
         // This is the name of the grandparent VSO.
         java.lang.String serverName = ((RSOBase) this).getVSOforParent()
                 .getVSOforParent().getName();
@@ -928,9 +934,11 @@ class TableRSO extends RSOBaseContainer {
             cacheUnbind = cacheBind + " '" + cache_name + "', '" + serverName
                     + "', '" + _tbOwner + "." + getDisplayName() + "' ";
         conn.executeCommand(cacheUnbind);
-        String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
-        conn.executeCommand(resetUser);
-        useMASTER();
+        } finally {
+            String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
+            conn.executeCommand(resetUser);
+            useMASTER();
+        }
     }
 
     void setGroupListPermissionList() throws SQLException {
@@ -1121,6 +1129,7 @@ class TableRSO extends RSOBaseContainer {
     protected void setLockScheme(int scheme) throws SQLException {
         useDB();
         ASConnection conn = (ASConnection) ((RSOBase) this).getConnection();
+        try {
         String alter_table_lock = _res.getString("ALTER_TABLE_LOCK");
         String setuser = _res.getString("SETUSER_WITH_ARG");
         String[] setuserParams = {_tbOwner};
@@ -1137,9 +1146,11 @@ class TableRSO extends RSOBaseContainer {
         else if (scheme == 2)
             conn.executeCommand(ASQueryParser.parseQuery(alter_table_lock,
                     new String[]{getDisplayName(), "DATAROWS"}));
-        String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
-        conn.executeCommand(resetUser);
-        useMASTER();
+        } finally {
+            String resetUser = _res.getString("SETUSER_WITHOUT_ARG");
+            conn.executeCommand(resetUser);
+            useMASTER();
+        }
     }
 
     public void setOwner(String owner) {

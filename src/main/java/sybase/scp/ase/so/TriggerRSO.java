@@ -198,16 +198,19 @@ class TriggerRSO
     }
 
     /**
-     * Requires setTText first. The command runs in the trigger's database; if it throws, useMASTER
-     * is skipped and the connection stays in that database.
+     * Requires setTText first. The command runs in the trigger's database; the connection then
+     * returns to master, also when the command throws.
      */
     public void doCreate() throws Exception
     {
     //change Db to execute create query
       ASConnection cn = (ASConnection) getConnection();
        useDB();
+       try {
       cn.executeCommand(_ttext);
-       useMASTER();
+       } finally {
+         useMASTER();
+       }
     }
 
   public void doDeploy() throws Exception
@@ -259,10 +262,13 @@ class TriggerRSO
     String TRIGGER_REMOVE_QUERY = (String)res.getObject("TRIGGER_REMOVE_QUERY");
     ASConnection cn = (ASConnection)getConnection();
    useDB();
+   try {
    String[] arguments={_triggerCreator,_triggerName};
    String removeQuery=ASQueryParser.parseQuery(TRIGGER_REMOVE_QUERY,arguments);
     cn.executeCommand(removeQuery);
-   useMASTER();
+   } finally {
+     useMASTER();
+   }
   }
 
   String getCreationDate()

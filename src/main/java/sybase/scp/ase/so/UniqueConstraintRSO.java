@@ -135,6 +135,7 @@ class UniqueConstraintRSO extends RSOBase {
         query = (String)resBdl.getObject( "UNIQUECONSTRAINT_BIND_SEGMENT");
 
         useDB();
+        try {
         AssignTableUser(connection);
         tableOwner = 
             ((TableVSO)getVSOforParent().getVSOforParent()).getOwner();
@@ -145,8 +146,10 @@ class UniqueConstraintRSO extends RSOBase {
 
         query = ASQueryParser.parseQuery( query, queryArr);
         connection.executeCommand( query);
-        UnAssignTableUser(connection);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(connection);
+            useMASTER();
+        }
     }
 
     /**
@@ -164,14 +167,17 @@ class UniqueConstraintRSO extends RSOBase {
         query = (String)resBdl.getObject( "UNIQUECONSTRAINT_SET_FILLFACTOR");
 
         useDB();
+        try {
         AssignTableUser(connection);
         tableName = 
             ((TableVSO)getVSOforParent().getVSOforParent()).getDisplayName();
         String [] queryArr = { tableName+"." + _uniqueName , str};
         query = ASQueryParser.parseQuery( query, queryArr);
         connection.executeCommand( query);
-        UnAssignTableUser(connection);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(connection);
+            useMASTER();
+        }
     }
 
 /**
@@ -189,14 +195,17 @@ class UniqueConstraintRSO extends RSOBase {
         query = (String)resBdl.getObject( "UNIQUECONSTRAINT_SET_MAXPAGE");
 
         useDB();
+        try {
         AssignTableUser(connection);
         tableName = 
             ((TableVSO)getVSOforParent().getVSOforParent()).getDisplayName();
         String [] queryArr = { tableName+"." + _uniqueName , str};
         query = ASQueryParser.parseQuery( query, queryArr);
         connection.executeCommand( query);
-        UnAssignTableUser(connection);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(connection);
+            useMASTER();
+        }
     }
 
     
@@ -215,14 +224,17 @@ class UniqueConstraintRSO extends RSOBase {
         query = (String)resBdl.getObject( "UNIQUECONSTRAINT_SET_RESERVEPAGE");
 
         useDB();
+        try {
         AssignTableUser(connection);
         tableName = 
             ((TableVSO)getVSOforParent().getVSOforParent()).getDisplayName();
         String [] queryArr = { tableName+"." + _uniqueName , str};
         query = ASQueryParser.parseQuery( query, queryArr);
         connection.executeCommand( query);
-        UnAssignTableUser(connection);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(connection);
+            useMASTER();
+        }
     }
 
     /**
@@ -326,6 +338,7 @@ class UniqueConstraintRSO extends RSOBase {
 
         connection = (ASConnection)getConnection();
         useDB();
+        try {
         tableName = ((TableVSO)getVSOforParent().getVSOforParent()).getDisplayName();
         tableOwner = 
             ((TableVSO)getVSOforParent().getVSOforParent()).getOwner();
@@ -343,8 +356,10 @@ class UniqueConstraintRSO extends RSOBase {
         query = query + " ) ";
         connection.executeCommand( query);
 
-        UnAssignTableUser(connection);
-        useMASTER();
+        } finally {
+            UnAssignTableUser(connection);
+            useMASTER();
+        }
     }
 
     /**
@@ -361,6 +376,7 @@ class UniqueConstraintRSO extends RSOBase {
         connection = (ASConnection)getConnection();
         useDB();
 		String setuserquery = (String)res.getObject("SETUSER_WITH_ARG");
+        try {
 		tableOwner = 
             ((TableVSO)getVSOforParent().getVSOforParent()).getOwner();
 		String [] setuserArr = {tableOwner};
@@ -406,10 +422,11 @@ class UniqueConstraintRSO extends RSOBase {
         
         connection.executeCommand(query);
         
-        setuserquery = (String)res.getObject("SETUSER_WITHOUT_ARG");
-		connection.executeCommand(setuserquery);
-        
-		useMASTER();
+        } finally {
+            setuserquery = (String)res.getObject("SETUSER_WITHOUT_ARG");
+            connection.executeCommand(setuserquery);
+            useMASTER();
+        }
     }
 
     /**
@@ -449,6 +466,7 @@ class UniqueConstraintRSO extends RSOBase {
             String query = (String)resBdl.getObject( "UNIQUECONSTRAINT_REMOVE_QUERY");
             ASConnection connection = (ASConnection)getConnection();
             useDB();
+            try {
             AssignTableUser(connection);
             tableName = 
             ((TableVSO)getVSOforParent().getVSOforParent()).getDisplayName();
@@ -460,8 +478,10 @@ class UniqueConstraintRSO extends RSOBase {
 
             connection.executeCommand(query);
 
-            UnAssignTableUser(connection);
-            useMASTER();
+            } finally {
+                UnAssignTableUser(connection);
+                useMASTER();
+            }
     }
 
     /**

@@ -93,12 +93,15 @@ class UserRSO extends RSOBase {
                                                        new String[] {
                                                        this.getDatabaseName()});
     conn.executeCommand(parseSql_use);
+    try {
     
     String addaliasParsed = ASQueryParser.parseQuery(SQL_ADD_ALIAS, 
                                                      new String[] {aliasname, _userName});
     conn.executeCommand(addaliasParsed);
     
-    conn.executeCommand(SQL_USE_MASTER);    
+    } finally {
+      conn.executeCommand(SQL_USE_MASTER);
+    }
   } 
 
   
@@ -212,12 +215,15 @@ class UserRSO extends RSOBase {
                                                        new String[] {
                                                        this.getDatabaseName()});
     conn.executeCommand(parseSql_use);
+    try {
     
     String dropaliasParsed = ASQueryParser.parseQuery(SQL_DROP_ALIAS, 
                                                      new String[] {aliasname});
     conn.executeCommand(dropaliasParsed);
     
-    conn.executeCommand(SQL_USE_MASTER);    
+    } finally {
+      conn.executeCommand(SQL_USE_MASTER);
+    }
    }
 
   protected Vector fillObjectsList() throws Exception {

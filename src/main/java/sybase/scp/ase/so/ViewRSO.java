@@ -77,8 +77,11 @@ class ViewRSO extends RSOBase
 	ASConnection conn = (ASConnection)getConnection();
 
 	useDB();
+	try {
 	conn.executeCommand(_vtext);
-	useMASTER();
+	} finally {
+	    useMASTER();
+	}
     }
 
 
@@ -120,8 +123,11 @@ class ViewRSO extends RSOBase
 	ASConnection conn = (ASConnection)getConnection();
 
 	useDB();
+	try {
 	conn.executeCommand(parseQuery(sqlTemplate, new String[] {_ViewOwner, _ViewName}));
-	useMASTER();
+	} finally {
+	    useMASTER();
+	}
     }
 
 
@@ -190,9 +196,8 @@ class ViewRSO extends RSOBase
 	    owner_table_name = rs.getColumnString(2);
 	} finally {
 	    rs.close();
+	    useMASTER();
 	}
-
-	useMASTER();
 	return owner_table_name;
     }
 

@@ -715,4 +715,17 @@ public class TableJobsTest {
 		assertFalse(ProgramJobsTest.failedRename(() -> tr.reName("authors_trg", "authors")));
 		assertEquals("master", ProgramJobsTest.currentDb(db));
 	}
+
+	/** A segment bind the server refuses still leaves the connection back in master. */
+	@Test
+	public void failedSegmentBindReturnsToMaster() throws Exception {
+		DatabaseVSO db = db();
+		TableVSO t = authors(db);
+		try {
+			t.bindToSegment("nosuchseg");
+			fail();
+		} catch (SQLException expected) {
+		}
+		assertEquals("master", ProgramJobsTest.currentDb(db));
+	}
 }
