@@ -404,8 +404,8 @@ class ForeignKeyRSO extends RSOBase {
 		String[] args = { _fkeyRefDB, "%", _fkproptableid };
 		ASResultSet resultSet =
 			new ASResultSet((ASConnection) this.getConnection());
-		resultSet.open(ASQueryParser.parseQuery(getFKName, args));
 		try {
+			resultSet.open(ASQueryParser.parseQuery(getFKName, args));
 			while (resultSet.getNextRow()) 
 				str=_fkeyRefDB+"."+resultSet.getColumnString((2))+"."+_fkeyRefTable;
 		} finally {

@@ -86,10 +86,10 @@ class ForeignKeysCtrRSO extends RSOBaseContainer
 
 			ASResultSet rs = new ASResultSet((ASConnection)this.getConnection());
 
-			rs.open(ASQueryParser.parseQuery(FOREIGNKEYSCTR_OPEN_QUERY, strArgs));
 
 			try
 			{
+				rs.open(ASQueryParser.parseQuery(FOREIGNKEYSCTR_OPEN_QUERY, strArgs));
 				while(rs.getNextRow())
 				{
 					String[] cols = rs.getColumnsAsArray();

@@ -93,8 +93,8 @@ private      PublicCommand  publiccommand;
 		ASResultSet rset = new ASResultSet( (ASConnection)getConnection() ) ;
 		String sqlstmt = ASQueryParser.parseQuery(fmt ,args) ;
 
-		rset.open( sqlstmt );
 		try {
+		rset.open( sqlstmt );
 
 		while( rset.getNextRow() ) {
 			Vector arow = new Vector();
@@ -389,8 +389,8 @@ Vector getesp_group_PermissionList() {
 			String args[] = { getDatabaseName(),_groupName };
 			ASResultSet rset = new ASResultSet( (ASConnection)getConnection() ) ;
 			String sqlstmt = ASQueryParser.parseQuery(fmt ,args) ;
-			rset.open( sqlstmt );
 			try {
+			rset.open( sqlstmt );
 			while( rset.getNextRow() ) {
 			  String []  contents = rset.getColumnsAsArray();
               gVSO =   new UserVSO(contents[ATTR_COL_GROUP_NAME - 1].trim(),getSORef());
@@ -469,8 +469,8 @@ Vector getesp_group_PermissionList() {
 
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
-				rset.open( sqlstmt );
 				try {
+				rset.open( sqlstmt );
 
            		while( rset.getNextRow() ) {
 
@@ -585,8 +585,8 @@ Vector getesp_group_PermissionList() {
 
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
-				rset.open( sqlstmt );
 				try {
+				rset.open( sqlstmt );
 
            		while( rset.getNextRow() ) {
 
@@ -695,8 +695,8 @@ Vector getesp_group_PermissionList() {
 
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
-				rset.open( sqlstmt );
 				try {
+				rset.open( sqlstmt );
 
 				while( rset.getNextRow() ) {
 
@@ -997,8 +997,8 @@ Vector getesp_group_PermissionList() {
 
 				String sqlstmt = ASQueryParser.parseQuery(fmt ,args);
 
-				rset.open( sqlstmt );
 				try {
+				rset.open( sqlstmt );
 
 				while( rset.getNextRow() ) {
 

@@ -181,9 +181,9 @@ class HACtrRSO extends RSOBaseContainer
 
 			String strID = new String("");
 
-			rs.open(strQueryServerDetails);
 			try
 			{
+				rs.open(strQueryServerDetails);
 				while (rs.getNextRow())
 				{
 					String rgcols[] = rs.getColumnsAsArray();

@@ -134,8 +134,8 @@ class IndexesCtrRSO extends RSOBaseContainer
 
 			// execute the query to get all the indexes
 			ASResultSet rset = new ASResultSet((ASConnection) getConnection());
-			rset.open(ASQueryParser.parseQuery(INDEXESCTR_OPEN_QUERY , args));
 			try {
+			rset.open(ASQueryParser.parseQuery(INDEXESCTR_OPEN_QUERY , args));
 
 			// go through the results
 			while (rset.getNextRow()) {

@@ -159,9 +159,9 @@ class JavaObjectRSO extends RSOBaseContainer
 		String opparm1 = databaseName;
 		String opparm2 = jarname;
 		query = ASQueryParser.parseQuery((String) rb.getObject("JAR_IN_DB"),new String[] {opparm1,opparm2});
-		retset.open(query);
 		try
 		{
+			retset.open(query);
 			if (retset.getNextRow())
 			{
 				retval = true;

@@ -93,8 +93,8 @@ class ProcessesCtrRSO extends RSOBaseContainer {
             // The connection behind getConnection() must be an ASConnection, or the cast fails and
             // is reported as an open error.
             ASResultSet rs = new ASResultSet((ASConnection) getConnection());
-            rs.open(PROCESS_QUERY);
             try {
+                rs.open(PROCESS_QUERY);
                 while (rs.getNextRow()) {
                     String[] cols = rs.getColumnsAsArray();
                     // Each ProcessVSO is named by the column at ProcessesCtrVSO.ID (0) and shares this

@@ -229,9 +229,9 @@ class ReServerRSO extends RSOBase
 
 	ImageIcon login =new ImageIcon(MessageText.getImage(new Frame(), "IMG_LOGIN"));
 	query = ASQueryParser.parseQuery(query, PARAMS);
-	res_rs.open(query);
 	
 	try {
+	res_rs.open(query);
 	while(res_rs.getNextRow())
 	{
 	    Vector one = new Vector();

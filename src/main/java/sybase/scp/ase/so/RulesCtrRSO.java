@@ -65,9 +65,9 @@ class RulesCtrRSO extends RSOBaseContainer {
 	    ASConnection                   con      = (ASConnection) getConnection();
 	    ASResultSet                    adapter  = new ASResultSet(con);
 	
-	    adapter.open(query);
 	
 	    try {
+	    adapter.open(query);
 	    while (adapter.getNextRow()) {
 		
 		String [] columns = adapter.getColumnsAsArray();
