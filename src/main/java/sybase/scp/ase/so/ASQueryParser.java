@@ -90,10 +90,7 @@ public class ASQueryParser {
     public static String quoteToDoubleQuote(String p_nPos) {
         String s = "";
         StringTokenizer st = new StringTokenizer(p_nPos, "'", true);
-        int count = st.countTokens();
-        int i = 0;
         while (st.hasMoreTokens()) {
-            i++;
             String token = st.nextToken();
             if (token.equals("'")) {
                 s += "''";

@@ -256,17 +256,15 @@ class CacheRSO extends RSOBase
 	public boolean isExistName(String name) throws SQLException
 	{
 		ASResultSet rs = new ASResultSet(asconn());
-		boolean exists;
 		try
 		{
 		rs.open(ASQueryParser.parseQuery(res.getString("VALID_CACHE"), new String[] {name}));
-		exists = rs.getNextRow();
+		return rs.getNextRow();
 		}
 		finally
 		{
 		rs.close();
 		}
-		return exists;
 	}
 
 	public String getCName()

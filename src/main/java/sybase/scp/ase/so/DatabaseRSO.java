@@ -870,10 +870,7 @@ public class DatabaseRSO extends RSOBaseContainer
 		{
 		asRs.open(ASQueryParser.parseQuery(_res.getString("DATABASE_REFRESH"), replStr));
 		if(!asRs.getNextRow())
-		{
-			asRs.close();
 			return;
-		}
 
 
 		// The name and the other fields are assigned only when the query returns a row. If no row
@@ -1161,19 +1158,17 @@ public class DatabaseRSO extends RSOBaseContainer
 	boolean isCISEnabled(ASConnection dbConn) throws SQLException
 	{
 		ASResultSet asRs = new ASResultSet(dbConn);
-		boolean enabled;
 		try
 		{
 		asRs.open(_res.getString("IS_CIS_ENABLED"));
 		asRs.getNextRow();
 		// Only a first column of exactly "1" counts as enabled.
-		enabled = asRs.getColumnString(1).equals("1");
+		return asRs.getColumnString(1).equals("1");
 		}
 		finally
 		{
 		asRs.close();
 		}
-		return enabled;
 	}
 
 	/**

@@ -249,10 +249,6 @@ class EJBsCtrRSO extends RSOBaseContainer
 			rs.close();
 			vect.addElement(v);
 		}
-		else
-		{
-			rs.close();
-		}
 		} finally {
 			rs.close();
 		}

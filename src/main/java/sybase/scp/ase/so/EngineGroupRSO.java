@@ -365,16 +365,13 @@ class EngineGroupRSO extends RSOBase
         String[] findname = new String[1];
         findname[0] = groupname;
         value = ASQueryParser.parseQuery(value,findname);
-        boolean response;
         try {
         rs.open(value);
 
-        response = rs.getNextRow();
+        return rs.getNextRow();
         } finally {
             rs.close();
         }
-
-        return response;
     }
 
     /**

@@ -513,15 +513,13 @@ public ExecutionClassRSO(SORef parentRef)
 	{
 		ASConnection ase = (ASConnection)getConnection();
 		ASResultSet ds = new ASResultSet(ase);
-                boolean result;
                 try {
                         ds.open(ASQueryParser.parseQuery((String) res.getObject( "VALID_EC"),
                                 new String[] {ec_name}));
-                        result = ds.getNextRow();
+                        return ds.getNextRow();
                 } finally {
                         ds.close();
                 }
-                return result;
 	}
 
 

@@ -743,10 +743,8 @@ class UniqueConstraintRSO extends RSOBase {
                         status0 = "0";
                     else if ( status0.trim().equals( ""))
                         status0 = "0";
-                    boolean clusteredFlag = (Integer.valueOf( status0).intValue()
+                    return (Integer.valueOf( status0).intValue()
                         & FLAG_CLUSTERED) != 0;
-                    resultSet.close();
-                    return clusteredFlag;
             }
             } finally {
                 resultSet.close();
