@@ -339,7 +339,7 @@ class ServerRSO extends RSOBaseContainer
     _openConnections.removeAllElements();
   }
 
-  private static boolean isVersionAtLeast(String sVersion, int major, int minor)
+  static boolean isVersionAtLeast(String sVersion, int major, int minor)
   {
     int[] num = new int[2];
     int part = 0;

@@ -45,7 +45,7 @@ class TopRSO extends RSOBaseContainer
 	// "12.5" passes.
 	String version = connection.getServerVersion();
 	// Allow connections only to servers of version 12.0 or later
-	if (majorVersion(version) < 12) {
+	if (!ServerRSO.isVersionAtLeast(version, 12, 0)) {
 	    connection.close();
 	    JOptionPane.showMessageDialog(new Frame(),
 		MessageText.getString("MSG_SERVER_NOT_SUPPORTED"),
@@ -65,14 +65,6 @@ class TopRSO extends RSOBaseContainer
 	}
 	_serverList.addElement(servConnection);
 	return connection;
-    }
-    //------------------------------------------------------------------------
-    private static int majorVersion (String version)
-    {
-	int major = 0;
-	for (int i = 0; i < version.length() && Character.isDigit(version.charAt(i)); i++)
-	    major = major * 10 + (version.charAt(i) - '0');
-	return major;
     }
     //------------------------------------------------------------------------
     // Disconnects from all the servers.
