@@ -6,6 +6,10 @@ import com.sybase.jaguar.management.j2ee.security.Role;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -20,6 +24,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableColumn;
+import javax.swing.table.TableModel;
 
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.util.SCException;
@@ -103,7 +108,7 @@ class EJBPackagePropBOPage2 extends
         // use JLabelTableModel
         tableModel = new JLabelTableModel(columnHeads, columnData);
 
-        _descriptionTable = new EJBPackagePropBOPage2$3(tableModel);
+        _descriptionTable = new EditableTable(tableModel);
 
         _jscrollp_table.getViewport().setView(_descriptionTable);
         _descriptionTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -152,8 +157,8 @@ class EJBPackagePropBOPage2 extends
 
 	public void getAllProperties() {
 		InitTable();
-        _descriptionText.addMouseListener(new EJBPackagePropBOPage2$1(this));
-        _descriptionText.addKeyListener(new EJBPackagePropBOPage2$2(this));
+        _descriptionText.addMouseListener(new DescriptionExitListener(this));
+        _descriptionText.addKeyListener(new DescriptionEnterListener(this));
         deSelectAction();
 	}
 
@@ -304,6 +309,55 @@ Role aRole = new Role((String)tableModel.getValueAt(i, 0));
             } else {
                 selectAction();
             }
+        }
+    }
+
+    /**
+     * Stores the description when the pointer leaves the text area.
+     */
+    private static final class DescriptionExitListener extends MouseAdapter {
+        private final EJBPackagePropBOPage2 page;
+
+        DescriptionExitListener(EJBPackagePropBOPage2 outer) {
+            page = outer;
+        }
+    
+        public void mouseExited(MouseEvent e) {
+            page.storeDescription();
+        }
+    }
+
+    /**
+     * Stores the description when Enter is released in the text area. The newline the key typed stays
+     * in the text.
+     */
+    private static final class DescriptionEnterListener extends KeyAdapter {
+        private final EJBPackagePropBOPage2 page;
+    
+        DescriptionEnterListener(EJBPackagePropBOPage2 outer) {
+            page = outer;
+        }
+    
+        public void keyReleased(KeyEvent e) {
+            if(e.getKeyCode()==KeyEvent.VK_ENTER)
+                page.storeDescription();
+        }
+    }
+
+    /**
+     * Table whose cells are all editable, including the J2EE role name column.
+     */
+    private static final class EditableTable extends JTable {
+        EditableTable(TableModel tablemodel) {
+    	super(tablemodel);
+        }
+
+        public boolean isCellEditable(int row, int col) {
+    	return true;
+        }
+
+        public boolean managerFocus() {
+    	return true;
         }
     }
 }

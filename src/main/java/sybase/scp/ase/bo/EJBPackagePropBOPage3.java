@@ -15,6 +15,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.event.TableModelEvent;
+import javax.swing.table.TableModel;
 
 import sybase.scf.bo.BOTabDialogBase;
 import sybase.scf.util.SCException;
@@ -57,7 +58,7 @@ class EJBPackagePropBOPage3 extends
         addButton = (JButton) getField(_jlayout, "addButton");
         deleteButton = (JButton) getField(_jlayout, "deleteButton");
         InitTable();
-        jtable = new EJBPackagePropBOPage3$1(tableModel);
+        jtable = new EditableTable(tableModel);
 
         TableSelectionListener listener = new TableSelectionListener() {
             public void deSelectAction() {
@@ -329,4 +330,21 @@ class EJBPackagePropBOPage3 extends
 
 		return false;
 	}
+
+    /**
+     * Table whose cells are all editable, so property names can be changed in place.
+     */
+    private static final class EditableTable extends JTable {
+        EditableTable(TableModel tablemodel) {
+        super(tablemodel);
+        }
+
+        public boolean isCellEditable(int row, int col) {
+        return true;
+        }
+
+        public boolean managerFocus() {
+        return true;
+        }
+    }
 }
