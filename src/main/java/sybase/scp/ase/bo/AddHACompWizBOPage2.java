@@ -177,8 +177,7 @@ class AddHACompWizBOPage2 extends ASBOPageBase implements ActionListener, Editor
     if (index == -1) {
       return null;
     }
-    String server_name = (String) (table.getValueAt(index, 0));
-    return server_name;
+    return (String) (table.getValueAt(index, 0));
   }
 
   /**

@@ -55,8 +55,7 @@ class LogSpaceData
         ASConnection asconn = (ASConnection)_ServerVSO.getConnection();
         double freeMB = Utility.getPageSizeToMB(asconn,freePage);
         double formattedFree = Utility.get_precision(freeMB,2);
-        String free = String.valueOf(formattedFree);
-        return free;
+        return String.valueOf(formattedFree);
     }
 
     /**
@@ -90,8 +89,7 @@ class LogSpaceData
         ASConnection asconn = (ASConnection)_ServerVSO.getConnection();
         double totalMB=Utility.getPageSizeToMB(asconn,sizePages);
         double formattedTotal = Utility.get_precision(totalMB,2);
-        String total = String.valueOf(formattedTotal);
-        return total;
+        return String.valueOf(formattedTotal);
     }
     /**
      * Return the used size from segment.
@@ -103,8 +101,7 @@ class LogSpaceData
         ASConnection asconn = (ASConnection)_ServerVSO.getConnection();
         double usedMB = Utility.getPageSizeToMB(asconn,usedPages);
         double formattedUsed = Utility.get_precision(usedMB,2);
-        String used = String.valueOf(formattedUsed);
-        return used;
+        return String.valueOf(formattedUsed);
     }
 
     /**

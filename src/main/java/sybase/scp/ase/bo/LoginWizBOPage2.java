@@ -56,14 +56,12 @@ class LoginWizBOPage2 extends ASBOPageBase
    */
   public String getDefaultDatabase()
   {
-		String sLabel = ((JLabel)_cmbDefaultDB.getItemAt(_cmbDefaultDB.getSelectedIndex())).getText();
-    return sLabel;
+		return ((JLabel)_cmbDefaultDB.getItemAt(_cmbDefaultDB.getSelectedIndex())).getText();
   }
 
 	public String getDefaultLanguage()
 	{
-		String sLabel = ((JLabel)_cmbDefaultLanguage.getItemAt(_cmbDefaultLanguage.getSelectedIndex())).getText();
-		return sLabel;
+		return ((JLabel)_cmbDefaultLanguage.getItemAt(_cmbDefaultLanguage.getSelectedIndex())).getText();
 	}
 	public String getFullName()
   {

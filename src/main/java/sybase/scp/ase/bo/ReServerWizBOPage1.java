@@ -83,8 +83,7 @@ class ReServerWizBOPage1  extends ASBOPageBase
 	public String getNetworkName()
 	{
 		// Expects a selected entry. Every item is a JLabel added by setNetworkNameList.
-		String networkName = ( (JLabel)_cmbNetworkName.getItemAt( _cmbNetworkName.getSelectedIndex() ) ).getText();
-		return networkName;
+		return ( (JLabel)_cmbNetworkName.getItemAt( _cmbNetworkName.getSelectedIndex() ) ).getText();
 	}
 
 	/**
@@ -94,8 +93,7 @@ class ReServerWizBOPage1  extends ASBOPageBase
 	*/
 	public String getServerName()
 	{
-		String serverName = _txtServerName.getText();
-		return serverName;
+		return _txtServerName.getText();
 	}
 
 	/**

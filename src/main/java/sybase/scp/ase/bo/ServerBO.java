@@ -283,8 +283,7 @@ public class ServerBO extends sctBaseContainer {
     }
 
     public String getName(){
-        String name = _thisVSO.getName();
-        return name;
+        return _thisVSO.getName();
     }
 
     public void removeConn(ASConnection connection) {

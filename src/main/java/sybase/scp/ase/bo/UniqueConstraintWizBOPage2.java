@@ -239,8 +239,7 @@ class UniqueConstraintWizBOPage2 extends ASBOPageBase
   
   private Object[] getSelectedItems(JList list)
   {
-    Object[] items = list.getSelectedValues();
-    return items;
+    return list.getSelectedValues();
   }
 
   /**
