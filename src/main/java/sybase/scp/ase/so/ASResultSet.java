@@ -164,8 +164,7 @@ public class ASResultSet {
 	
 	public java.util.Date getColumnDate(int columnNumber)
 			throws SQLException {
-		java.util.Date dt = _rSet.getTimestamp(columnNumber);
-		return dt;
+		return _rSet.getTimestamp(columnNumber);
 	}
 	
 	public int getColumnInt(int columnNumber) throws SQLException {

@@ -184,8 +184,7 @@ class CheckConstraintRSO extends RSOBase
 	
 	protected VSOBase getNewVSO()
 	{
-		CheckConstraintVSO v = new CheckConstraintVSO(this.getName(), this.getParentRef());
-		return v;
+		return new CheckConstraintVSO(this.getName(), this.getParentRef());
 	}	
 	
 	TableVSO getParent()

@@ -231,8 +231,7 @@ class ColumnRSO extends RSOBase {
 
 	protected String GetBoundDefaultQName() {
 		if (_boundDefault && this.isexistsInDb()) {
-			String value = this.GetDefaultQualifiedName();
-			return value;
+			return this.GetDefaultQualifiedName();
 		}
 		else {
 			return "";
@@ -241,8 +240,7 @@ class ColumnRSO extends RSOBase {
 
 	protected String GetBoundRuleQName() {
 		if (_boundRule && this.isexistsInDb()) {
-			String value = this.GetRuleQualifiedName();
-			return value;
+			return this.GetRuleQualifiedName();
 		}
 		else {
 			return "";
@@ -271,8 +269,7 @@ class ColumnRSO extends RSOBase {
 	protected String GetDefaultQualifiedName() {
 		// Same "name (creator) " form, trailing space included, as the entries built by
 		// getDefaults, e.g. "d1 (u1) ", so these strings can be matched against those lists.
-		String def_qualified_name = _defaultName + " (" + _defaultCreator + ") ";
-		return def_qualified_name;
+		return _defaultName + " (" + _defaultCreator + ") ";
 	}
 
 	protected String GetDefaultValueTxt() {
@@ -312,8 +309,7 @@ class ColumnRSO extends RSOBase {
 	}
 
 	protected String GetRuleQualifiedName() {
-		String rulequalified_name = _ruleName + " (" + _ruleCreator + ") ";
-		return rulequalified_name;
+		return _ruleName + " (" + _ruleCreator + ") ";
 	}
 
 	protected boolean IsIdentified() {
@@ -376,8 +372,7 @@ class ColumnRSO extends RSOBase {
 		// ArrayIndexOutOfBoundsException.
 		String[] indiv_ruleRefreshVector = (String[])(ruleRefreshVector.elementAt(0));
 		String _ruleNameR = indiv_ruleRefreshVector[0], _ruleCreatorR = indiv_ruleRefreshVector[1];
-		String _u_now = _ruleNameR + " (" + _ruleCreatorR + ") ";
-		return _u_now;
+		return _ruleNameR + " (" + _ruleCreatorR + ") ";
 	}
 
 	public void UnAssignTableUser(ASConnection conn) throws SQLException {
@@ -663,8 +658,7 @@ class ColumnRSO extends RSOBase {
 
 	protected String getConstraintSearchCondition(int i) throws SQLException {
 		Vector r_names = (Vector)_constraintSearchCondition.elementAt(i);
-		String r_name = (String)r_names.elementAt(0);
-		return r_name;
+		return (String)r_names.elementAt(0);
 	}
 
 	protected String getCreator() throws SQLException {

@@ -39,8 +39,7 @@ class ServerConnection {
     }
 
     public boolean equals(ServerConnection serverConn) {
-        boolean bTmp = ((serverConn._serverName.equals(_serverName)) && (serverConn._userLogin.equals(_userLogin)));
-        return bTmp;
+        return ((serverConn._serverName.equals(_serverName)) && (serverConn._userLogin.equals(_userLogin)));
     }
 
     public Vector getConnections() {
