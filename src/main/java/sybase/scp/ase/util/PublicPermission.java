@@ -38,7 +38,6 @@ public class PublicPermission extends SyPermission {
      */
     public int getNextState(String id)
     {
-        int ret = 0;
-        return ret;
+        return 0;
     }
 }
