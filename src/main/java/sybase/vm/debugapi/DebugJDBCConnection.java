@@ -239,8 +239,7 @@ public class DebugJDBCConnection implements DebugConnection {
     catch (Exception sqe) {
       // Failures here are not passed to FatalError; an empty list is returned instead.
       System.out.println("GetExistingVMs:" + sqe.toString());
-      int[] vms = new int[0];
-      return vms;
+      return new int[0];
     }
   }
 

@@ -43,8 +43,7 @@ public class DebugTCPConnection implements DebugConnection,
       out.writeInt(len);
       out.write(outBuff, 0, len);
       len = in.readInt();
-      byte[] result = readBytes(len);
-      return result;
+      return readBytes(len);
   }
 
   public boolean Init(DebugAPI api) {
