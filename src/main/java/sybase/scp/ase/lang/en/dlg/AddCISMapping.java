@@ -78,8 +78,7 @@ public class AddCISMapping extends GOJPage {
         // The vertical unit is half the line height and keeps its fraction. A height of 15 gives
         // 7.5, so y = 48 becomes round(7.5 * 48 / 4) = 90 pixels.
         double dlgvert = fontMetrics != null ? (double) fontMetrics.getHeight() / 2D : 0.0D;
-        Rectangle rec = new Rectangle((int) Math.round((dlgbase * fourX) / 4D), (int) Math.round((dlgvert * fourY) / 4D), (int) Math.round((dlgbase * fourW) / 4D), (int) Math.round((dlgvert * fourH) / 4D));
-        return rec;
+        return new Rectangle((int) Math.round((dlgbase * fourX) / 4D), (int) Math.round((dlgvert * fourY) / 4D), (int) Math.round((dlgbase * fourW) / 4D), (int) Math.round((dlgvert * fourH) / 4D));
     }
 
     // Populate the form (called by the constructor)

@@ -94,8 +94,7 @@ public class AdvancedDBDevices extends GOJPage
 		// One horizontal unit is a quarter of the average character width and one vertical unit an
 		// eighth of the line height. With dux 7 and duy 8, x=9 gives round(15.75)=16 pixels and
 		// h=20 gives 40.
-		Rectangle result = new Rectangle((int)Math.round(dux*x/4),(int)Math.round(duy*y/4),(int)Math.round(dux*w/4),(int)Math.round(duy*h/4));
-		return result;
+		return new Rectangle((int)Math.round(dux*x/4),(int)Math.round(duy*y/4),(int)Math.round(dux*w/4),(int)Math.round(duy*h/4));
 	}
 
 	public boolean create() throws Exception

@@ -71,8 +71,7 @@ public class BackgroundCmdPage extends GOJPage
 		// Integer division truncates the average character width, e.g. 370/52 gives 7.
 		dux = fm != null ? fm.stringWidth(chars) / chars.length() : 0;
 		duy = fm != null ? fm.getHeight() / 2. : 0;
-		Rectangle result = new Rectangle((int)Math.round(dux*x/4),(int)Math.round(duy*y/4),(int)Math.round(dux*w/4),(int)Math.round(duy*h/4));
-		return result;
+		return new Rectangle((int)Math.round(dux*x/4),(int)Math.round(duy*y/4),(int)Math.round(dux*w/4),(int)Math.round(duy*h/4));
 	}
 
 	public boolean create() throws Exception

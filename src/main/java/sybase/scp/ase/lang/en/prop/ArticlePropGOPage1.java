@@ -81,8 +81,7 @@ public class ArticlePropGOPage1 extends GOJPage {
         // One unit is a quarter of the average character width across and a quarter of half the
         // line height down. With a width of 6 and a half-height of 8, x 85 becomes round(127.5) =
         // 128, and a row step of 20 becomes 40 pixels.
-        Rectangle rectangle = new Rectangle((int)Math.round(((double)x * xcharw) / 4.0), (int)Math.round(((double)y * ycharh) / 4.0), (int)Math.round(((double)cx * xcharw) / 4.0), (int)Math.round(((double)cy * ycharh) / 4.0));
-        return rectangle;
+        return new Rectangle((int)Math.round(((double)x * xcharw) / 4.0), (int)Math.round(((double)y * ycharh) / 4.0), (int)Math.round(((double)cx * xcharw) / 4.0), (int)Math.round(((double)cy * ycharh) / 4.0));
     }
     
     /**

@@ -64,8 +64,7 @@ public class ArticlePropGOPage2 extends GOJPage {
         }
         // Units are quarters of the average width and quarters of half the line height. If no
         // metrics are returned, every rectangle is 0,0,0,0.
-        Rectangle rectangle = new Rectangle((int)Math.round(((double)x * xcharw) / 4.0), (int)Math.round(((double)y * ycharh) / 4.0), (int)Math.round(((double)cx * xcharw) / 4.0), (int)Math.round(((double)cy * ycharh) / 4.0));
-        return rectangle;
+        return new Rectangle((int)Math.round(((double)x * xcharw) / 4.0), (int)Math.round(((double)y * ycharh) / 4.0), (int)Math.round(((double)cx * xcharw) / 4.0), (int)Math.round(((double)cy * ycharh) / 4.0));
     }
     
     /**

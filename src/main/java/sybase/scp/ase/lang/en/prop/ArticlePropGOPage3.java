@@ -64,8 +64,7 @@ public class ArticlePropGOPage3 extends GOJPage {
         }
         // With a width of 6 and a half-height of 8, the button's 75 by 14 units become
         // round(112.5) = 113 by 28 pixels.
-        Rectangle rectangle = new Rectangle((int)Math.round(((double)x * xcharw) / 4.0), (int)Math.round(((double)y * ycharh) / 4.0), (int)Math.round(((double)cx * xcharw) / 4.0), (int)Math.round(((double)cy * ycharh) / 4.0));
-        return rectangle;
+        return new Rectangle((int)Math.round(((double)x * xcharw) / 4.0), (int)Math.round(((double)y * ycharh) / 4.0), (int)Math.round(((double)cx * xcharw) / 4.0), (int)Math.round(((double)cy * ycharh) / 4.0));
     }
     
     /**

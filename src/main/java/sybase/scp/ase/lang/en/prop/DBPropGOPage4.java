@@ -68,8 +68,7 @@ public class DBPropGOPage4 extends GOJPage {
 		int dy = (int) Math.round((((double) y) * ddh) / 4.0);
 		int dw = (int) Math.round((((double) w) * ddw) / 4.0);
 		int dh = (int) Math.round((((double) h) * ddh) / 4.0);
-		Rectangle r = new Rectangle(dx, dy, dw, dh);
-		return r;
+		return new Rectangle(dx, dy, dw, dh);
 	}
 	public boolean create() throws Exception {
 		boolean rtn = true;

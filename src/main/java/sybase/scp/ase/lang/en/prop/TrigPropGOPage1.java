@@ -126,8 +126,7 @@ public Rectangle DURectangle (int nLeft, int nTop, int nWidth, int nHeight)
  */
 public boolean create () throws Exception
 {
-        boolean bResult = createTheForm ();
-	return bResult;
+        return createTheForm ();
 }
 private boolean createTheForm () throws Exception
 {

@@ -82,8 +82,7 @@ public class UserDefDataTypePropGOPage1 extends GOJPage
     // Horizontal units are a quarter of the average glyph width, vertical ones an eighth of the
     // font height. With uw 5 and a 15 px height (uh 7.5), (11, 5, 37, 29) becomes x 14, y 9, width
     // 46, height 54.
-    Rectangle rect = new Rectangle((int) Math.round(uw * left / 4), (int) Math.round(uh * top / 4), (int) Math.round(uw * width / 4), (int) Math.round(uh * height / 4));
-    return rect;
+    return new Rectangle((int) Math.round(uw * left / 4), (int) Math.round(uh * top / 4), (int) Math.round(uw * width / 4), (int) Math.round(uh * height / 4));
   }
 
   /**
@@ -301,8 +300,7 @@ public class UserDefDataTypePropGOPage1 extends GOJPage
   private boolean defaultHandleEvent(Event e)
   {
     defaultProcessEvent(new AWTEvent(e));
-    boolean result = false;
-    return result;
+    return false;
   }
 
   private void defaultProcessEvent(java.awt.AWTEvent e)

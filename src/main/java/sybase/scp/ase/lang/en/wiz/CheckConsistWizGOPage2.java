@@ -64,8 +64,7 @@ public class CheckConsistWizGOPage2 extends GOJPage
     }
     // A horizontal unit is a quarter of the average width, each value rounded half up. With width
     // 7 and height 16: x 350 gives round(612.5) = 613, and y 128 gives 8 * 128 / 4 = 256.
-    java.awt.Rectangle duRect = new java.awt.Rectangle((int)Math.round(d1 * x/4.0),(int)Math.round(d2 * y/4.0), (int)Math.round(d1 * w/4.0),(int)Math.round(d2 * h/4.0));
-    return duRect;
+    return new java.awt.Rectangle((int)Math.round(d1 * x/4.0),(int)Math.round(d2 * y/4.0), (int)Math.round(d1 * w/4.0),(int)Math.round(d2 * h/4.0));
   }
 
   public boolean create() throws java.lang.Exception {

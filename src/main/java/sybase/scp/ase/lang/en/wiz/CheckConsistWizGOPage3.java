@@ -60,8 +60,7 @@ public class CheckConsistWizGOPage3 extends GOJPage
     }
     // One unit is a quarter of the average width across and an eighth of the line height down,
     // rounded half up.
-    java.awt.Rectangle duRect = new java.awt.Rectangle((int)Math.round(d1 * x/4.0),(int)Math.round(d2 * y/4.0), (int)Math.round(d1 * w/4.0),(int)Math.round(d2 * h/4.0));
-    return duRect;
+    return new java.awt.Rectangle((int)Math.round(d1 * x/4.0),(int)Math.round(d2 * y/4.0), (int)Math.round(d1 * w/4.0),(int)Math.round(d2 * h/4.0));
   }
 
   public boolean create() throws java.lang.Exception {

@@ -88,8 +88,7 @@ public class LoginWizGOPage2 extends GOJPage
   */
  public boolean create() throws Exception
  {
-  boolean flag = true && createTheForm();
-  return flag;
+  return true && createTheForm();
  }
 
  private boolean createTheForm() throws Exception

@@ -86,8 +86,7 @@ public class ProxyTableWizGOPage1 extends GOJPage
   */
  public boolean create() throws Exception
  {
-  boolean flag = true && createTheForm();
-  return flag;
+  return true && createTheForm();
  }
 
  private boolean createTheForm() throws Exception

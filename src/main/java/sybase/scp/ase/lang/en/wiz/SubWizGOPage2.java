@@ -56,8 +56,7 @@ public class SubWizGOPage2 extends sybase.scf.go.GOJPage
     // Sizes are in quarter dialog units. The horizontal unit is the average width of the 52
     // letters, truncated to an int. The vertical unit is half the font height. Example: average
     // width 7 and height 16 give x=95 → round(7*95/4.0)=166 px and y=30 → round(8*30/4.0)=60 px.
-    java.awt.Rectangle r = new java.awt.Rectangle((int) Math.round(dux*x/4.0), (int) Math.round(duy*y/4.0), (int) Math.round(dux*width/4.0),(int) Math.round(duy*height/4.0));
-    return r;
+    return new java.awt.Rectangle((int) Math.round(dux*x/4.0), (int) Math.round(duy*y/4.0), (int) Math.round(dux*width/4.0),(int) Math.round(duy*height/4.0));
   }
 
   public boolean create() throws Exception

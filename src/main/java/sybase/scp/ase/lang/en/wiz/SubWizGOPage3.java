@@ -57,8 +57,7 @@ public class SubWizGOPage3 extends sybase.scf.go.GOJPage
     // letters, truncated to an int. The vertical unit is half the font height. Example: average
     // width 7 and height 16 give x=150 → round(7*150/4.0)=263 px and y=50 → round(8*50/4.0)=100
     // px.
-    java.awt.Rectangle r = new java.awt.Rectangle((int) Math.round(dux*x/4.0), (int) Math.round(duy*y/4.0), (int) Math.round(dux*width/4.0),(int) Math.round(duy*height/4.0));
-    return r;
+    return new java.awt.Rectangle((int) Math.round(dux*x/4.0), (int) Math.round(duy*y/4.0), (int) Math.round(dux*width/4.0),(int) Math.round(duy*height/4.0));
   }
 
   public boolean create() throws Exception
