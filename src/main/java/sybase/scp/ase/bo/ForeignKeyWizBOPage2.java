@@ -121,8 +121,7 @@ class ForeignKeyWizBOPage2 extends ASBOPageBase
   	String[] queryfiller = { currDatabase, currDatabase, currDatabase, constraintTable};
   	query = vso.parseQuery(query, queryfiller);
 
-	String p = null;
-  	p = (String)sqlBundle.getObject("primQualifier");
+  	String p = (String)sqlBundle.getObject("primQualifier");
   	// The same base query runs twice with different qualifiers appended. Primary keys are listed
   	// first, then unique constraints that are not primary keys.
   	Vector primdata = Utility.OpenQuery(query+p, connection);

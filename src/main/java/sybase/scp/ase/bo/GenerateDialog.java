@@ -350,9 +350,7 @@ ItemListener, JCActionListener {
         JFileChooser.APPROVE_OPTION) {
             return null;
         } else {
-            File f = null;
-            f = fileTree.getSelectedFile();
-            val = f.getPath();
+            val = fileTree.getSelectedFile().getPath();
             if (val != null) {
                 // Drops one trailing separator, so "/out/" becomes "/out". This lets
                 // getDefaultJarName add exactly one separator later.

@@ -21,8 +21,7 @@ class ServerPropBOPage1
 	public ServerPropBOPage1(BOTabDialogBase parent, ServerVSO node, ServerPropertiesAttr serverAttr) throws SCException 
 	{
 		super( parent, "prop.ServerPropGOPage1", "IMG_ADAPTIVE_SERVER_BIG", MessageText.getString("MSG_GENERAL") );
-		JLabel jl=null;
-		jl = (JLabel) getField( super._jlayout, "pictureboxLabel" );
+		JLabel jl = (JLabel) getField( super._jlayout, "pictureboxLabel" );
 		jl.setText(((VSOBase) node).getDisplayName());
 		
 		jl = (JLabel) getField( super._jlayout, "typeLabel" );

@@ -22,12 +22,10 @@ class ServerPropBOPage2
 	{
 		super( parent, "prop.ServerPropGOPage2", MessageText.getString("DNAME_DEFAULTS") );
 		
-		JTextArea jta =null;
-		jta = (JTextArea) getField( super._jlayout, "jtextacharacterset" );
+		JTextArea jta = (JTextArea) getField( super._jlayout, "jtextacharacterset" );
 		jta.setText(serverAttr.getCharSetDescription());
 		
-		JLabel jl = null;
-		jl=(JLabel) getField( super._jlayout, "languageLabel" );
+		JLabel jl=(JLabel) getField( super._jlayout, "languageLabel" );
 		jl.setText(serverAttr.getLanguage());
 
 		jta = (JTextArea) getField( super._jlayout, "jtextasortorder" );

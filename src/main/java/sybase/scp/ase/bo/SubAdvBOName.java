@@ -199,8 +199,7 @@ class SubAdvBOName extends ASBOPageBase implements ActionListener
 
 	private Vector loadRemoteProcedures() throws SQLException
 	{
-		ASConnection connection = null;
-		connection = (ASConnection)_vso.getConnection();	
+		ASConnection connection = (ASConnection)_vso.getConnection();	
 		Vector procedures = RLMetaData.getRemoteProcedures(connection, _vso.getServer(), _vso.getDatabase());
 
 		// Now convert each entry in the Vector into what is expected by JTable i.e. a label as the first column.
@@ -219,8 +218,7 @@ class SubAdvBOName extends ASBOPageBase implements ActionListener
 
 	private Vector loadRemoteTables() throws SQLException
 	{
-		ASConnection connection = null;
-		connection = (ASConnection)_vso.getConnection();
+		ASConnection connection = (ASConnection)_vso.getConnection();
 		Vector tables = RLMetaData.getRemoteTables(connection, _vso.getServer(), _vso.getDatabase());
 
 		// Now convert each entry in the Vector into what is expected by JTable i.e. a label as the first column.
