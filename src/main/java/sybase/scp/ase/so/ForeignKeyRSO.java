@@ -157,8 +157,7 @@ class ForeignKeyRSO extends RSOBase {
 	 * reads temp[0]. A non-numeric ID column throws NumberFormatException.
 	 */
 	public void doLoad(Object attrArray) {
-		String[] temp = null;
-		temp = (String[]) attrArray;
+		String[] temp = (String[]) attrArray;
 		_fkeyName = temp[ATTR_COL_FOREIGNKEY_NAME - 1];
 
 		_fkeyID =

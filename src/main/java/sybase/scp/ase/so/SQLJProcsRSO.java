@@ -561,8 +561,7 @@ class SQLJProcsRSO extends RSOBase
 		{
 			// Every failure, SQL or parse, leaves as SOException MSG_OPEN_ERROR naming this
 			// object, with the cause chained.
-			SCException scE = null;
-			scE = new SOException("MSG_OPEN_ERROR");
+			SCException scE = new SOException("MSG_OPEN_ERROR");
 			scE.setArguments(getName());
 			scE.chainException(e);
 			throw scE;
@@ -624,8 +623,7 @@ class SQLJProcsRSO extends RSOBase
 		  }
 		catch(Exception e)
 		{
-			SCException scE = null;
-			scE = new SOException("MSG_OPEN_ERROR");
+			SCException scE = new SOException("MSG_OPEN_ERROR");
 			scE.setArguments(getName());
 			scE.chainException(e);
 			throw scE;
@@ -684,8 +682,7 @@ class SQLJProcsRSO extends RSOBase
 		  }
 		catch(Exception e)
 		{
-			SCException scE = null;
-			scE = new SOException("MSG_OPEN_ERROR");
+			SCException scE = new SOException("MSG_OPEN_ERROR");
 			scE.setArguments(getName());
 			scE.chainException(e);
 			throw scE;
@@ -746,8 +743,7 @@ class SQLJProcsRSO extends RSOBase
 		  }
 		catch(Exception e)
 		{
-			SCException scE = null;
-			scE = new SOException("MSG_OPEN_ERROR");
+			SCException scE = new SOException("MSG_OPEN_ERROR");
 			scE.setArguments(getName());
 			scE.chainException(e);
 			throw scE;
@@ -807,8 +803,7 @@ class SQLJProcsRSO extends RSOBase
 		  }
 		catch(Exception e)
 		{
-			SCException scE = null;
-			scE = new SOException("MSG_OPEN_ERROR");
+			SCException scE = new SOException("MSG_OPEN_ERROR");
 			scE.setArguments(getName());
 			scE.chainException(e);
 			throw scE;
