@@ -288,8 +288,7 @@ public class ComponentWizardPage5Layout extends GOPage implements DialogClient, 
 
 	 for (int i=0;i<pdata.size();i++)
 	 {
-        String s=(String)pdata.elementAt(i);
-        pdataall[k]=s;k++;
+        pdataall[k]=(String)pdata.elementAt(i);k++;
        }
 
 	  return pdataall;
@@ -483,8 +482,7 @@ public void itemStateChanged(ItemEvent itemEvent) {
 		      // used elsewhere depend on this.
 		      for (int k=0;k<pdata.size();)
               {
-                 String s=(String)pdata.elementAt(k);
-                 _pList.addTextCell(nRow,0,s);
+                 _pList.addTextCell(nRow,0,(String)pdata.elementAt(k));
 				 ++k;++nRow;
 
                 }

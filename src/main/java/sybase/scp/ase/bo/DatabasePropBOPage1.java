@@ -268,8 +268,7 @@ class DatabasePropBOPage1 extends ASBOPageBase implements ActionListener
         ImageIcon m = new ImageIcon(MessageText.getImage(new Frame(), "IMG_CACHE"));
 		for (int i = 0; i < allCachesStr.length; ++ i)
 		{
-			String temp = allCachesStr[i];
-			JLabel label = (new JLabel(temp, m, SwingConstants.CENTER));
+			JLabel label = (new JLabel(allCachesStr[i], m, SwingConstants.CENTER));
 			jcomboDataCache.addItem(label);
 		}
 		// The bound cache is matched against the labels just added, so the combo must be filled

@@ -142,8 +142,7 @@ public void Open(int openMode)
   Close();
   // The template item is added before the null and open checks, so even an empty or failed load
   // leaves one child.
-  DatabaseTemplateBO templateBo= new DatabaseTemplateBO(getProvider(), this);
-  AddItem( templateBo);
+  AddItem( new DatabaseTemplateBO(getProvider(), this));
     try
   {
    // These early returns skip setOpened(true).

@@ -92,8 +92,7 @@ try{
    int jcombret= jcombo_1.getSelectedIndex();
  if(e.getSource ()== jcombo_1){
   // The combo index is used directly as the index into tables.
-  Vector v= (Vector)tables.elementAt(jcombret);
-  tableModel.setData(v);
+  tableModel.setData((Vector)tables.elementAt(jcombret));
   table.tableChanged(new TableModelEvent(tableModel));
     table.revalidate();
   table.repaint();

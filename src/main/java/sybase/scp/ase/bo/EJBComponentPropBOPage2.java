@@ -306,8 +306,7 @@ class EJBComponentPropBOPage2 extends ASBOPageBase
 		_storageProps.put ("timeout",	_jtextf_timeOut.getText());
 		_storageProps.put ("ts",	_jtextf_timeStamp.getText());
 
-		String s = getStorage();
-		setProperty ("storage",	s);
+		setProperty ("storage",	getStorage());
 
 		return true;
 	 }

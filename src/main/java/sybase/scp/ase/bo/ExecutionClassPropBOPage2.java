@@ -255,8 +255,7 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
             int nTableNumber = jcombo_1.getSelectedIndex();
             if(ae.getSource() == jcombo_1) {
                 
-                Vector data=(Vector) tables.elementAt(nTableNumber);
-                tableModel.setData(data);
+                tableModel.setData((Vector) tables.elementAt(nTableNumber));
                 tableModel.setHeading((Vector)tableheading.elementAt(nTableNumber));
                 // Columns are rebuilt because the procedure table has five columns and the other
                 // two have three.

@@ -53,8 +53,7 @@ class ExecutionClassWizBOPage3 extends ASBOPageBase
   {
     try {
       // Null when the list is empty, and that null is stored as is.
-      String value = (String)ecGroup.getSelectedItem();
-      vso.setECEngineGroup(value);
+      vso.setECEngineGroup((String)ecGroup.getSelectedItem());
     } catch(Exception ex) {
       Utils.displayExceptions(ex,getFrame());
       return false;

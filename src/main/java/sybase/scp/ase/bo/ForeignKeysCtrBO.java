@@ -152,8 +152,7 @@ public class ForeignKeysCtrBO extends sctBaseContainer
             // tables get no template.
             if (!((TableVSO)this._thisVSO.getVSOforParent()).isSystemTable())
             {
-                FKeyTemplateBO tmpl = new FKeyTemplateBO(this.getProvider(), this);
-                this.AddItem(tmpl);
+                this.AddItem(new FKeyTemplateBO(this.getProvider(), this));
             }
 
             if ( this._thisVSO == null)

@@ -62,15 +62,13 @@ public class LogOnDialog extends ASBOTabDialogBase
 			String sqlState = ex.getSQLState();
 			if ("JZ00L".equals(sqlState))
 			{
-				SCException tmpEx = new ASEException("ERR_LOGIN_FAILED");
-				theError.chainException(tmpEx);
+				theError.chainException(new ASEException("ERR_LOGIN_FAILED"));
 				/* select user for retry */
 				_dlgPage.selectUser();
 			}
 			else if ("JZ006".equals(sqlState))
 			{
-				SCException tmpEx = new ASEException("ERR_CONNECTION_FAILED");
-				theError.chainException(tmpEx);
+				theError.chainException(new ASEException("ERR_CONNECTION_FAILED"));
 				/* select server for retry */
 				_dlgPage.selectServer();
 			}

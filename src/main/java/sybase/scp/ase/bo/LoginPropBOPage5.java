@@ -174,8 +174,7 @@ class LoginPropBOPage5 extends ASBOPageBase implements ActionListener, ListSelec
 		heading.addElement(MessageText.getString("MSG_NAME"));
 		heading.addElement(MessageText.getString("DISP_DATABASE_TEXT"));
 		heading.addElement(MessageText.getString("MSG_MAPPING"));
-		Vector temp = (Vector)tableitemsList.clone();
-		tableModel = new JLabelTableModel(heading, temp);
+		tableModel = new JLabelTableModel(heading, (Vector)tableitemsList.clone());
 		table = new JTable(tableModel);
 		table.setDefaultRenderer( (new JLabel()).getClass(), new sybase.scp.ase.bo.MyCellRenderer());
 		jscroll.getViewport().setView(table);

@@ -97,8 +97,7 @@ class ProxyTablePropBOPage1 extends ASBOPageBase
 
             setComboDefault();
             
-           	String s1 = new String(MessageText.getString("MSG_TABLE_TYPE"));
-            jType.setText(s1);
+            jType.setText(new String(MessageText.getString("MSG_TABLE_TYPE")));
             StringBuffer tempBuffer;
             	        
             vso.refresh();

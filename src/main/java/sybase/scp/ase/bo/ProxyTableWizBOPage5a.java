@@ -145,8 +145,7 @@ class ProxyTableWizBOPage5a extends ASBOPageBase
 	public boolean onSetActive()
 	{
 		//only active for the existing tables option
-		int i = ((ProxyTableWizard)parentDialog).getWizardSetNo();
-		if (i != 1)
+		if (((ProxyTableWizard)parentDialog).getWizardSetNo() != 1)
 			return false;
 		// The checkbox mirrors the wizard's filter flag, which page 3 sets on a database change
 		// and onWizardBack saves.

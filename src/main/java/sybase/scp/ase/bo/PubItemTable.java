@@ -330,8 +330,7 @@ class PubItemTable {
                for (int i = 0; i < sp.size(); i++) {
                     Vector vector = (Vector)sp.elementAt(i);
                     vector.insertElementAt(new Boolean(false), SELECTION_COL);
-                    String str = (String)(vector.elementAt(NAME_COL));
-                    JLabel label = new JLabel(str, iconSP, JLabel.LEFT);
+                    JLabel label = new JLabel((String)(vector.elementAt(NAME_COL)), iconSP, JLabel.LEFT);
                     vector.removeElementAt(NAME_COL);
                     vector.insertElementAt(label, NAME_COL);
                     vector.addElement(new String("procedure"));

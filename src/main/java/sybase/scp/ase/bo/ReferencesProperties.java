@@ -60,8 +60,7 @@ public class ReferencesProperties extends ASBOPageBase
 		// refill the table whenever another combo box entry is selected
 		jcombo_1.addActionListener(new ActionListener() {
 		      public void actionPerformed(ActionEvent e) {
-		        int i = ((JComboBox)e.getSource()).getSelectedIndex();
-		        fillTable(i);
+		        fillTable(((JComboBox)e.getSource()).getSelectedIndex());
 		      }
 		    });	
    	}

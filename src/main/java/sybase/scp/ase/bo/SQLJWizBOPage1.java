@@ -94,8 +94,7 @@ class SQLJWizBOPage1 extends ASBOPageBase
 				// Each dialogVector entry is a one-element Vector holding a JLabel, and the label
 				// text is the owner name.
 				JLabel temp = (JLabel)((Vector)dialogVector.elementAt(row)).elementAt(0);
-				String str = temp.getText();
-				_jtextfUserOwnProcedure.setText(str);
+				_jtextfUserOwnProcedure.setText(temp.getText());
 				
 			}
 		}

@@ -190,8 +190,7 @@ class SegmentPropBOPage4 extends ASBOPageBase implements ActionListener
 							return;
 						// A click arrives after the selection has changed, so this overrides
 						// selectAction for rows whose flag is 1.
-						int b = ((Integer)tableModel.getValueAt(selectedRow,2)).intValue();
-						if( b == 1){
+						if( ((Integer)tableModel.getValueAt(selectedRow,2)).intValue() == 1){
 							
 							jcbremove.setEnabled(false);
 							jcbproperties.setEnabled(false);

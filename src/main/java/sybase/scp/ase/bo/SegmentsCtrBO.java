@@ -162,8 +162,7 @@ public class SegmentsCtrBO extends sctBaseContainer {
                     vso = (VSOBase) e_segment.nextElement();
                     // Each element must be a VSOBase; each becomes a SegmentBO, in enumeration
                     // order.
-                    sctBaseItem item = new SegmentBO(this.getProvider(), this, vso);
-                    this.AddItem(item);
+                    this.AddItem(new SegmentBO(this.getProvider(), this, vso));
                 }
             }
         }

@@ -99,8 +99,7 @@ implements  ActionListener {
             // tableModel and table exist.
             initready=1;
         }catch(Exception ex){
-            Frame f=new Frame();
-            Utils.displayExceptions(ex,f);
+            Utils.displayExceptions(ex,new Frame());
         }
     }
 

@@ -89,8 +89,7 @@ class StoredProcedureWizBOPage1 extends ASBOPageBase
 					int selectedRow = selectDialog.getSelectedRow();
 					Vector tempUser = (Vector)dialogVector.elementAt(selectedRow);
 					JLabel tempJLabel = (JLabel)tempUser.elementAt(0);
-					String tempStr = tempJLabel.getText();	
-					procedureUser.setText(tempStr);
+					procedureUser.setText(tempJLabel.getText());
 				}
 			}
 		});

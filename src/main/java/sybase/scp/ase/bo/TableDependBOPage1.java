@@ -79,8 +79,7 @@ class TableDependBOPage1 extends ASBOPageBase implements ActionListener
       if(e.getSource() == jcombo_1)
      {
         // The combo index picks the matching list filled by initTable.
-        Vector v = (Vector)tables.elementAt(sel_index);
-        tableModel.setData(v);
+        tableModel.setData((Vector)tables.elementAt(sel_index));
         jcb_1.setEnabled(false);
         table.tableChanged(new TableModelEvent(tableModel));
         table.revalidate();

@@ -76,8 +76,7 @@ class TableDependBOPage2 extends ASBOPageBase implements ActionListener
      int    sel_index =  jcombo_1.getSelectedIndex();
       if(e.getSource() == jcombo_1)
      {
-        Vector v = (Vector)tables.elementAt(sel_index);
-        tableModel.setData(v);
+        tableModel.setData((Vector)tables.elementAt(sel_index));
         table.tableChanged(new TableModelEvent(tableModel));
         jcb_1.setEnabled(false);
         table.revalidate();

@@ -217,8 +217,7 @@ class TablePropBOPage1 extends ASBOPageBase implements ActionListener
 		 String Caches[] = vso.getAvailableCaches();
 		 Image image = MessageText.getImage(getFrame(),"IMG_CACHE");
 		 ImageIcon icon = new ImageIcon(image); 
-		 String str = MessageText.getString("MSG_NONE");
-		 JLabel Jlabel = new JLabel(str, icon,0);
+		 JLabel Jlabel = new JLabel(MessageText.getString("MSG_NONE"), icon,0);
 		 jcombo_1.addItem(Jlabel);
 		 for(int i = 0; i < Caches.length; i++ )
 		 {

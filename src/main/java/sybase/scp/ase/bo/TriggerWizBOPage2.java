@@ -257,8 +257,7 @@ class TriggerWizBOPage2 extends ASBOPageBase implements ActionListener, ItemList
             vso.setUpdateOfSelected(updateofCheckbox.isSelected());
             vso.setUpdateVector(tableVector);
 
-            boolean val = vso.DoesTriggerTypeExist();
-            if (val == true)
+            if (vso.DoesTriggerTypeExist() == true)
                 return(true);
             else
                 return(false);

@@ -121,8 +121,7 @@ class UserTypeDependBOPage1 extends ASBOPageBase implements ActionListener {
              */
 
 	    if   (ev.getSource() == jcombo_1) {
-		Vector temp = (Vector)tables.elementAt(chosen);
-		tableModel.setData(temp);
+		tableModel.setData((Vector)tables.elementAt(chosen));
 
 		table.tableChanged(new TableModelEvent(tableModel));
 		table.revalidate();
