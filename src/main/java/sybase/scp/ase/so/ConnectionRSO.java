@@ -125,8 +125,7 @@ class ConnectionRSO extends ReplicationStatusRSO
 			{
 				RLDebug.assert__2 ( false, "Invalid Connection Type" );
 			}
-			String	s = ASQueryParser.parseQuery ( sql, params );
-			c.executeCommand ( s );
+			c.executeCommand ( ASQueryParser.parseQuery ( sql, params ) );
 			return;
 		}
 		catch ( Exception ecp )

@@ -136,8 +136,7 @@ class DumpDeviceRSO extends RSOBase
   **/
   boolean isValidName(String input)
   {
-    ASConnection con = (ASConnection)getConnection();
-    return Utility.isValidName(con, input);
+    return Utility.isValidName((ASConnection)getConnection(), input);
   }
 
   protected void setCapacityText(String value)

@@ -357,8 +357,7 @@ class EngineGroupRSO extends RSOBase
      */
     protected boolean isExistNameGroup(String groupname) throws SQLException
     {
-        ASConnection con = (ASConnection)getConnection();
-        ASResultSet rs = new ASResultSet(con);
+        ASResultSet rs = new ASResultSet((ASConnection)getConnection());
 
         ResourceBundle lcl = SQLResourceBundle.getSQLBundle("");
         String value = (String)lcl.getObject("VALID_GROUP");

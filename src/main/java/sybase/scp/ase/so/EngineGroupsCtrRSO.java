@@ -130,8 +130,7 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
 		    Vector anyEngines = new Vector();
 		    while (rs.getNextRow())
   			{
-                Object[] temp = rs.getColumnsAsArray();
-                anyEngines.addElement(temp[0]);
+                anyEngines.addElement(rs.getColumnsAsArray()[0]);
             }
 		    rs.close();
 
@@ -139,8 +138,7 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
             rs.open(ONLINE_ENGINE_QUERY);
             while (rs.getNextRow())
   			{
-                Object[] temp = rs.getColumnsAsArray();
-                onlineEngine = (String)temp[0];
+                onlineEngine = (String)rs.getColumnsAsArray()[0];
             }
 		    rs.close();
 

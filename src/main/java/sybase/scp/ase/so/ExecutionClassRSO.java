@@ -135,8 +135,7 @@ public ExecutionClassRSO(SORef parentRef)
 		str =str + " '"+escapeQuotes(ecname)+"','PR','"+escapeQuotes(procedure)+"','"+escapeQuotes(getName())+"'";
 		asconn.executeCommand(str);
 		} finally {
-			String str = (String) res.getObject("SQL_USE_MASTER");
-			asconn.executeCommand(str);
+			asconn.executeCommand((String) res.getObject("SQL_USE_MASTER"));
 		}
 	}
 
@@ -611,8 +610,7 @@ public ExecutionClassRSO(SORef parentRef)
 		str =str +" '"+ escapeQuotes(ecname) + "','PR','" + escapeQuotes(procedure) +"'";
 		asconn.executeCommand(str);
 		} finally {
-			String str = (String) res.getObject("SQL_USE_MASTER");
-			asconn.executeCommand(str);
+			asconn.executeCommand((String) res.getObject("SQL_USE_MASTER"));
 		}
         }
 

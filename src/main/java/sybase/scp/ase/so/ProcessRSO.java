@@ -131,8 +131,7 @@ class ProcessRSO extends RSOBase {
         queryTemplate = ASQueryParser.parseQuery (queryTemplate, params);
         Vector DumpVector = Utility.OpenQuery (queryTemplate, conn);
         String [] cols = (String[]) DumpVector.elementAt (0);
-        int val = Integer.parseInt(cols [SY_COL_NAME]);
-        if (val != 0)
+        if (Integer.parseInt(cols [SY_COL_NAME]) != 0)
             return true;
         return false;
     }

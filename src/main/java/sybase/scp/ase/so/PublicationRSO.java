@@ -175,8 +175,7 @@ class PublicationRSO extends RLContainerRSO {
         RLDebug.assert__2(query != null && query.length() > 0,
                        "Invalid SQL Resource");
         String sql = ASQueryParser.parseQuery(query, clauses);
-        ASConnection con = (ASConnection) ((RSOBase) this).getConnection();
-        ASResultSet rs = new ASResultSet(con);
+        ASResultSet rs = new ASResultSet((ASConnection) ((RSOBase) this).getConnection());
         try {
             rs.open(sql);
             String name = null;

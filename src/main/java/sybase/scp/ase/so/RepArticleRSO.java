@@ -497,8 +497,7 @@ class RepArticleRSO extends RLBaseRSO
         String cmd = ASQueryParser.parseQuery((String)sqlrsrc.getObject("QUERY_REP_ART_LAST_COMMIT"),
                                               cmdParms);
 
-        ASConnection con = (ASConnection)getConnection();
-        ASResultSet rs = new ASResultSet(con);
+        ASResultSet rs = new ASResultSet((ASConnection)getConnection());
         
         try
         {

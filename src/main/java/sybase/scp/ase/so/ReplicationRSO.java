@@ -558,8 +558,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 				tmpStr = rs.getColumnString(2);
 				// new Boolean(String) is true only for "true", ignoring case. A null or any other
 				// text yields false.
-				Boolean b = new Boolean(tmpStr);
-				flag.addElement(b);
+				flag.addElement(new Boolean(tmpStr));
 				
 				//	get the destination - it may be NULL
 				tmpStr = rs.getColumnString(3);

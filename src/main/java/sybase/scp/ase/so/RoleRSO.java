@@ -712,8 +712,7 @@ class RoleRSO extends RSOBase
 		// get the database list
 		while (rs.getNextRow())
 		{
-			JLabel tempLabel = new JLabel(rs.getColumnString(1), _database, SwingConstants.LEFT);
-			v.addElement(tempLabel);
+			v.addElement(new JLabel(rs.getColumnString(1), _database, SwingConstants.LEFT));
 		}
 
 		// close recordset

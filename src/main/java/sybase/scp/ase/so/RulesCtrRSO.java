@@ -62,8 +62,7 @@ class RulesCtrRSO extends RSOBaseContainer {
 	try {
 	    String query = ASQueryParser.parseQuery(RULE_QUERY, nameAsArray);
 
-	    ASConnection                   con      = (ASConnection) getConnection();
-	    ASResultSet                    adapter  = new ASResultSet(con);
+	    ASResultSet                    adapter  = new ASResultSet((ASConnection) getConnection());
 	
 	
 	    try {

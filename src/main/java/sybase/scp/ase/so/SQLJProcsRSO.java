@@ -76,9 +76,7 @@ class SQLJProcsRSO extends RSOBase
 	 */
 	public void doDeploy()
 	{
-		VSOBase n = getNewVSO();
-		SOEvent s = new SOEvent(n,3);
-		sendSOEvent(s);
+		sendSOEvent(new SOEvent(getNewVSO(),3));
 	}
 	public void doLoad()
 		throws NoSuchObjectException
@@ -117,9 +115,7 @@ class SQLJProcsRSO extends RSOBase
 		ocon.executeCommand(parseQuery((String)bundle.getObject("SQL_USE_DB"),new String[]{databasename}));
 		ocon.executeCommand(RemoveSQLJProc);
 		// Reached only if the drop command did not throw, so a failed drop sends no event.
-		VSOBase n = getNewVSO();
-		SOEvent s = new SOEvent(n,3);
-		sendSOEvent(s);
+		sendSOEvent(new SOEvent(getNewVSO(),3));
 		
 	}
 	protected String getCreationDate()
