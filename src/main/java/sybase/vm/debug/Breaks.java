@@ -552,8 +552,7 @@ class Breaks extends Frame
 		}
 		DebugExpression x = new DebugExpression(_debugger, answer);
 		try {
-			DebugValue v = x.Eval();
-			brk.SetCount(v.GetInt());
+			brk.SetCount(x.Eval().GetInt());
 			Update(true);
 		} catch (IOException e) {
 			_debugger.Error(e);

@@ -644,8 +644,7 @@ class Classes extends Frame implements DebugForm, FocusListener, KeyListener, Wi
 
 	public void showClassSource() throws IOException {
 		try {
-			DebugClass c = GetSelectedClass();
-			_debugger.OpenSource(c);
+			_debugger.OpenSource(GetSelectedClass());
 		} catch (Exception e) {
 			_debugger.Error(e);
 		}

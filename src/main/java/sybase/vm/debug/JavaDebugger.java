@@ -927,8 +927,7 @@ public class JavaDebugger extends Debugger implements TimerListener {
 	public String SerialFileName(String name) {
 		String pathSeparator = System.getProperty("path.separator");
 		String fileSeparator = System.getProperty("file.separator");
-		String s = System.getProperty("java.class.path");
-		StringTokenizer t = new StringTokenizer(s, pathSeparator);
+		StringTokenizer t = new StringTokenizer(System.getProperty("java.class.path"), pathSeparator);
 		while (t.hasMoreTokens()) {
 			String temp = t.nextToken();
 			if (

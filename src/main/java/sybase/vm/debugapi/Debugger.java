@@ -712,8 +712,7 @@ public abstract class Debugger extends DebugAPI {
             } else {
                 // err, this is kind of a slow way to do this
                 try {
-                    DebugExpression x = new DebugExpression(this, what);
-                    DebugValue v = x.Eval();
+                    DebugValue v = new DebugExpression(this, what).Eval();
                     int size = v.GetClass().GetSize();
                     if(size == -1) {
                         Error(DebugString.Subst1(DebugMessages.getString(
