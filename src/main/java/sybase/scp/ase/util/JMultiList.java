@@ -371,23 +371,20 @@ public void setColumnHeadings(String theColumnHeadings) {
 	   // A fresh empty model means all rows are dropped, and columns set through
 	   // setEditableColumns are no longer editable. If parsing gave null, the old model stays, but
 	   // alignment is still reapplied.
-	   JMultiListTableModel tmpTableModel = new JMultiListTableModel(columnHeaderArray, 0);
-	   _tableModel = tmpTableModel;
+	   _tableModel = new JMultiListTableModel(columnHeaderArray, 0);
 		_table.setModel(_tableModel); 
 	}
 	setHorizontalColumnAlignment(_hColAlign);
 } 
 /** Sets the column headings form a Vector. */
 public void setColumnHeadings(Vector theColumnHeadings) {  
-	JMultiListTableModel tmpTableModel = new JMultiListTableModel(theColumnHeadings, 0);
-    _tableModel = tmpTableModel;
+    _tableModel = new JMultiListTableModel(theColumnHeadings, 0);
 	_table.setModel(_tableModel); 
 	setHorizontalColumnAlignment(_hColAlign);
 } 
 /** Sets the column headings from an object array. */
 public void setColumnHeadings(Object[] theColumnHeadings) { 
-	JMultiListTableModel tmpTableModel = new JMultiListTableModel(theColumnHeadings, 0);
-    _tableModel = tmpTableModel;
+    _tableModel = new JMultiListTableModel(theColumnHeadings, 0);
 	_table.setModel(_tableModel); 
 	setHorizontalColumnAlignment(_hColAlign);
 } 
