@@ -383,8 +383,7 @@ class UserTypePropBOPage2 extends ASBOPageBase
             vso.getDisplayName()
         };
         String query = vso.parseQuery(userTypeAttrString, strArgs);
-        Vector temp = Utility.OpenQuery(query, oConn);
-        String[] row = (String[]) temp.elementAt(0);
+        String[] row = (String[]) Utility.OpenQuery(query, oConn).elementAt(0);
 
         String sysDataType = new String(row[1]);
         jcomboSystemDatatype.addItem(sysDataType);
