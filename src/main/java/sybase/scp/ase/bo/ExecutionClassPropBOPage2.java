@@ -294,12 +294,12 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
                           {
                           // Login row layout: name label, scope (the dialog's combo name), type
                           // text; onOk reads name and scope.
-                          Vector loos = new Vector();
-                          loos.addElement((JLabel)addrow.elementAt(0));
-                          loos.addElement(str);
-                          loos.addElement(MessageText.getString("DISP_LOGIN_TEXT"));
-                          tableModel.addRow(loos);
-                          ((Vector) tables.elementAt(nTableNumber)).addElement(loos);
+                          Vector newRow = new Vector();
+                          newRow.addElement((JLabel)addrow.elementAt(0));
+                          newRow.addElement(str);
+                          newRow.addElement(MessageText.getString("DISP_LOGIN_TEXT"));
+                          tableModel.addRow(newRow);
+                          ((Vector) tables.elementAt(nTableNumber)).addElement(newRow);
                           table.tableChanged(new TableModelEvent (tableModel) );
                          }
                       }
@@ -307,12 +307,12 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
                           {
                           if (CheckIfAppNotExist(addrow,str))
                           {
-                          Vector loos = new Vector();
-                          loos.addElement((JLabel)addrow.elementAt(0));
-                          loos.addElement(str);
-                          loos.addElement(MessageText.getString("MSG_APPLICATION"));
-                          tableModel.addRow(loos);
-                          ((Vector) tables.elementAt(nTableNumber)).addElement(loos);
+                          Vector newRow = new Vector();
+                          newRow.addElement((JLabel)addrow.elementAt(0));
+                          newRow.addElement(str);
+                          newRow.addElement(MessageText.getString("MSG_APPLICATION"));
+                          tableModel.addRow(newRow);
+                          ((Vector) tables.elementAt(nTableNumber)).addElement(newRow);
                          table.tableChanged(new TableModelEvent (tableModel) );
                           }
                           }
@@ -323,14 +323,14 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
                           // Procedure row layout: name label, element 1, type text, database (the
                           // dialog's combo name), element 1 again; onOk keys on columns 0, 3 and
                           // 4.
-                          Vector loos = new Vector();
-                          loos.addElement((JLabel)addrow.elementAt(0));
-                          loos.addElement((String)addrow.elementAt(1));
-                          loos.addElement(MessageText.getString("MSG_PROC_TYPE"));
-                          loos.addElement(str);
-                          loos.addElement((String)addrow.elementAt(1));
-                          tableModel.addRow(loos);
-                          ((Vector) tables.elementAt(nTableNumber)).addElement(loos);
+                          Vector newRow = new Vector();
+                          newRow.addElement((JLabel)addrow.elementAt(0));
+                          newRow.addElement((String)addrow.elementAt(1));
+                          newRow.addElement(MessageText.getString("MSG_PROC_TYPE"));
+                          newRow.addElement(str);
+                          newRow.addElement((String)addrow.elementAt(1));
+                          tableModel.addRow(newRow);
+                          ((Vector) tables.elementAt(nTableNumber)).addElement(newRow);
                          table.tableChanged(new TableModelEvent (tableModel) );
                           }
                       }
@@ -465,93 +465,93 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
 
             
             //synch up the logins and the database
-            Vector loosb = (Vector)beforeset.elementAt(0);
-            Vector looss = (Vector)afterset.elementAt(0);
-            for (int i = 0 ; i < loosb.size() ; i++) { //given row of old data set
-                Vector loosv = (Vector)loosb.elementAt(i);
-                String login = ((JLabel) loosv.elementAt(0)).getText();
-                Vector greatloos = (Vector)loosb.elementAt(i);
-                String loc = (String)greatloos.elementAt(1);
+            Vector oldRows = (Vector)beforeset.elementAt(0);
+            Vector newRows = (Vector)afterset.elementAt(0);
+            for (int i = 0 ; i < oldRows.size() ; i++) { //given row of old data set
+                Vector row = (Vector)oldRows.elementAt(i);
+                String login = ((JLabel) row.elementAt(0)).getText();
+                Vector sameRow = (Vector)oldRows.elementAt(i);
+                String loc = (String)sameRow.elementAt(1);
                 // Logins and applications are keyed on name plus scope (column 1); a row with
                 // either part changed counts as one unbind and one bind.
-                int froundit = -1;
-                for (int j = 0 ; j < looss.size() ; j++) {
-                    Vector looo = (Vector)looss.elementAt(j);
-                    String l1 = ((JLabel) looo.elementAt(0)).getText();
-                    Vector foolish = (Vector)looss.elementAt(j);
-                    String loc1 = (String)foolish.elementAt(1);
+                int foundIndex = -1;
+                for (int j = 0 ; j < newRows.size() ; j++) {
+                    Vector otherRow = (Vector)newRows.elementAt(j);
+                    String l1 = ((JLabel) otherRow.elementAt(0)).getText();
+                    Vector sameOtherRow = (Vector)newRows.elementAt(j);
+                    String loc1 = (String)sameOtherRow.elementAt(1);
                     if (l1.compareTo(login) == 0)
                         // same login
                         if ((loc.compareTo(loc1)== 0))
                             // same location
-                            froundit = j; 
+                            foundIndex = j; 
                 }
-                if (froundit == -1)
+                if (foundIndex == -1)
                     // no longer present: unbind
                     vso.unbindLogin(login,loc);                
             }            
-            for (int i = 0 ; i < looss.size() ; i++) {  // given row of new data set
-                Vector loosv = (Vector)looss.elementAt(i);
-                String login = ((JLabel) loosv.elementAt(0)).getText();
-                Vector greatloos = (Vector)loosv;
-                String loc = (String)greatloos.elementAt(1);
-                int froundit = -1;
-                for (int j = 0 ; j < loosb.size() ; j++)  {
-                    Vector looo = (Vector)loosb.elementAt(j);
-                    String l1 = ((JLabel) looo.elementAt(0)).getText();
-                    Vector foolish = (Vector)looo;
-                    String loc1 = (String)foolish.elementAt(1);
+            for (int i = 0 ; i < newRows.size() ; i++) {  // given row of new data set
+                Vector row = (Vector)newRows.elementAt(i);
+                String login = ((JLabel) row.elementAt(0)).getText();
+                Vector sameRow = (Vector)row;
+                String loc = (String)sameRow.elementAt(1);
+                int foundIndex = -1;
+                for (int j = 0 ; j < oldRows.size() ; j++)  {
+                    Vector otherRow = (Vector)oldRows.elementAt(j);
+                    String l1 = ((JLabel) otherRow.elementAt(0)).getText();
+                    Vector sameOtherRow = (Vector)otherRow;
+                    String loc1 = (String)sameOtherRow.elementAt(1);
                     if (login.compareTo(l1) == 0)
                         // same login
                         if ((loc1.compareTo(loc) == 0))
                            // same location
-                           froundit = j;
+                           foundIndex = j;
                 }
-                if (froundit == -1)
+                if (foundIndex == -1)
                    {// newly added: bind
                    vso.bindLogin(login,loc);
                    }
             }
-            loosb = (Vector)beforeset.elementAt(1);
-            looss = (Vector)afterset.elementAt(1);
-            for (int i = 0 ; i < loosb.size() ; i++) {
-                // do the same confirmation to the loosb and looss
-                Vector loosv = (Vector)loosb.elementAt(i);
-                String login = ((JLabel) loosv.elementAt(0)).getText();
-                Vector greatloos = (Vector)loosb.elementAt(i);
-                String loc = (String)greatloos.elementAt(1);
-                int froundit = -1;
-                for (int j = 0 ; j < looss.size() ; j++) {
-                    Vector looo = (Vector)looss.elementAt(j);
-                    String l1 = ((JLabel) looo.elementAt(0)).getText();
-                    Vector foolish = (Vector)looss.elementAt(j);
-                    String loc1 = (String)foolish.elementAt(1);
+            oldRows = (Vector)beforeset.elementAt(1);
+            newRows = (Vector)afterset.elementAt(1);
+            for (int i = 0 ; i < oldRows.size() ; i++) {
+                // do the same confirmation to the oldRows and newRows
+                Vector row = (Vector)oldRows.elementAt(i);
+                String login = ((JLabel) row.elementAt(0)).getText();
+                Vector sameRow = (Vector)oldRows.elementAt(i);
+                String loc = (String)sameRow.elementAt(1);
+                int foundIndex = -1;
+                for (int j = 0 ; j < newRows.size() ; j++) {
+                    Vector otherRow = (Vector)newRows.elementAt(j);
+                    String l1 = ((JLabel) otherRow.elementAt(0)).getText();
+                    Vector sameOtherRow = (Vector)newRows.elementAt(j);
+                    String loc1 = (String)sameOtherRow.elementAt(1);
                     if (l1.compareTo(login) == 0)
                         if ((loc.compareTo(loc1)== 0)) // same location
-                            froundit = j; 
+                            foundIndex = j; 
                 }
-                if (froundit == -1)
+                if (foundIndex == -1)
                     // no longer present: unbind
                     vso.unbindApplication(login,loc);                
             }
             
-            for (int i = 0 ; i < looss.size() ; i++) {
-                Vector loosv = (Vector)looss.elementAt(i);
-                String login = ((JLabel) loosv.elementAt(0)).getText();
-                Vector greatloos = (Vector)loosv;
-                String loc = (String)greatloos.elementAt(1);
-                int froundit = -1;
-                for (int j = 0 ; j < loosb.size() ; j++) {
-                    Vector looo = (Vector)loosb.elementAt(j);
-                    String l1 = ((JLabel) looo.elementAt(0)).getText();
-                    Vector foolish = (Vector)looo;
-                    String loc1 = (String)foolish.elementAt(1);
+            for (int i = 0 ; i < newRows.size() ; i++) {
+                Vector row = (Vector)newRows.elementAt(i);
+                String login = ((JLabel) row.elementAt(0)).getText();
+                Vector sameRow = (Vector)row;
+                String loc = (String)sameRow.elementAt(1);
+                int foundIndex = -1;
+                for (int j = 0 ; j < oldRows.size() ; j++) {
+                    Vector otherRow = (Vector)oldRows.elementAt(j);
+                    String l1 = ((JLabel) otherRow.elementAt(0)).getText();
+                    Vector sameOtherRow = (Vector)otherRow;
+                    String loc1 = (String)sameOtherRow.elementAt(1);
                     if (login.compareTo(l1) == 0)
                         if ((loc1.compareTo(loc) == 0))
                            // same location
-                           froundit = j;
+                           foundIndex = j;
                 }
-                if (froundit == -1)
+                if (foundIndex == -1)
                    {
                    vso.bindApplication(login,loc);
                    }
@@ -559,52 +559,52 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
 
 
             // Procedures are keyed on name, database (column 3) and type (column 4).
-            loosb = (Vector)beforeset.elementAt(2);
-            looss = (Vector)afterset.elementAt(2);
-            for (int i = 0 ; i < loosb.size() ; i++) {
-                // do the same confirmation to the loosb and looss
-                Vector loosv = (Vector)loosb.elementAt(i);
-                String login = ((JLabel) loosv.elementAt(0)).getText();
-                Vector greatloos = (Vector)loosb.elementAt(i);
-                String loc = (String)greatloos.elementAt(3);
-                String type = (String)greatloos.elementAt(4);
-                int froundit = -1;
-                for (int j = 0 ; j < looss.size() ; j++) {
-                    Vector looo = (Vector)looss.elementAt(j);
-                    String l1 = ((JLabel) looo.elementAt(0)).getText();
-                    Vector foolish = (Vector)looss.elementAt(j);
-                    String loc1 = (String)foolish.elementAt(3);
-                    String type1 = (String)foolish.elementAt(4);
+            oldRows = (Vector)beforeset.elementAt(2);
+            newRows = (Vector)afterset.elementAt(2);
+            for (int i = 0 ; i < oldRows.size() ; i++) {
+                // do the same confirmation to the oldRows and newRows
+                Vector row = (Vector)oldRows.elementAt(i);
+                String login = ((JLabel) row.elementAt(0)).getText();
+                Vector sameRow = (Vector)oldRows.elementAt(i);
+                String loc = (String)sameRow.elementAt(3);
+                String type = (String)sameRow.elementAt(4);
+                int foundIndex = -1;
+                for (int j = 0 ; j < newRows.size() ; j++) {
+                    Vector otherRow = (Vector)newRows.elementAt(j);
+                    String l1 = ((JLabel) otherRow.elementAt(0)).getText();
+                    Vector sameOtherRow = (Vector)newRows.elementAt(j);
+                    String loc1 = (String)sameOtherRow.elementAt(3);
+                    String type1 = (String)sameOtherRow.elementAt(4);
                     if (l1.compareTo(login) == 0)
                         if ((loc.compareTo(loc1)== 0)) // same location
                             if (type.compareTo(type1) == 0)
                                 //same type
-                                froundit = j; 
+                                foundIndex = j; 
                 }
-                if (froundit == -1)
+                if (foundIndex == -1)
                     // no longer present: unbind
                     vso.unbindProcedure(login,loc,type);                
             }
-            for (int i = 0 ; i < looss.size() ; i++) {
-                Vector loosv = (Vector)looss.elementAt(i);
-                String login = ((JLabel) loosv.elementAt(0)).getText();
-                Vector greatloos = (Vector)loosv;
-                String loc = (String)greatloos.elementAt(3);
-                String type = (String)greatloos.elementAt(4);
-                int froundit = -1;
-                for (int j = 0 ; j < loosb.size() ; j++) {
-                    Vector looo = (Vector)loosb.elementAt(j);
-                    String l1 = ((JLabel) looo.elementAt(0)).getText();
-                    Vector foolish = (Vector)looo;
-                    String loc1 = (String)foolish.elementAt(3);
-                    String type1 = (String)foolish.elementAt(4);
+            for (int i = 0 ; i < newRows.size() ; i++) {
+                Vector row = (Vector)newRows.elementAt(i);
+                String login = ((JLabel) row.elementAt(0)).getText();
+                Vector sameRow = (Vector)row;
+                String loc = (String)sameRow.elementAt(3);
+                String type = (String)sameRow.elementAt(4);
+                int foundIndex = -1;
+                for (int j = 0 ; j < oldRows.size() ; j++) {
+                    Vector otherRow = (Vector)oldRows.elementAt(j);
+                    String l1 = ((JLabel) otherRow.elementAt(0)).getText();
+                    Vector sameOtherRow = (Vector)otherRow;
+                    String loc1 = (String)sameOtherRow.elementAt(3);
+                    String type1 = (String)sameOtherRow.elementAt(4);
                     if (login.compareTo(l1) == 0)
                         if ((loc1.compareTo(loc) == 0))
                            if (type1.compareTo(type)==0)
                            // same location and type
-                                froundit = j;
+                                foundIndex = j;
                 }
-                if (froundit == -1)
+                if (foundIndex == -1)
                    {
                    vso.bindProcedure(login,loc,type);
                    }
