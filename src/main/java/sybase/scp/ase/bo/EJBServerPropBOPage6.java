@@ -88,8 +88,8 @@ class EJBServerPropBOPage6 extends ASBOPageBase implements ActionListener
       for ( int i = 0; i < _tableModel.getData().size(); i++){
               // Each row is cloned so the snapshot is a separate Vector from the one the model
               // holds.
-              Vector lll = (Vector)_tableModel.getRow(i).clone();
-              beforeset.addElement( lll);
+              Vector rowCopy = (Vector)_tableModel.getRow(i).clone();
+              beforeset.addElement( rowCopy);
       }
 
       // handle 'Add'. 'Delete' buttons 
@@ -102,12 +102,12 @@ class EJBServerPropBOPage6 extends ASBOPageBase implements ActionListener
       try{
         if ( ae.getSource() == addButton){
             // add a default row and refresh
-            Vector vvv = new Vector();
+            Vector newRow = new Vector();
             // A new row starts with an empty name and value. onOk rejects it unless a name is
             // entered.
-            vvv.addElement( "");
-            vvv.addElement( "");
-            _tableModel.addRow( vvv);
+            newRow.addElement( "");
+            newRow.addElement( "");
+            _tableModel.addRow( newRow);
             _jtable.tableChanged( new TableModelEvent ( _tableModel));
 
         } else if( ae.getSource() == deleteButton)
@@ -115,7 +115,7 @@ class EJBServerPropBOPage6 extends ASBOPageBase implements ActionListener
             // get the selected rows and remove them from the table, last first so indices stay valid
             int selectedRow[] = _jtable.getSelectedRows();
             for ( int ii = selectedRow.length - 1; ii >= 0; ii--){
-                   Vector nwrw = (Vector)_tableModel.getRow( selectedRow[ii]).clone();
+                   Vector removedRow = (Vector)_tableModel.getRow( selectedRow[ii]).clone();
 
                     // the row is removed regardless of empty or not
                     _tableModel.removeRow( selectedRow[ii]);
@@ -200,8 +200,8 @@ class EJBServerPropBOPage6 extends ASBOPageBase implements ActionListener
             // The snapshot becomes the applied rows, so the next OK compares against them.
             beforeset.removeAllElements();
             for ( int i = 0; i < afterset.size(); i++){
-                Vector lll = (Vector)((Vector)afterset.elementAt(i)).clone();
-                beforeset.addElement( lll);
+                Vector rowCopy = (Vector)((Vector)afterset.elementAt(i)).clone();
+                beforeset.addElement( rowCopy);
             }
             enableApplyButton( true); // enable 'Apply' onOk
         }catch ( Exception e )  {
@@ -227,12 +227,10 @@ class EJBServerPropBOPage6 extends ASBOPageBase implements ActionListener
       while ( allK.hasMoreElements()){
          String key = (String)allK.nextElement();
           String val = _allP.getProperty(key);
-         // This local shadows the field of the same name, so the comparison snapshot is not
-         // touched here.
-         Vector beforeset = new Vector();
-         beforeset.addElement( key);
-         beforeset.addElement( val);
-         _tabledata.addElement( beforeset );
+         Vector row = new Vector();
+         row.addElement( key);
+         row.addElement( val);
+         _tabledata.addElement( row );
       }
    }
 
