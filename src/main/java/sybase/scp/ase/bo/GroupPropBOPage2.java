@@ -98,21 +98,21 @@ class GroupPropBOPage2 extends ASBOPageBase
          // Add moves the rows chosen in AddPageDialog from selections into the member table.
          if(ae.getSource() == jbadd) { 
 
-                Vector empty_group = new Vector();
-                empty_group.addElement(MessageText.getString("MSG_USER_NAME"));
-                empty_group.addElement(MessageText.getString("MSG_GROUP_NAME"));
-                AddPageDialog empty_dlg =new AddPageDialog (
+                Vector heading = new Vector();
+                heading.addElement(MessageText.getString("MSG_USER_NAME"));
+                heading.addElement(MessageText.getString("MSG_GROUP_NAME"));
+                AddPageDialog add_dlg =new AddPageDialog (
                                         (getFrame() ));
-	            empty_dlg.init (MessageText.getString( "MSG_ADD_USER_GROUP" ) ,
+	            add_dlg.init (MessageText.getString( "MSG_ADD_USER_GROUP" ) ,
                                 MessageText.getString( "ASSIGN_USER_TO_GROUP"),
-                                empty_group,selections);
+                                heading,selections);
                 
-                ((Dialog) empty_dlg.getGO()).dispose();
+                ((Dialog) add_dlg.getGO()).dispose();
                                  
                 // Picks are applied only when the dialog closes with state 1.
-                if(empty_dlg.getCloseState() == 1) {
+                if(add_dlg.getCloseState() == 1) {
 
-                   int[] selected = empty_dlg.getSelected();
+                   int[] selected = add_dlg.getSelected();
 
                    if(selected.length > 0){ 
                     enableApplyButton(true);
@@ -122,9 +122,9 @@ class GroupPropBOPage2 extends ASBOPageBase
                    for(int cnt=0;cnt< selected.length;cnt++ ) {
                       // The indices from getSelected() point into selections.
                       temp_vector = (Vector) selections.elementAt(selected[cnt]);
-                      String dummy = (String) temp_vector.elementAt(0);
+                      String name = (String) temp_vector.elementAt(0);
 
-                      tableModel.addRow(vso.rowbyName(dummy));
+                      tableModel.addRow(vso.rowbyName(name));
                       table.tableChanged(new TableModelEvent(tableModel));
                       selections.removeElementAt(selected[cnt]);
                    }
