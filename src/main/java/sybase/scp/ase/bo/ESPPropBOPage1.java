@@ -119,8 +119,8 @@ public void actionPerformed(ActionEvent event){
           if(ok== true){
               int sel_row= dlg.getSelectedRow();
               // first item in row is owner.
-              Vector junk=(Vector)rows.elementAt(sel_row);
-              String newowner=(String)junk.elementAt(0);
+              Vector ownerRow=(Vector)rows.elementAt(sel_row);
+              String newowner=(String)ownerRow.elementAt(0);
               String oldowner=jtextfowner.getText();
               // The field is rewritten only when the owner actually differs.
               if(oldowner.compareTo(newowner)!=0){
