@@ -207,10 +207,10 @@ class LoginPropBOPage5 extends ASBOPageBase implements ActionListener, ListSelec
 				}
 				else
 				{
-					String temparog[] = vso.getAliasList(databases[i]);
-					for (int j = 0; j < temparog.length; j++)
+					String aliases[] = vso.getAliasList(databases[i]);
+					for (int j = 0; j < aliases.length; j++)
 					{
-						dialogitemList.addElement(vso.rowByName(temparog[j],databases[i],MessageText.getString("MSG_ALIAS")));
+						dialogitemList.addElement(vso.rowByName(aliases[j],databases[i],MessageText.getString("MSG_ALIAS")));
 					}
 				}
 			}
