@@ -126,17 +126,17 @@ public class LoginsCtrBO extends sctBaseContainer
     public void InitializeHeadingInfo()
     {
         // Four columns, indexed 0 to 3. The user id column is 128 wide and the rest are 180.
-        sctBaseDbxHeading oPOT = new sctBaseDbxHeading(0, 128, 0, MessageText.getString("DISP_USERID_TEXT"));
-        addHeading(oPOT);
+        sctBaseDbxHeading oHeading = new sctBaseDbxHeading(0, 128, 0, MessageText.getString("DISP_USERID_TEXT"));
+        addHeading(oHeading);
 
-        oPOT = new sctBaseDbxHeading(1, 180, 0, MessageText.getString("DISP_DEFAULTDB_TEXT"));
-	_dbxHeadingInfoList.addElement(oPOT);
+        oHeading = new sctBaseDbxHeading(1, 180, 0, MessageText.getString("DISP_DEFAULTDB_TEXT"));
+	_dbxHeadingInfoList.addElement(oHeading);
 
-        oPOT = new sctBaseDbxHeading(2, 180, 0, MessageText.getString("DISP_FULLNAME_TEXT"));
-	_dbxHeadingInfoList.addElement(oPOT);
+        oHeading = new sctBaseDbxHeading(2, 180, 0, MessageText.getString("DISP_FULLNAME_TEXT"));
+	_dbxHeadingInfoList.addElement(oHeading);
 
-        oPOT = new sctBaseDbxHeading(3, 180, 0, MessageText.getString("DISP_STATUS_TEXT"));
-	_dbxHeadingInfoList.addElement(oPOT);
+        oHeading = new sctBaseDbxHeading(3, 180, 0, MessageText.getString("DISP_STATUS_TEXT"));
+	_dbxHeadingInfoList.addElement(oHeading);
     }
 
 

@@ -38,11 +38,11 @@ public class LoginsCtrBOForRole extends LoginsCtrBO
      */
     public void InitializeHeadingInfo()
     {
-        sctBaseDbxHeading oPOT = new sctBaseDbxHeading(0, 128, 0, MessageText.getString("DISP_LOGIN_TEXT"));
-        addHeading(oPOT);
+        sctBaseDbxHeading oHeading = new sctBaseDbxHeading(0, 128, 0, MessageText.getString("DISP_LOGIN_TEXT"));
+        addHeading(oHeading);
 
-        oPOT = new sctBaseDbxHeading(1, 180, 0, MessageText.getString("DISP_ACTIVEBYDEFAULT_TEXT"));
-        addHeading(oPOT);
+        oHeading = new sctBaseDbxHeading(1, 180, 0, MessageText.getString("DISP_ACTIVEBYDEFAULT_TEXT"));
+        addHeading(oHeading);
     }
 
     /**
