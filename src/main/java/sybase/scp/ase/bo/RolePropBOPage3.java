@@ -210,10 +210,10 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
         Object button = e.getSource();
         if( button==jbassign ) {
 			try {
-				AddPageDialog asd = new AddPageDialog(getFrame());
+				AddPageDialog apd = new AddPageDialog(getFrame());
 				
-				asd.enableButton(false,1);
-				asd.enableDefaultTableListener(1);
+				apd.enableButton(false,1);
+				apd.enableDefaultTableListener(1);
 
 				Vector pchoice = null,children = null;
                 int sno=-1;
@@ -240,11 +240,11 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
                                 Vector string1DArray=roleObj.getVectorToArray(selections);
                                 String heading1 = MessageText.getString("MSG_ADD_ROLE_ASSIGNMENT");
 				String heading2 = MessageText.getString("MSG_HIERARCHY_ROLE_TO_ROLE");               			
-				asd.init(heading1,heading2,heading,string1DArray);
-				((Dialog)asd.getGO()).dispose();
-				if(asd.getCloseState() == 1) { //IF OK THEN
+				apd.init(heading1,heading2,heading,string1DArray);
+				((Dialog)apd.getGO()).dispose();
+				if(apd.getCloseState() == 1) { //IF OK THEN
 					
-					int aselected[] = asd.getSelected(); 			//GET SELECTED
+					int aselected[] = apd.getSelected(); 			//GET SELECTED
 					
 					
 					for(int j=0; j<aselected.length;j++) {
@@ -256,7 +256,7 @@ class RolePropBOPage3 extends ASBOPageBase implements ActionListener {
 							_rolesHierarchy.expandRow(0);
 					}
 				}	
-				asd.disableDefaultTableListener(1);
+				apd.disableDefaultTableListener(1);
 			} catch (Exception e1) {
 	
 				Utils.displayExceptions(e1,new Frame());
