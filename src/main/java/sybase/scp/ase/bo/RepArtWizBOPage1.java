@@ -360,13 +360,13 @@ class RepArtWizBOPage1 extends ASBOPageBase implements ActionListener
                 RLDebug.assert__2(false, "Invalid replicate article type");
     
             // Set the primary article references.
-            String strYY = getPrimaryArt();
-            RLDebug.assert__2(strYY != null && strYY.length() > 0, "Invalid primary article name");
-            _vso.setPrimaryArticle(strYY);
+            String strPrimary = getPrimaryArt();
+            RLDebug.assert__2(strPrimary != null && strPrimary.length() > 0, "Invalid primary article name");
+            _vso.setPrimaryArticle(strPrimary);
     
-            strYY = getOwner();
-            RLDebug.assert__2(strYY != null && strYY.length() > 0, "Invalid primary article owner");
-            _vso.setPrimaryArticleOwner(strYY);
+            strPrimary = getOwner();
+            RLDebug.assert__2(strPrimary != null && strPrimary.length() > 0, "Invalid primary article owner");
+            _vso.setPrimaryArticleOwner(strPrimary);
             return(valid);
         }
     
