@@ -14,9 +14,9 @@ import sybase.scp.ase.util.RLDebug;
  */
 public class ReplicationProp extends ASPropertiesBase
 {
-	public ReplicationProp(Frame frame, boolean turbo, sctBaseItem item,	sctBaseContainer parentCtr)
+	public ReplicationProp(Frame frame, boolean modal, sctBaseItem item,	sctBaseContainer parentCtr)
 	{
-		super(frame, turbo, item);
+		super(frame, modal, item);
 		_parentCtr = parentCtr;
 	}
 
