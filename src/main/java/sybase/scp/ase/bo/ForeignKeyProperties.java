@@ -17,9 +17,9 @@ public class ForeignKeyProperties extends ASPropertiesBase
     ForeignKeyVSO	_ForeignKeyVSO;
     private sctBaseContainer _parentCtr;
 
-    public ForeignKeyProperties(Frame parent,boolean cre,sctBaseItem backitem, sctBaseContainer parentCtr) 
+    public ForeignKeyProperties(Frame parent,boolean modal,sctBaseItem backitem, sctBaseContainer parentCtr) 
     {
-        super(parent,cre,backitem);
+        super(parent,modal,backitem);
         _parentCtr = parentCtr;
     }
 
