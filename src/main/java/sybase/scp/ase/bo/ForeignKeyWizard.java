@@ -18,10 +18,10 @@ public class ForeignKeyWizard extends ASBOTabDialogBase
   static private int _numForeignKeyCreated = 0;
   private sctBaseContainer _parentCtr;
 
-  public ForeignKeyWizard(Frame parent, boolean child,
+  public ForeignKeyWizard(Frame parent, boolean modal,
                           sctBaseContainer parentCtr)
   {
-    super(parent, child, 1);
+    super(parent, modal, 1);
     _parentCtr = parentCtr;
   }
 
