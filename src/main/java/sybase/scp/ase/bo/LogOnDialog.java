@@ -24,9 +24,9 @@ public class LogOnDialog extends ASBOTabDialogBase
 	private sctBaseProvider		_provider;
 	private boolean				_closeState = CLOSE_STATE_CANCEL;
 	
-	public LogOnDialog(Frame parentFrame, boolean openState, sctBaseProvider theProvider)
+	public LogOnDialog(Frame parentFrame, boolean modal, sctBaseProvider theProvider)
 	{
-		super(parentFrame, openState,2);
+		super(parentFrame, modal,2);
 		this._provider = theProvider;	
 	}
 	
