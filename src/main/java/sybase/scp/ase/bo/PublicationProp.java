@@ -12,9 +12,9 @@ public class PublicationProp extends ASPropertiesBase
 {
     private sctBaseContainer    _parentCtr = null;
 	
-    public PublicationProp( Frame frame, boolean graphical, sctBaseItem bo, sctBaseContainer pc )
+    public PublicationProp( Frame frame, boolean modal, sctBaseItem bo, sctBaseContainer pc )
 	{
-	    super( frame, graphical, bo );
+	    super( frame, modal, bo );
 		_parentCtr = pc;
 	}
 	

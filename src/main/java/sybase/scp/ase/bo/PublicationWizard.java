@@ -16,9 +16,9 @@ public class PublicationWizard extends ASBOTabDialogBase
 {
 	private sctBaseContainer _parentCtr = null;	
 		
-	public PublicationWizard( Frame frame, boolean graphical, sctBaseContainer pc )
+	public PublicationWizard( Frame frame, boolean modal, sctBaseContainer pc )
 	{
-	    super( frame, graphical, 1 );
+	    super( frame, modal, 1 );
 	    _parentCtr = pc;
 	}
 	
