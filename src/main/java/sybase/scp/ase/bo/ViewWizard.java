@@ -25,9 +25,9 @@ public class ViewWizard extends ASBOTabDialogBase implements EditorListener
 	 */
 	private static int _numViewCreated = 0;
 
-	public ViewWizard(Frame parentFrame, boolean isSlide, sctBaseContainer parentCtr)
+	public ViewWizard(Frame parentFrame, boolean modal, sctBaseContainer parentCtr)
 	{
-		super(parentFrame, isSlide, 1);
+		super(parentFrame, modal, 1);
 		_parentCtr = parentCtr;
 	}
 	
