@@ -40,11 +40,11 @@ public class ReServersCtrBO extends sctBaseContainer
 	 * Relies on the super constructor to set _thisVSO, which supplies the name and display name
 	 * below.
 	 */
-	public ReServersCtrBO (sctBaseProvider parent, sctBaseContainer prevSibling,
+	public ReServersCtrBO (sctBaseProvider parent, sctBaseContainer parentCtr,
 					VSOBase thisVSO)
 	{
 		// call super class constructor
-		super(parent, prevSibling, thisVSO);
+		super(parent, parentCtr, thisVSO);
 
 		// get the name and the display name from the VSO and store
 		setName(_thisVSO.getName());
