@@ -48,15 +48,15 @@ public class ForeignKeyBO extends sctBaseItem implements SOEventListener
 
     /************************************************************************
      * Constructor
-     * param hostCtr 		- container this item is associated class
+     * param provider 		- provider this item belongs to
      * param selectionCtr 	- container this item is placed in
      * param vso 		- attached VSO
      ************************************************************************/
-    public ForeignKeyBO(sctBaseProvider     hostCtr,
+    public ForeignKeyBO(sctBaseProvider     provider,
                        sctBaseContainer  selectionCtr,
                        VSOBase            vso)
     {
-        super(hostCtr, selectionCtr,vso);
+        super(provider, selectionCtr,vso);
 
 	// Without this registration, refresh events from the VSO never reach onNotifySOEvent.
 	_thisVSO.addSOEventListener(this);
