@@ -20,9 +20,9 @@ public class TransactionProperties extends ASPropertiesBase
 	 */
 	private sctBaseContainer _parentCtr;
 	
-	public TransactionProperties (Frame parent, boolean modal, sctBaseItem server, sctBaseContainer ctr)
+	public TransactionProperties (Frame parent, boolean modal, sctBaseItem item, sctBaseContainer ctr)
 	{
-		super (parent, modal, server );
+		super (parent, modal, item );
 		_parentCtr = ctr;             
 	}
     
