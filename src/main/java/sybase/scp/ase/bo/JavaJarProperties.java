@@ -19,9 +19,9 @@ public class JavaJarProperties extends ASPropertiesBase
         //               parent item
         //  Returns:     none
         // **************************************************************************
-	public JavaJarProperties( Frame parent, boolean modal, sctBaseItem btsb )
+	public JavaJarProperties( Frame parent, boolean modal, sctBaseItem item )
         {
-                super( parent, modal, btsb );
+                super( parent, modal, item );
 	} // end 
 
         // **************************************************************************
