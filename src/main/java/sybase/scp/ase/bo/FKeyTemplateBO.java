@@ -17,7 +17,7 @@ class FKeyTemplateBO extends BaseWizTemplateBO
 
 	public void OpenItem(sctBaseContainer selection)
 	{
-		ForeignKeyWizard absf = new ForeignKeyWizard(getViewerFrame(), false, getParentContainer());
-		absf.init (MessageText.getString("MSG_ADD_FKEY"));
+		ForeignKeyWizard wizard = new ForeignKeyWizard(getViewerFrame(), false, getParentContainer());
+		wizard.init (MessageText.getString("MSG_ADD_FKEY"));
 	}
 }
