@@ -182,9 +182,9 @@ class UserPropBOPage2 extends ASBOPageBase implements ActionListener{
             dC.open(0);
             DefaultsCtrBO dp = new DefaultsCtrBO(parentDialog.getBOItem().getProvider(), parentDialog.getBOItem().getParentContainer(), dC);         
             dp.Open(0);
-            DefaultBO dir = (DefaultBO)CV.getSelectedItemProperties(dp,name);
-            if(dir!=null)
-              dir.OnCommand(1101,dp);
+            DefaultBO defaultBO = (DefaultBO)CV.getSelectedItemProperties(dp,name);
+            if(defaultBO!=null)
+              defaultBO.OnCommand(1101,dp);
       }
      else  if (type.compareTo(DNAME_RULE)==0){
                    VSOBaseContainer ruleContVSO = (VSOBaseContainer )new RulesCtrVSO(MessageText.getString("DNAME_RULES"), serv);         
@@ -213,9 +213,9 @@ class UserPropBOPage2 extends ASBOPageBase implements ActionListener{
             ViewContVSO.open(0);
    ViewsCtrBO  vi = new ViewsCtrBO(parentDialog.getBOItem().getProvider(), parentDialog.getBOItem().getParentContainer(), ViewContVSO);         
        vi.Open(0);
-   ViewBO root = (ViewBO)CV.getSelectedItemProperties(vi,name);
-   if(root!=null)
-         root.OnCommand(1101,vi);  
+   ViewBO viewBO = (ViewBO)CV.getSelectedItemProperties(vi,name);
+   if(viewBO!=null)
+         viewBO.OnCommand(1101,vi);  
             }
         
      else
