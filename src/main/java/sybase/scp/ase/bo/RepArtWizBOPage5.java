@@ -47,16 +47,16 @@ class RepArtWizBOPage5 extends ASBOPageBase implements ActionListener{
     }
         
     // materialize and validate exclude each other
-    public void actionPerformed(ActionEvent each) {
+    public void actionPerformed(ActionEvent e) {
 
-        if (each.getSource() == _jMaterialize) {
+        if (e.getSource() == _jMaterialize) {
            // Only checking a box clears the other one. Unchecking leaves the other as it is, so
            // both can end up off.
            if (_jMaterialize.isSelected() == true) {
                _jValidate.setSelected(false);
            }
            
-        } else if (each.getSource() == _jValidate) {
+        } else if (e.getSource() == _jValidate) {
            if(_jValidate.isSelected() == true){
                _jMaterialize.setSelected(false);
            }
