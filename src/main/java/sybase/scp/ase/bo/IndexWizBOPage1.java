@@ -17,10 +17,10 @@ class IndexWizBOPage1 extends ASBOPageBase {
 	private JTextField _txtIndexName;
 	private JTextArea _lblExplanation;
 
-	public IndexWizBOPage1( BOTabDialogBase parent, Image html)
+	public IndexWizBOPage1( BOTabDialogBase parent, Image image)
 		throws Exception
 	{
-		super( parent, "wiz.IndexWizGOPage1", html, MessageText.getString( "MSG_INDEX_WIZ_PAGE1" ));
+		super( parent, "wiz.IndexWizGOPage1", image, MessageText.getString( "MSG_INDEX_WIZ_PAGE1" ));
 		_lblHelper = (JTextArea) getField( super._jlayout,   "lblHelper" );
 		_lblName = (JLabel) getField( super._jlayout,   "lblName" );
 		_txtIndexName = (JTextField) getField( super._jlayout,   "txtName" );
