@@ -23,12 +23,12 @@ public class ReServerProperties
 	 */
 	public ReServerProperties(
 			Frame                     viewerFrame,
-			boolean                   level,
+			boolean                   modal,
 			sctBaseItem               item,
 			sctBaseContainer          parentContainer
 			)
 	{
-		super(viewerFrame, level, item);
+		super(viewerFrame, modal, item);
 		_parentCtr = parentContainer;
 
 	}//ctor
