@@ -181,12 +181,12 @@ public boolean onOk(){
                         Utils.displayExceptions(MessageText.getString("WIZ_PATHNAME_REQ"),new Frame());
                         return false;
                 }
-                int test;
+                int answer;
                 String head=  MessageText.getString("MSG_WARNING");
                 String message = MessageText.getString("MSG_ESP_CONFIRM_CHANGE");
-                test=JOptionPane.showConfirmDialog( new JFrame(),message,head,  JOptionPane.YES_NO_CANCEL_OPTION,JOptionPane.INFORMATION_MESSAGE);
+                answer=JOptionPane.showConfirmDialog( new JFrame(),message,head,  JOptionPane.YES_NO_CANCEL_OPTION,JOptionPane.INFORMATION_MESSAGE);
                 // Only YES (0) proceeds; NO and CANCEL both leave the dialog with false.
-                if (test!=0){
+                if (answer!=0){
                     return false;
                 }
                     // vso still holds the old owner here, because setCreator runs afterwards, so
