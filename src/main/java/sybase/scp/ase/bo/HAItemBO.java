@@ -224,12 +224,12 @@ public class HAItemBO extends sctBaseItem implements SOEventListener {
 			try {
 				String mode = ((HACtrVSO) ((sctBaseItem) this
 						.getParentContainer()).getVSO()).getHAServerState();
-				HAItemProperties wizard = new HAItemProperties(this
+				HAItemProperties dialog = new HAItemProperties(this
 						.getViewerFrame(), false, this,
 						this.getParentContainer(), mode,
 						(HACtrVSO) ((sctBaseItem) this.getParentContainer())
 								.getVSO());
-				wizard.init(MessageText.getString("DISP_ADV_USER_PROP"));
+				dialog.init(MessageText.getString("DISP_ADV_USER_PROP"));
 			} catch (Exception err) {
 				Utils.displayExceptions(err, this.getViewerFrame());
 			}
