@@ -306,32 +306,32 @@ class ServerConfigDialogBOPage extends ASBOPageBase implements ActionListener, I
 			// skip header entries and entries outside the selected category
 			if (headerID.compareTo(id) != 0 && (cType.compareTo(ALL) == 0 || cType.compareTo(headerID) == 0)) {
 				_currentDisplayedData.addElement(obj);
-				Vector mini = new Vector();
-				mini.addElement(name);
+				Vector row = new Vector();
+				row.addElement(name);
 				// Read-only parameters never show a pending value.
 				if (obj.getReadOnly().toUpperCase().equals("YES")){
-					mini.addElement(value);
-					mini.addElement("");
-					retvalue.addElement(mini);
+					row.addElement(value);
+					row.addElement("");
+					retvalue.addElement(row);
 				} 
 
 				else {
-					mini.addElement(value);
+					row.addElement(value);
 					// Because && binds tighter than ||, this reads as (character type 5 and
 					// charPending equals valueChar) or (other type and p == v). A data type that is
 					// not numeric throws out of this method.
 					if ((Integer.parseInt(dataType)==CONFIGURATION_DATATYPE_CHAR)
 							&& (charPending == null ? valueChar == null : charPending.equals(valueChar))||Integer.parseInt(dataType)!=CONFIGURATION_DATATYPE_CHAR&&(p == v)) {
-						mini.addElement("");
+						row.addElement("");
 					
 					} else {
 
 						// Character-typed parameters show charPending; all others show the raw
 						// pending string.
-						mini.addElement(Integer.parseInt(dataType)==CONFIGURATION_DATATYPE_CHAR?charPending:pending);
+						row.addElement(Integer.parseInt(dataType)==CONFIGURATION_DATATYPE_CHAR?charPending:pending);
 
 					}
-					retvalue.addElement(mini);
+					retvalue.addElement(row);
 				}
 			}
 
@@ -344,11 +344,11 @@ class ServerConfigDialogBOPage extends ASBOPageBase implements ActionListener, I
 
 		Vector retvalue = new Vector();
 		for (int i = 0; i < 50; i++) {
-			Vector mini = new Vector();
-			mini.addElement("");
-			mini.addElement("");
-			mini.addElement("");
-			retvalue.addElement(mini);
+			Vector row = new Vector();
+			row.addElement("");
+			row.addElement("");
+			row.addElement("");
+			retvalue.addElement(row);
 		}
 		return retvalue;
 	}
