@@ -114,10 +114,10 @@ implements  ActionListener {
             CBIndex=jcombo_1.getSelectedIndex();
             if(e.getSource()==jcombo_1){
                 //If the source is comboBox, we need to update the table.
-                Vector worker;
+                Vector rows;
                 // CBIndex selects the matching list in tables.
-                worker=(Vector)tables.elementAt(CBIndex);
-                tableModel.setData(worker);
+                rows=(Vector)tables.elementAt(CBIndex);
+                tableModel.setData(rows);
                 table.tableChanged(new TableModelEvent(tableModel));
 
                 // The previous selection no longer applies to the new rows, so the button is
@@ -268,17 +268,17 @@ implements  ActionListener {
     }
 
     public void initTable() throws Exception{
-        Vector worker;
+        Vector rows;
 
         //first get the table referred by stored procedures, and put it into the tables vector.
-        worker=vso.referbyProcedure();
+        rows=vso.referbyProcedure();
         // Index 0 holds the referencing procedures and index 1 the referencing triggers. Any
         // exception reaches OnInitDialog.
-        tables.addElement(worker);
+        tables.addElement(rows);
 
         //finally we get the table referred by triggers.
-        worker=vso.referbyTrigger();
-        tables.addElement(worker);
+        rows=vso.referbyTrigger();
+        tables.addElement(rows);
     }
 
 }
