@@ -108,12 +108,12 @@ class TriggerWizBOPage1
         Vector res = Utility.OpenQuery(query, conn);
 
         for (int i = 0; i < res.size(); i++) {
-            String[] test = (String[]) res.elementAt(i);
+            String[] row = (String[]) res.elementAt(i);
 
             Vector tempVector = new Vector();
             ImageIcon img =
                     new ImageIcon(MessageText.getImage(new Frame(), "IMG_ENGINEGROUP"));
-            JLabel owner = new JLabel(test[0], img, JLabel.LEFT);
+            JLabel owner = new JLabel(row[0], img, JLabel.LEFT);
             tempVector.addElement(owner);
             dataVector.addElement(tempVector);
         }
@@ -178,8 +178,8 @@ class TriggerWizBOPage1
         String query = query_template;
         Vector res = Utility.OpenQuery(query, conn);
         // Takes the first column of the first row; an empty result makes elementAt(0) throw.
-        String[] test = (String[]) res.elementAt(0);
-        triggerOwner.setText(test[0]);
+        String[] row = (String[]) res.elementAt(0);
+        triggerOwner.setText(row[0]);
     }
 
     /**
