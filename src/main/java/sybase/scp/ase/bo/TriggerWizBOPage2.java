@@ -175,10 +175,10 @@ class TriggerWizBOPage2 extends ASBOPageBase implements ActionListener, ItemList
 
         for (int i = 0; i < res.size(); i++) {
             Vector tempVector = new Vector();
-            String[] test = (String[]) res.elementAt(i);
+            String[] row = (String[]) res.elementAt(i);
             ImageIcon img =
                     new ImageIcon(MessageText.getImage(new Frame(), "IMG_EVENT"));
-            JLabel owner1 = new JLabel(test[0], img, JLabel.LEFT);
+            JLabel owner1 = new JLabel(row[0], img, JLabel.LEFT);
             tempVector.addElement(owner1);
             dialogVector.addElement(tempVector);
         }
