@@ -237,14 +237,14 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 							sellected[i], 0))).getText();
 					ServerVSO grandparent = (ServerVSO) ((VSOBase) vso)
 							.getVSOforParent().getVSOforParent();
-					VSOBaseContainer dberukutitiot = new DatabaseDevicesCtrVSO(
+					VSOBaseContainer devicesCtrVSO = new DatabaseDevicesCtrVSO(
 							MessageText.getString("DNAME_DATABASEDEVICES"),
 							grandparent);
-					dberukutitiot.open(0);
+					devicesCtrVSO.open(0);
 					DatabaseDevicesCtrBO bodb = null;
 					bodb = new DatabaseDevicesCtrBO(getParentDialog()
 							.getBOItem().getProvider(), getParentDialog()
-							.getBOItem().getParentContainer(), dberukutitiot);
+							.getBOItem().getParentContainer(), devicesCtrVSO);
 					bodb.Open(0);
 					DatabaseDeviceBO _boi = null;
 					_boi = (DatabaseDeviceBO) CV.getSelectedItemProperties(bodb,
