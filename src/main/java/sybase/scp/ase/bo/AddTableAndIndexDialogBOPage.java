@@ -60,11 +60,11 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 	JComboBox jcombodb;
 	JTextPane titleLabel;
 
-	public AddTableAndIndexDialogBOPage(BOTabDialogBase paramBOTabDialogBase, String dialogResourceName,
+	public AddTableAndIndexDialogBOPage(BOTabDialogBase paramBOTabDialogBase, String title,
 			CacheVSO paramVSO, int choice, sctBaseProvider sbp, sctBaseContainer sbc, ContainerViewBO CV)
 			throws SCException, SQLException {
 
-		super(paramBOTabDialogBase, "dlg.BindObjectToDatabase", dialogResourceName);
+		super(paramBOTabDialogBase, "dlg.BindObjectToDatabase", title);
 		vso = paramVSO;
 		this.choice = choice;
 
@@ -81,7 +81,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 		this.propertiesButton = (JButton) getField(super._jlayout, "propertiesButton");
 		propertiesButton.setEnabled(true);
 		this.propertiesButton.addActionListener(this);
-		((JTextPane) getField(super._jlayout, "titleLabel")).setText(dialogResourceName);
+		((JTextPane) getField(super._jlayout, "titleLabel")).setText(title);
 		jcombodb = (JComboBox) getField(super._jlayout, "jcombodb");
 		jcombodb.addActionListener(this);
 
@@ -184,7 +184,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 					for (int i = 0; i < r.length; i++) {
 						// Index rows hold the index name as a JLabel in column 0 and the table
 						// name in column 1. Column 3 is passed to getOwnerTableName.
-						String dialogResourceName = ((JLabel) tableModel.getValueAt(r[i], 0)).getText(); ///Indexes
+						String indexName = ((JLabel) tableModel.getValueAt(r[i], 0)).getText(); ///Indexes
 						String obj_name = (String) tableModel.getValueAt(r[i], 1); //Table Name
 						String database_name = getDBName();
 
@@ -214,7 +214,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 							c.open(0);
 							IndexesCtrBO indexBO = new IndexesCtrBO(sbp, sbc, c);
 							indexBO.Open(0);
-							idxDiatBO = (IndexBO) CV.getSelectedItemProperties(indexBO, dialogResourceName);
+							idxDiatBO = (IndexBO) CV.getSelectedItemProperties(indexBO, indexName);
 
 							if (idxDiatBO != null)
 								idxDiatBO.OnCommand(1101, indexBO);
@@ -229,7 +229,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 								c.open(0);
 								UniqueConstraintCtrBO indexBO1 = new UniqueConstraintCtrBO(sbp, sbc, c);
 								indexBO1.Open(0);
-								ue_index = (UniqueConstraintBO) CV.getSelectedItemProperties(indexBO1, dialogResourceName);
+								ue_index = (UniqueConstraintBO) CV.getSelectedItemProperties(indexBO1, indexName);
 								if (ue_index != null) {
 									ue_index.OnCommand(1101, indexBO1);
 									return;
@@ -253,7 +253,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 							IndexesCtrBO indexBO1 = new IndexesCtrBO(sbp, sbc, c1);
 							indexBO1.Open(0);
 
-							idxDiatBO = (IndexBO) CV.getSelectedItemProperties(indexBO1, dialogResourceName);
+							idxDiatBO = (IndexBO) CV.getSelectedItemProperties(indexBO1, indexName);
 
 							if (idxDiatBO != null) {
 								idxDiatBO.OnCommand(1101, indexBO1);
@@ -266,7 +266,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 								c1.open(0);
 								UniqueConstraintCtrBO indexBO11 = new UniqueConstraintCtrBO(sbp, sbc, c1);
 								indexBO11.Open(0);
-								ue_index = (UniqueConstraintBO) CV.getSelectedItemProperties(indexBO11, dialogResourceName);
+								ue_index = (UniqueConstraintBO) CV.getSelectedItemProperties(indexBO11, indexName);
 								if (ue_index != null) {
 									ue_index.OnCommand(1101, indexBO11);
 									return;
@@ -280,7 +280,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 					TablesCtrBO tableHandler = null;
 
 					for (int i = 0; i < r.length; i++) {
-						String dialogResourceName = ((JLabel) tableModel.getValueAt(r[i], 0)).getText(); //Table Name to look for
+						String tableName = ((JLabel) tableModel.getValueAt(r[i], 0)).getText(); //Table Name to look for
 						String database_name = getDBName();
 						String obj_name = (String) tableModel.getValueAt(r[i], 1);
 
@@ -297,7 +297,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 						// The key is "database.column1.column0". For database "pubs2", creator
 						// "dbo" and name "authors" it is "pubs2.dbo.authors".
 						TableBO tBO = (TableBO) CV.getSelectedItemProperties(tableHandler, database_name + "."
-								+ obj_name + "." + dialogResourceName);
+								+ obj_name + "." + tableName);
 						if (tBO != null) {
 							tBO.OnCommand(1101, tableHandler);
 						}
@@ -310,7 +310,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 							tableHandler.Open(0);
 
 							tBO = (TableBO) CV.getSelectedItemProperties(tableHandler, database_name + "."
-									+ obj_name + "." + dialogResourceName);
+									+ obj_name + "." + tableName);
 							if (tBO != null) {
 								tBO.OnCommand(1101, tableHandler);
 							}
