@@ -203,29 +203,29 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 								.getString("DNAME_SYSTEMTABLES"), dvso);
 						systemtab.open(0);
 
-						TableVSO diatTab = (TableVSO) (systemtab.doGetItem(database_name + "." + owner_name + "."
+						TableVSO sysTab = (TableVSO) (systemtab.doGetItem(database_name + "." + owner_name + "."
 								+ obj_name));
 
-						IndexBO idxDiatBO = null;
+						IndexBO idxBO = null;
 
-						if (diatTab != null) {
+						if (sysTab != null) {
 
-							VSOBaseContainer c = new IndexesCtrVSO(MessageText.getString("DNAME_INDEXES"), diatTab);
+							VSOBaseContainer c = new IndexesCtrVSO(MessageText.getString("DNAME_INDEXES"), sysTab);
 							c.open(0);
 							IndexesCtrBO indexBO = new IndexesCtrBO(sbp, sbc, c);
 							indexBO.Open(0);
-							idxDiatBO = (IndexBO) CV.getSelectedItemProperties(indexBO, indexName);
+							idxBO = (IndexBO) CV.getSelectedItemProperties(indexBO, indexName);
 
-							if (idxDiatBO != null)
-								idxDiatBO.OnCommand(1101, indexBO);
+							if (idxBO != null)
+								idxBO.OnCommand(1101, indexBO);
 
 							// No index has that name, so the name is tried as a unique constraint
 							// of the same table.
-							if (idxDiatBO == null) {
+							if (idxBO == null) {
 								UniqueConstraintBO ue_index = null;
 
 								c = new UniqueConstraintsCtrVSO(MessageText.getString("DNAME_UNIQUECONSTRAINTS"),
-										diatTab);
+										sysTab);
 								c.open(0);
 								UniqueConstraintCtrBO indexBO1 = new UniqueConstraintCtrBO(sbp, sbc, c);
 								indexBO1.Open(0);
@@ -238,7 +238,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 						}
 						// Falls back to user tables when the system-table lookup found neither the
 						// table nor an index or unique constraint on it.
-						if (idxDiatBO == null || diatTab == null) {
+						if (idxBO == null || sysTab == null) {
 							UserTablesCtrVSO ut = new UserTablesCtrVSO(MessageText.getString("DNAME_USERTABLES"), dvso);
 							ut.open(0);
 							TableVSO UserTab = (TableVSO) (ut.doGetItem(database_name + "." + owner_name + "."
@@ -253,12 +253,12 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 							IndexesCtrBO indexBO1 = new IndexesCtrBO(sbp, sbc, c1);
 							indexBO1.Open(0);
 
-							idxDiatBO = (IndexBO) CV.getSelectedItemProperties(indexBO1, indexName);
+							idxBO = (IndexBO) CV.getSelectedItemProperties(indexBO1, indexName);
 
-							if (idxDiatBO != null) {
-								idxDiatBO.OnCommand(1101, indexBO1);
+							if (idxBO != null) {
+								idxBO.OnCommand(1101, indexBO1);
 							}
-							if (idxDiatBO == null) {
+							if (idxBO == null) {
 								UniqueConstraintBO ue_index = null;
 
 								c1 = new UniqueConstraintsCtrVSO(MessageText
