@@ -282,7 +282,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 					for (int i = 0; i < r.length; i++) {
 						String tableName = ((JLabel) tableModel.getValueAt(r[i], 0)).getText(); //Table Name to look for
 						String database_name = getDBName();
-						String obj_name = (String) tableModel.getValueAt(r[i], 1);
+						String owner_name = (String) tableModel.getValueAt(r[i], 1);
 
 						ServerVSO s = (ServerVSO) ((VSOBase) vso).getVSOforParent().getVSOforParent();
 						DatabasesCtrVSO myCont2 = new DatabasesCtrVSO(MessageText.getString("DNAME_DATABASES"), s);
@@ -297,7 +297,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 						// The key is "database.column1.column0". For database "pubs2", creator
 						// "dbo" and name "authors" it is "pubs2.dbo.authors".
 						TableBO tBO = (TableBO) CV.getSelectedItemProperties(tableHandler, database_name + "."
-								+ obj_name + "." + tableName);
+								+ owner_name + "." + tableName);
 						if (tBO != null) {
 							tBO.OnCommand(1101, tableHandler);
 						}
@@ -310,7 +310,7 @@ class AddTableAndIndexDialogBOPage extends ASBOPageBase implements ActionListene
 							tableHandler.Open(0);
 
 							tBO = (TableBO) CV.getSelectedItemProperties(tableHandler, database_name + "."
-									+ obj_name + "." + tableName);
+									+ owner_name + "." + tableName);
 							if (tBO != null) {
 								tBO.OnCommand(1101, tableHandler);
 							}
