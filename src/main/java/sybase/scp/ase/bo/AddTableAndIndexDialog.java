@@ -45,12 +45,12 @@ class AddTableAndIndexDialog extends ASBOTabDialogBase {
 	 * The dialog title is the fixed cache-binding message; title only heads the page. Every
 	 * argument is handed to the page, and a failure is displayed, leaving _dlgPage null.
 	 */
-	public void init(String title, CacheVSO cacheVSO, int isMulti, sctBaseProvider p,
+	public void init(String title, CacheVSO cacheVSO, int choice, sctBaseProvider p,
 					  sctBaseContainer item, ContainerViewBO viewObj) {
 		try {
 			setActionButtons(false);
 
-			_dlgPage = new AddTableAndIndexDialogBOPage(this, title, cacheVSO, isMulti, p, item, viewObj);
+			_dlgPage = new AddTableAndIndexDialogBOPage(this, title, cacheVSO, choice, p, item, viewObj);
 			initialize(MessageText.getString("MSG_NEW_CACHE_BINDING"));
 			addBOPage(_dlgPage);
 			render();
