@@ -375,14 +375,14 @@ public class ConnectionBO extends sctBaseContainer implements SOEventListener {
     try {
       VSOBase vsoBase = null;
       if (_thisVSO != null) {
-        Enumeration endOfLoop = ( (ConnectionVSO) _thisVSO).open(1);
+        Enumeration children = ( (ConnectionVSO) _thisVSO).open(1);
 
         // A null enumeration leaves only the Add item.
-        if (endOfLoop == null)
+        if (children == null)
           return;
 
-        while (endOfLoop.hasMoreElements()) {
-          vsoBase = (VSOBase) endOfLoop.nextElement();
+        while (children.hasMoreElements()) {
+          vsoBase = (VSOBase) children.nextElement();
           // Children are matched by their full class name string; any other type is skipped.
           if (vsoBase.getType().equals("sybase.scp.ase.so.PublicationVSO"))
             AddItem(new PublicationBO(getProvider(), this, vsoBase));
