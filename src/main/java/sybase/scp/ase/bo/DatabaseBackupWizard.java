@@ -209,17 +209,17 @@ public class DatabaseBackupWizard extends ASBOTabDialogBase
     }
  
     /**
-     * With Db set to true this opens a WITH clause; with false it continues a clause that is
+     * With newClause set to true this opens a WITH clause; with false it continues a clause that is
      * already open. The init and rewind choices are always emitted, while the file name and retain
      * days appear only when they are non-empty.
      */
     private
-    String CreateWithCommand(boolean Db)
+    String CreateWithCommand(boolean newClause)
     {
     	String res =  "";
     	DBBackupWizGOPage4 page4 = (DBBackupWizGOPage4) getPage( 4 );    	
     	
-    	if( Db )
+    	if( newClause )
     		// start a new with clause
     		res += _res.getString( "DD_BACKUP_WITH");
     	else
