@@ -189,14 +189,14 @@ public class ComponentWizardPage4 extends BOPageBase implements DialogClient
 	/**
 	 *	Turns a class file path below one of the class path entries into a dotted class name.
 	 */
-	private String RetFullyQualifiedClassPath(String temptemp)
+	private String RetFullyQualifiedClassPath(String classFilePath)
 	{
 
 		String temp = "";
 		String tempdir = "";
 		String dir ="";
 
-		String toreturn = temptemp;
+		String toreturn = classFilePath;
 
 		// Re-read on every call so the conversion uses the current page-5 class path.
 		dirs 		= layout5.getClassPathdirs();
@@ -224,17 +224,17 @@ public class ComponentWizardPage4 extends BOPageBase implements DialogClient
 			}//end of catch
 
 			// Every matching entry overwrites temp, so the last match in the array wins.
-			if( temptemp.startsWith(dir) && (dir.endsWith(File.separator) || temptemp.startsWith(File.separator, dir.length())))
+			if( classFilePath.startsWith(dir) && (dir.endsWith(File.separator) || classFilePath.startsWith(File.separator, dir.length())))
 			{
 
 				// Strips the entry plus one separator. With entry "/cp" and file
 				// "/cp/a/b/C.class", temp is "a/b/C.class" and the result is "a.b.C".
 				if(dir.endsWith(File.separator))
-					temp = temptemp.substring(dir.length());
+					temp = classFilePath.substring(dir.length());
 				else
-					temp = temptemp.substring(dir.length()+1);
+					temp = classFilePath.substring(dir.length()+1);
 
-				tempdir = new StringBuffer(dir).append(File.separatorChar).append(temptemp).toString();
+				tempdir = new StringBuffer(dir).append(File.separatorChar).append(classFilePath).toString();
 			}
 		}
 
