@@ -297,10 +297,10 @@ class ArticleWizBOPage2 extends ASBOPageBase implements ActionListener {
                         if (fieldLabel != null) {
                             fieldName = fieldLabel.getText();
                             boolean foundField = false; // lookup field
-                            for(int cft=0; cft<artColVec.size()&&foundField==false ; ++cft) {
+                            for(int j=0; j<artColVec.size()&&foundField==false ; ++j) {
 				// Loop through list of Article fields and compare to 
 				// list of table fields.
-				Vector currColumn = (Vector)artColVec.elementAt(cft);
+				Vector currColumn = (Vector)artColVec.elementAt(j);
                                 String artFldName = (String)currColumn.elementAt(0);
                                 foundField = fieldName.equals(artFldName); 
                             }
