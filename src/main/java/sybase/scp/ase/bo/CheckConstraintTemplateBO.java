@@ -25,7 +25,7 @@ class CheckConstraintTemplateBO extends BaseWizTemplateBO {
 	public void OpenItem(sctBaseContainer ctr) {
 		// The wizard is non-modal and attaches to the template's parent container, so OpenItem
 		// returns before any constraint is created.
-		CheckConstraintWizard tmo = new CheckConstraintWizard(this.getViewerFrame(),false,this.getParentContainer());
-		tmo.init(MessageText.getString("MSG_ADD_CHECK_CONSTRAINT_WIZ_TITLE"));
+		CheckConstraintWizard wizard = new CheckConstraintWizard(this.getViewerFrame(),false,this.getParentContainer());
+		wizard.init(MessageText.getString("MSG_ADD_CHECK_CONSTRAINT_WIZ_TITLE"));
 	}
 }
