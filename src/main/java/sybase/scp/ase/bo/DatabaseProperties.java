@@ -18,10 +18,10 @@ public class DatabaseProperties extends ASPropertiesBase
     private sctBaseContainer    _parentCtr;
 
     public DatabaseProperties( Frame frame, boolean modal, 
-            sctBaseItem provider, DatabaseVSO vso,
+            sctBaseItem item, DatabaseVSO vso,
             sctBaseContainer parentCtr )
     {
-        super( frame, modal, provider );
+        super( frame, modal, item );
         this._DatabaseVSO = vso;
         this._parentCtr  = parentCtr;
     }
