@@ -16,9 +16,9 @@ public class DatabaseDeviceProperties extends ASPropertiesBase {
 	private sctBaseContainer	_parentCtr;
 
 	DatabaseDeviceVSO 			_DatabaseDeviceVSO;
-	public DatabaseDeviceProperties (Frame parent, boolean modal, sctBaseItem vso, sctBaseContainer ctr)
+	public DatabaseDeviceProperties (Frame parent, boolean modal, sctBaseItem item, sctBaseContainer ctr)
 	{
-		super(parent, modal, vso);
+		super(parent, modal, item);
 		_parentCtr = ctr;
 	}
 
