@@ -22,12 +22,12 @@ public class ArticleProp extends ASPropertiesBase
    * Constructor
    * @param parent parent frame
    * @param modal whether dialog is modal
-   * @param dataVSO ArticleVSO object that wraps the backend data
+   * @param item ArticleBO whose VSO wraps the backend data
    * @param parentCtr parent container
    */
-  public ArticleProp(Frame parent, boolean modal, sctBaseItem dataVSO, sctBaseContainer parentCtr)
+  public ArticleProp(Frame parent, boolean modal, sctBaseItem item, sctBaseContainer parentCtr)
   {
-    super(parent, modal, dataVSO);
+    super(parent, modal, item);
     _parentCtr = parentCtr;
   }
   
