@@ -19,9 +19,9 @@ public class DefaultProperties extends ASPropertiesBase
 	/**
 	 * ctr is kept so it can be told to refresh after OK.
 	 */
-	public DefaultProperties(Frame parentFrame, boolean modal,sctBaseItem so,sctBaseContainer ctr)
+	public DefaultProperties(Frame parentFrame, boolean modal,sctBaseItem item,sctBaseContainer ctr)
 	{
-		super(parentFrame, modal,so);
+		super(parentFrame, modal,item);
 		_parentCtr = ctr;
 	}
 	
