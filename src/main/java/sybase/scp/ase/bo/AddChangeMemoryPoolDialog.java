@@ -102,16 +102,16 @@ class AddChangeMemoryPoolDialog extends
     //
     //////////////////////////////////////////
     //////////////////////////////////////////
-    public void init(String currentDB, CacheVSO pass_vso, boolean flag)
+    public void init(String title, CacheVSO pass_vso, boolean flag)
     {
         try {
             this.setActionButtons(false);
                                                                           
             // create the first and only dialog page
-            _dlgPage = new AddChangeMemoryPoolDialogBOPage(this, currentDB, pass_vso, IOBufferchoice, flag);
+            _dlgPage = new AddChangeMemoryPoolDialogBOPage(this, title, pass_vso, IOBufferchoice, flag);
                 
-            // currentDB is used as the dialog's initial title.
-            this.initialize(currentDB);
+            // title is used as the dialog's initial title.
+            this.initialize(title);
                                                 
             // Add the default page in the tab panel.
             this.addBOPage(_dlgPage);
