@@ -39,12 +39,12 @@ class AddRoleExclusive extends ASBOTabDialogBase {
    * The page must exist before addBOPage. Failures are shown to the user, not thrown, and they
    * leave _dlgPage null for the getters.
    */
-  public void init(String databaseName, Vector selectedColumns,
+  public void init(String title, Vector selectedColumns,
                     Vector selectedRows) {
     try {
       setActionButtons(false);
 
-      _dlgPage = new AddRoleExclusiveBOPage(this, databaseName, selectedColumns,
+      _dlgPage = new AddRoleExclusiveBOPage(this, title, selectedColumns,
 				    selectedRows);
       initialize(MessageText.getString("MSG_ADD_MUTUALLY_EXCLUSION_ROLE"));
       addBOPage(_dlgPage);
