@@ -635,7 +635,7 @@ public class ASEProvider extends sctBaseProvider{
 
 	//get the location of the help file.
     String getBaseDirectory(String help) {
-		String bo = null;
+		String helpPath = null;
 		// Without the sybase.home property a warning is shown and null returned, which
 		// showHTMLHelp treats as no help.
 		String SYBASEHOME = SCToolkit.getProperty("sybase.home");
@@ -649,7 +649,7 @@ public class ASEProvider extends sctBaseProvider{
 				MessageText.getString("ERR_CANNOT_FIND_DEPLOYTOOL"),
 				MessageText.getString("MSG_WARNING"), 
 				JOptionPane.WARNING_MESSAGE);
-				return bo;
+				return helpPath;
 		}
 	
 		// Only the language part of the default locale is used, so "de_DE" gives "de". An unlisted
@@ -670,16 +670,16 @@ public class ASEProvider extends sctBaseProvider{
 		}
 		// Example: with sybase.home "/opt/sybase", language "fr" and help "index.htm", the path is
 		// "/opt/sybase/ASEP-1_0/help/fr/index.htm" on a '/' separator system.
-		String bobj= SYBASEHOME+ File.separator+ "ASEP-1_0"+ File.separator+ "help"+ File.separator+ larg+ File.separator+ help;
-		if(Utils.fileExists(bobj)) {
-			bo= bobj;
+		String expectedPath= SYBASEHOME+ File.separator+ "ASEP-1_0"+ File.separator+ "help"+ File.separator+ larg+ File.separator+ help;
+		if(Utils.fileExists(expectedPath)) {
+			helpPath= expectedPath;
 		} else {
 			// If the expected file is absent, the user may pick one. Only answer code 2 with an
 			// existing file is accepted; anything else returns null.
-			if(MessageBox.showQuestion(new Frame(), bobj+ " "+ MessageText.getString("QUESTION_TO_FIND_HELPFILE")) == 2) {
+			if(MessageBox.showQuestion(new Frame(), expectedPath+ " "+ MessageText.getString("QUESTION_TO_FIND_HELPFILE")) == 2) {
 				String helpName= Utils.displayFileDialog("MSG_GENERIC_FILE_TITLE", new Frame());
 				if(Utils.fileExists(helpName)) {
-					bo= helpName;
+					helpPath= helpName;
 				} else {
 					MessageBox.showInfo(new Frame(), MessageText.getString("ERR_NO_HELPFILE_FOUND"));
 					return null;
@@ -689,7 +689,7 @@ public class ASEProvider extends sctBaseProvider{
 				return null;	
 			}
 		}
-		return bo;
+		return helpPath;
 	}
 
 	public static SCBundleMgr getBundleMgr() {
@@ -1014,13 +1014,13 @@ public class ASEProvider extends sctBaseProvider{
 
     //show the helpfile using the appropriate browser.
     void showHTMLHelp(String helpfile) {
-		String bO= getBaseDirectory(MessageText.getString(helpfile));
-		if(bO == null) {
+		String helpPath= getBaseDirectory(MessageText.getString(helpfile));
+		if(helpPath == null) {
 			return;
 		}
 
 		//run a thread ...
-		WorkerThread wt= new WorkerThread(_defBrowser+" "+bO);
+		WorkerThread wt= new WorkerThread(_defBrowser+" "+helpPath);
 		wt.start();
 	}  // end showHTMLHelp
 
