@@ -196,7 +196,7 @@ class DBRestoreWizGOPage3 extends ASBOPageBase implements ActionListener{
         deviceName = dialog.getNamedDumpDevice();
 
       }
-      String stripes = dialog.getVolumnName();
+      String volumeName = dialog.getVolumnName();
       // Any block size or tape capacity entered marks the row as not using default options.
       if(dialog.getBlockSize().length()>0){
          int block_size = Integer.parseInt(dialog.getBlockSize())/pageSizeBytes;
@@ -216,7 +216,7 @@ class DBRestoreWizGOPage3 extends ASBOPageBase implements ActionListener{
       row.addElement(new Boolean(dialog.isNamedDumpDeviceSelected())); 		// Hidden column 2 yes if named dump device
       row.addElement(new Boolean(dialog.isRemoteBackupServerSelected())); 	// Hidden column 3 yes if remote backup server
       row.addElement(deviceName); 				// Hidden column 4
-      row.addElement(stripes); 					// Hidden column 5
+      row.addElement(volumeName); 					// Hidden column 5
       row.addElement(dialog.getBlockSize()); 			// Hidden column 6
       row.addElement(dialog.getTapeCapacity()); 	// Hidden column 7
       return  row;
