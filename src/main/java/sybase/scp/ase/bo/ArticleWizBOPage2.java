@@ -323,10 +323,10 @@ class ArticleWizBOPage2 extends ASBOPageBase implements ActionListener {
 	String name = null;
 
 	// Column 1 holds the JLabel built by addKeyIcon. An empty cell gives a null name.
-	JLabel tuple = (JLabel) _tableModel.getValueAt(idx, 1);
+	JLabel fieldLabel = (JLabel) _tableModel.getValueAt(idx, 1);
 
-	if(tuple != null) {
-	    name = tuple.getText();
+	if(fieldLabel != null) {
+	    name = fieldLabel.getText();
 	}
 	return name;
     }
