@@ -105,21 +105,21 @@ class ServerCfgDataCtrRSO extends RSOBase {
 
 	String langID = new String("");
 
-	ASResultSet abc = null;
+	ASResultSet rs = null;
     try {
-			abc = new ASResultSet((ASConnection)getConnection());
+			rs = new ASResultSet((ASConnection)getConnection());
 
-			abc.open(SELECT_LANGID_QUERY);
+			rs.open(SELECT_LANGID_QUERY);
 			
-			while (abc.getNextRow()) {
-				String[] values = abc.getColumnsAsArray();
+			while (rs.getNextRow()) {
+				String[] values = rs.getColumnsAsArray();
 				langID = values[0];
 				if (langID.equals("0")) {
 				langID = "NULL";
 				}
 			}
 
-			abc.close();
+			rs.close();
 			ASQueryParser aqp = new ASQueryParser();
 			String[] langIDstr = new String [] {langID};
 			String selectString = ASQueryParser.parseQuery(SELECT_CFG_PARAMS_QUERY, langIDstr);
@@ -134,7 +134,7 @@ class ServerCfgDataCtrRSO extends RSOBase {
 				selectString = selectString + " " + SELECT_CFG_PARAMS_QUERY_ORDERBY;
 			}
 
-			abc.open(selectString);
+			rs.open(selectString);
  
 			String ID = new String("");
 			String parentID = new String("");
@@ -155,8 +155,8 @@ class ServerCfgDataCtrRSO extends RSOBase {
 			String headerID = null;
 			int levelInt = 0;
 			int dataTypeInt = 0;
-			while (abc.getNextRow()) {
-				String[] values = abc.getColumnsAsArray();
+			while (rs.getNextRow()) {
+				String[] values = rs.getColumnsAsArray();
 				ID = values[ATTR_CONFIG_COL_ID];
 				parentID = values[ATTR_CONFIG_COL_PARENT_ID];
 				Name = values[ATTR_CONFIG_COL_NAME];
@@ -199,13 +199,13 @@ class ServerCfgDataCtrRSO extends RSOBase {
 				}
 				cgfData.addElement(_cfgparam);
 			}
-			abc.close();
+			rs.close();
 
 	    }
 		catch (Exception ae) {
-			if (abc != null) {
+			if (rs != null) {
 				try {
-					abc.close();
+					rs.close();
 				}
 				catch (Exception ce) {
 				}
