@@ -314,13 +314,13 @@ class ProcessRSO extends RSOBase {
     }
 
     /**
-     * The parameters fill the PROCESS_EXEC template in the order _id, pupil, excls.
+     * The parameters fill the PROCESS_EXEC template in the order _id, attribute, excls.
      */
-    public void SetProcessExeClass (String pupil, String excls) throws Exception {
+    public void SetProcessExeClass (String attribute, String excls) throws Exception {
         ResourceBundle rb = SQLResourceBundle.getSQLBundle ("");
         ASConnection conn = (ASConnection) this.getConnection();
         String queryTemplate = (String) rb.getObject ("PROCESS_EXEC");
-        String[] params = {_id, pupil, excls};
+        String[] params = {_id, attribute, excls};
 
         queryTemplate = ASQueryParser.parseQuery (queryTemplate, params);
         conn.executeCommand(queryTemplate);
@@ -404,7 +404,7 @@ class ProcessRSO extends RSOBase {
         conn.executeCommand(queryTemplate);
     }
 
-    protected void setengineGrp (String pupil) {
-        _engineGrp = pupil;
+    protected void setengineGrp (String engineGrp) {
+        _engineGrp = engineGrp;
     }
 }
