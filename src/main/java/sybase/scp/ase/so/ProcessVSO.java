@@ -193,9 +193,9 @@ public class ProcessVSO extends VSOBase {
 
     /** set the ExecClass and Priority of a process.
      */
-    public void SetProcessExeClass(String engineGrp, String procPriority)
+    public void SetProcessExeClass(String attribute, String excls)
         throws Exception {
-        ((ProcessRSO) thisRSO()).SetProcessExeClass(engineGrp, procPriority);
+        ((ProcessRSO) thisRSO()).SetProcessExeClass(attribute, excls);
     }
 
     /** Method that creates a new RSO.
