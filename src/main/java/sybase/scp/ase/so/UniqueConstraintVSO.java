@@ -22,9 +22,9 @@ public class UniqueConstraintVSO extends VSOBase {
 */
 //__________________________________________________________________
 
-public UniqueConstraintVSO(String ref) throws Exception {
+public UniqueConstraintVSO(String name) throws Exception {
         // Unlike the other two constructors, this name-only form may throw.
-        super(ref);
+        super(name);
         }
 //__________________________________________________________________
 
@@ -33,8 +33,8 @@ public UniqueConstraintVSO(String ref) throws Exception {
 */
 //__________________________________________________________________
 
-public UniqueConstraintVSO(String ref,VSOBase parent) {
-        super(ref,parent);
+public UniqueConstraintVSO(String name,VSOBase parent) {
+        super(name,parent);
         }
 //__________________________________________________________________
 
@@ -43,8 +43,8 @@ public UniqueConstraintVSO(String ref,VSOBase parent) {
 */
 //__________________________________________________________________
 
-public UniqueConstraintVSO(String ref,SORef plos) {
-        super(ref,plos);
+public UniqueConstraintVSO(String name,SORef ref) {
+        super(name,ref);
         }
 //__________________________________________________________________
 
@@ -191,10 +191,10 @@ public void SetReservePageGap(String value) {
 */
 //__________________________________________________________________
 
-public RSOBase createInstance(SORef plos) {
+public RSOBase createInstance(SORef ref) {
         // The RSO created here must be a UniqueConstraintRSO, because every other method casts
         // thisRSO() to it.
-        return new UniqueConstraintRSO(plos);
+        return new UniqueConstraintRSO(ref);
         }
 //__________________________________________________________________
 
