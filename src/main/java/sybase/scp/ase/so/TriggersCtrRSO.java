@@ -27,8 +27,8 @@ class TriggersCtrRSO extends RSOBaseContainer {
 //__________________________________________________________________
 //
     /** CONSTRUCTOR **/
-    public TriggersCtrRSO(SORef plos) {
-        super(plos);
+    public TriggersCtrRSO(SORef ref) {
+        super(ref);
         // Each construction reloads the shared static query and column positions from the SQL
         // bundle. A missing key, a non-String value or a non-numeric position makes the
         // constructor throw.
