@@ -12,8 +12,8 @@ import sybase.scp.ase.SQLResourceBundle;
 class UserTablesCtrRSO extends TablesCtrRSO {
 
 //__________________________________________________________________
-    public UserTablesCtrRSO(SORef plos) {
-        super(plos);
+    public UserTablesCtrRSO(SORef ref) {
+        super(ref);
         sqlInit();
     }
 //__________________________________________________________________
