@@ -25,8 +25,8 @@ class UniqueConstraintsCtrRSO extends RSOBaseContainer {
 //__________________________________________________________________
 //
     /** CONSTRUCTOR **/
-    public UniqueConstraintsCtrRSO(SORef plos) {
-        super(plos);
+    public UniqueConstraintsCtrRSO(SORef ref) {
+        super(ref);
         // Reloads the shared static query and column positions from the SQL bundle. A missing key
         // or a non-numeric position makes construction fail.
         sqlInit();
