@@ -35,9 +35,9 @@ class CachesCtrRSO extends RSOBaseContainer
 	//================================================================================
 	// Initialization / constructor
 	//
-	public CachesCtrRSO(SORef ofMe)
+	public CachesCtrRSO(SORef ref)
 	{
-		super(ofMe);
+		super(ref);
 		
 		// Load the appropriate queries and numbers from the ResourceBundle
 		//
