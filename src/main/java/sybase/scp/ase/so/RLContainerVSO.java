@@ -21,9 +21,9 @@ public abstract class RLContainerVSO
 		super (name, paramRef);
 	}
 
-	public RLContainerVSO (String name, VSOBase parentNotUsed)
+	public RLContainerVSO (String name, VSOBase parent)
 	{
-		super (name, parentNotUsed);
+		super (name, parent);
 	}
 	
 	public String getDDB ()
