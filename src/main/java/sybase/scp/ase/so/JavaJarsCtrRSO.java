@@ -155,11 +155,11 @@ class JavaJarsCtrRSO extends RSOBaseContainer
 				{
 					// Row "x" becomes container "x-JAR" at the next level with jar name "x". It is
 					// built on the parent ref so it sits beside this container, not under it.
-					JavaJarsCtrVSO ttt = new JavaJarsCtrVSO(rowValues[0] + "-JAR",getParentRef());
-					ttt.load(rowValues);
-					ttt.setJarName(rowValues[0]);
-					ttt.setLevel(_level+1);
-					elems.push(ttt);
+					JavaJarsCtrVSO jarsCtrVSO = new JavaJarsCtrVSO(rowValues[0] + "-JAR",getParentRef());
+					jarsCtrVSO.load(rowValues);
+					jarsCtrVSO.setJarName(rowValues[0]);
+					jarsCtrVSO.setLevel(_level+1);
+					elems.push(jarsCtrVSO);
 				}
 				else
 				{
