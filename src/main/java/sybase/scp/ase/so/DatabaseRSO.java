@@ -595,7 +595,7 @@ public class DatabaseRSO extends RSOBaseContainer
 	}
 
 //Set a database option and update the matching cached status bit
-	protected void SetOption(String optionName, boolean orderTrue) throws SQLException
+	protected void SetOption(String optionName, boolean status) throws SQLException
 	{
 	  String databaseOption = "";
 	 	ASConnection dbConn = (ASConnection)getConnection();		
@@ -608,87 +608,87 @@ public class DatabaseRSO extends RSOBaseContainer
 		{
 			int flag = 0x800;
 			String newOptionName = _res.getString("DBO_USE_ONLY");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			// The cached bit is set from orderTrue, so the cache stays in step with the server
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			// The cached bit is set from status, so the cache stays in step with the server
 			// whatever the option's previous state. The same holds for every branch below.
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_SINGLE_USER") == 0)
 		{
 			int flag = 0x1000;
 			String newOptionName = _res.getString("SINGLE_USER");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ALLOW_BULK") == 0)
 		{
 			int flag = 0x04;
 			String newOptionName = _res.getString("SELECT_INTO_BULKCOPY");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_TRUNCATE_LOG") == 0)
 		{
 			int flag = 0x08;
 			String newOptionName = _res.getString("TRUNC_LOG_ON_CHKPT");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_NO_CHECKPOINT") == 0)
 		{
 			int flag = 0x10;
 			String newOptionName = _res.getString("NO_CHKPT_ON_RECOVERY");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ALLOW_NULLS") == 0)
 		{
 			int flag = 0x2000;
 			String newOptionName = _res.getString("ALLOW_NULLS_BY_DEFAULT");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_DDL_IN_TRAN") == 0)
 		{
 			int flag = 0x200;
 			String newOptionName = _res.getString("DDL_IN_TRAN");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_READ_ONLY") == 0)
 		{
 			int flag = 0x400;
 			String newOptionName = _res.getString("READ_ONLY");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus = orderTrue ? (_dbStatus | flag) : (_dbStatus & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus = status ? (_dbStatus | flag) : (_dbStatus & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ABORT_ON_FULL") == 0)
 		{
 			int flag = 1;
 			String newOptionName = _res.getString("ABORT_TRAN_ON_LOG_FULL");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus2 = status ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_FREE_SPACE") == 0)
 		{
 			int flag = 2;
 			String newOptionName = _res.getString("NO_FREE_SPACE_ACCTG");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus2 = status ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_AUTO_IDENTITY") == 0)
 		{
 			int flag = 4;
 			String newOptionName = _res.getString("AUTO_IDENTITY");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus2 = status ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 		else if(optionName.compareTo("DB_OP_ADD_IDENTITY") == 0)
 		{
 			int flag = 8;
 			String newOptionName = _res.getString("IDENTITY_IN_NONUNIQUE_INDEX");
-			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(orderTrue)).toString(); 
-			_dbStatus2 = orderTrue ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
+			databaseOption = sp_option + " '" + _dbName + "' , '" + newOptionName + "' , " + (new Boolean(status)).toString(); 
+			_dbStatus2 = status ? (_dbStatus2 | flag) : (_dbStatus2 & ~flag);
 		}
 
 		// The option is set from master. The checkpoint is then issued from inside the database
