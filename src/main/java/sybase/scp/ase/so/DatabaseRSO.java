@@ -101,7 +101,7 @@ public class DatabaseRSO extends RSOBaseContainer
 	
 //Add New Size
 
-	protected void AddDDSize(String adder,double size,int type) throws SQLException
+	protected void AddDDSize(String devName,double size,int type) throws SQLException
 	{
 		ASConnection dbConn = (ASConnection)getConnection();
 		dbConn.executeCommand(_res.getString("SQL_USE_MASTER"));
@@ -110,11 +110,11 @@ public class DatabaseRSO extends RSOBaseContainer
 		{
 			// The size is truncated toward zero before use, so 12.7 becomes "12". Type 0 extends
 			// data; any other value extends the log.
-			dbConn.executeCommand(ASQueryParser.parseQuery(_res.getString("INCREASE_SIZE_TO_DATA"), new String[]{_dbName,adder,(new Integer((new Double(size)).intValue())).toString()}));
+			dbConn.executeCommand(ASQueryParser.parseQuery(_res.getString("INCREASE_SIZE_TO_DATA"), new String[]{_dbName,devName,(new Integer((new Double(size)).intValue())).toString()}));
 		}
 		else
 		{
-			dbConn.executeCommand(ASQueryParser.parseQuery(_res.getString("INCREASE_SIZE_TO_LOG"), new String[]{_dbName,adder,(new Integer((new Double(size)).intValue())).toString()}));
+			dbConn.executeCommand(ASQueryParser.parseQuery(_res.getString("INCREASE_SIZE_TO_LOG"), new String[]{_dbName,devName,(new Integer((new Double(size)).intValue())).toString()}));
 		}
 	}
 
