@@ -370,9 +370,9 @@ public boolean isValidName(String aName)
     return ((DatabaseRSO)thisRSO()).isValidName(aName);
 }
 
-public void newDD(String deviceName, String logDevice, boolean globalOption, int size) throws SQLException
+public void newDD(String deviceName, String size_MB, boolean override, int isLog) throws SQLException
 {
-    ((DatabaseRSO)thisRSO()).newDD(deviceName,logDevice,globalOption,size);
+    ((DatabaseRSO)thisRSO()).newDD(deviceName,size_MB,override,isLog);
 }
 
 /**
