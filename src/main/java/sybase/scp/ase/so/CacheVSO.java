@@ -169,10 +169,10 @@ public class CacheVSO extends VSOBase
 		((CacheRSO)thisRSO()).SetMixed();
 	}
 
-	public void addPoolSize(String cachName, String size, String unit)
+	public void addPoolSize(String amountKB, String toPool, String fromPool)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).addPoolSize(cachName, size, unit);
+		((CacheRSO)thisRSO()).addPoolSize(amountKB, toPool, fromPool);
 	}
 
 	public void bindDB(String dbname)
@@ -181,28 +181,28 @@ public class CacheVSO extends VSOBase
 		((CacheRSO)thisRSO()).bindDB(dbname);
 	}
 	
-	public void bindIndex(String dbname, String owner, String tableName, String indexName)
+	public void bindIndex(String indexName, String tableName, String dbName, String owner)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).bindIndex(dbname, owner, tableName, indexName);
+		((CacheRSO)thisRSO()).bindIndex(indexName, tableName, dbName, owner);
 	}
 	
-	public void bindTable(String dbname, String owner, String tableName)
+	public void bindTable(String tableName, String owner, String dbName)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).bindTable(dbname, owner, tableName);
+		((CacheRSO)thisRSO()).bindTable(tableName, owner, dbName);
 	}
 
-	public void changePoolSize(String arg1, String size, String unit)
+	public void changePoolSize(String amountKB, String toPool, String fromPool)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).changePoolSize(arg1, size, unit);
+		((CacheRSO)thisRSO()).changePoolSize(amountKB, toPool, fromPool);
 	}
 
-	public void changeWashSize(String poolSize, String unit)
+	public void changeWashSize(String poolSize, String washKB)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).changeWashSize(poolSize, unit);
+		((CacheRSO)thisRSO()).changeWashSize(poolSize, washKB);
 	}
 
 	public void doRefresh()
@@ -210,10 +210,10 @@ public class CacheVSO extends VSOBase
 		((CacheRSO)thisRSO()).doRefresh();
 	}
 
-	public void dropPoolSize(String cachName)
+	public void dropPoolSize(String poolSize)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).dropPoolSize(cachName);
+		((CacheRSO)thisRSO()).dropPoolSize(poolSize);
 	}
 
 	public Vector fillDialogDB()
@@ -222,16 +222,16 @@ public class CacheVSO extends VSOBase
 		return ((CacheRSO)thisRSO()).fillDialogDB();
 	}
 	
-	public Vector fillDialogIndex(String directive)
+	public Vector fillDialogIndex(String dbName)
 	throws SQLException
 	{
-		return ((CacheRSO)thisRSO()).fillDialogIndex(directive);
+		return ((CacheRSO)thisRSO()).fillDialogIndex(dbName);
 	}
 
-	public Vector fillDialogTable(String owner)
+	public Vector fillDialogTable(String dbName)
 	throws SQLException
 	{
-		return ((CacheRSO)thisRSO()).fillDialogTable(owner);
+		return ((CacheRSO)thisRSO()).fillDialogTable(dbName);
 	}
 
 	public Vector fillInitDB()
@@ -310,10 +310,10 @@ public class CacheVSO extends VSOBase
 		return ((CacheRSO)thisRSO()).getMemorySizeValue(key);
 	}
 
-	public String getOwnerTableName(String DBName, String tableOwner)
+	public String getOwnerTableName(String tableId, String dbName)
 	throws SQLException
 	{
-		return ((CacheRSO)thisRSO()).getOwnerTableName(DBName, tableOwner);
+		return ((CacheRSO)thisRSO()).getOwnerTableName(tableId, dbName);
 	}
 
 	/**
@@ -437,16 +437,16 @@ public class CacheVSO extends VSOBase
 		((CacheRSO)thisRSO()).unbindDB(dbName);
 	}
 	
-	public void unbindIndex(String dbName, String owner, String tableName, String indexName)
+	public void unbindIndex(String indexName, String tableName, String dbName, String owner)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).unbindIndex(dbName, owner, tableName, indexName);
+		((CacheRSO)thisRSO()).unbindIndex(indexName, tableName, dbName, owner);
 	}
 
-	public void unbindTable(String dbName, String owner, String tableName)
+	public void unbindTable(String tableName, String owner, String dbName)
 	throws SQLException
 	{
-		((CacheRSO)thisRSO()).unbindTable(dbName, owner, tableName);
+		((CacheRSO)thisRSO()).unbindTable(tableName, owner, dbName);
 	}
 
 }
