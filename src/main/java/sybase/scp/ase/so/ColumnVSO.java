@@ -242,11 +242,11 @@ public class ColumnVSO extends sybase.scf.so.VSOBase {
 	}
 
 	/**
-	 * New name comes first, old name second; swapping them targets the wrong column.
+	 * Old name comes first, new name second; swapping them targets the wrong column.
 	 */
-	public boolean reName(String NewName, String OldName) throws NoSuchObjectException,
+	public boolean reName(String OldName, String NewName) throws NoSuchObjectException,
 		Exception {
-		return ((ColumnRSO) thisRSO()).reName(NewName, OldName);
+		return ((ColumnRSO) thisRSO()).reName(OldName, NewName);
 	}
 
 	public void setCText(String Value) {
