@@ -69,10 +69,10 @@ public class CheckConstraintVSO extends sybase.scf.so.VSOBase {
 	}
 
 	/**
-	 * New name comes first, old name second.
+	 * Old name comes first, new name second.
 	 */
-	public boolean reName(String NewName, String OldName) {
-		return ((CheckConstraintRSO) thisRSO()).reName(NewName, OldName);
+	public boolean reName(String OldName, String NewName) {
+		return ((CheckConstraintRSO) thisRSO()).reName(OldName, NewName);
 	}
 
 	public void setCheckConstaint(String Value) {
