@@ -433,9 +433,9 @@ public boolean isValidName(String newName) {
 */
 //__________________________________________________________________
 
-public boolean reName(String newName, String oldName) {
-        // Both the new and the old name are passed; the RSO reports success as a boolean.
-        return ((UniqueConstraintRSO)thisRSO()).reName(newName, oldName);
+public boolean reName(String oldName, String newName) {
+        // Both the old and the new name are passed; the RSO reports success as a boolean.
+        return ((UniqueConstraintRSO)thisRSO()).reName(oldName, newName);
         }
 //__________________________________________________________________
 
