@@ -88,11 +88,11 @@ public class DefaultVSO extends VSOBase
   }
 
   /**
-   * Takes the database name as well as the new name and reports success as a boolean.
+   * Takes the old name as well as the new name and reports success as a boolean.
    */
-  public boolean reName(String dbname, String newName)
+  public boolean reName(String oldName, String newName)
   {
-    return ((DefaultRSO)thisRSO()).reName(dbname, newName);
+    return ((DefaultRSO)thisRSO()).reName(oldName, newName);
   }
 
   public Vector referbyTable() throws Exception
