@@ -145,14 +145,14 @@ public void SetCache(String cacheName) throws SQLException
     ((DatabaseRSO)thisRSO()).SetCache(cacheName);
 }
 
-public void SetCreator(String creator, boolean sendNotification) throws SQLException
+public void SetCreator(String creator, boolean changeAll) throws SQLException
 {
-    ((DatabaseRSO)thisRSO()).SetCreator(creator,sendNotification);
+    ((DatabaseRSO)thisRSO()).SetCreator(creator,changeAll);
 }
 
-public void SetGuestAccountSQL(boolean defaultStatus) throws SQLException
+public void SetGuestAccountSQL(boolean enable) throws SQLException
 {
-    ((DatabaseRSO)thisRSO()).SetGuestAccountSQL(defaultStatus);
+    ((DatabaseRSO)thisRSO()).SetGuestAccountSQL(enable);
 }
 
 public void SetLogCache(String logCache) throws SQLException
