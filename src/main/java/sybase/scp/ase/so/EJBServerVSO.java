@@ -58,19 +58,16 @@ public class EJBServerVSO extends VSOBaseContainer
         ((EJBServerRSO)thisRSO()).saveRepository();
     }
 
-    /**
-     * The value is stored as the port number, whatever the parameter name says.
-     */
-    public void setPortNumber(String host){
-        ((EJBServerRSO)thisRSO()).setPortNumber(host);
+    public void setPortNumber(String portNumber){
+        ((EJBServerRSO)thisRSO()).setPortNumber(portNumber);
     }
 
     public void setReference(JRepository repository, JServer server){
         ((EJBServerRSO)thisRSO()).setReference(repository,server);
     }
     
-    public void setServerName(String host){
-        ((EJBServerRSO)thisRSO()).setServerName(host);
+    public void setServerName(String serverName){
+        ((EJBServerRSO)thisRSO()).setServerName(serverName);
     }
 
     /**
