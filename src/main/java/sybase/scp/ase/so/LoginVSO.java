@@ -36,20 +36,20 @@ public class LoginVSO extends VSOBase {
 	 * Every method below casts thisRSO() to LoginRSO and forwards its arguments in the same order.
 	 * The cast holds only because createInstance builds a LoginRSO.
 	 */
-	public void AlterRole(String loginname, String role) throws SQLException {
-		((LoginRSO) this.thisRSO()). AlterRole(loginname,role);
+	public void AlterRole(String role, String loginname) throws SQLException {
+		((LoginRSO) this.thisRSO()). AlterRole(role,loginname);
 	}
 
 	/**
 	 * Unlike AlterRole, this declares no SQLException, so callers get no checked database error
 	 * from this path.
 	 */
-	public void AlterRoleStatus (String loginname, String role) {
-		 ((LoginRSO) this.thisRSO()). AlterRoleStatus (loginname,role);
+	public void AlterRoleStatus (String role, String status) {
+		 ((LoginRSO) this.thisRSO()). AlterRoleStatus (role,status);
 	}
 
-	public void ChangePassword(String loginname, String password) throws SQLException {
-		((LoginRSO) this.thisRSO()). ChangePassword(loginname,password);
+	public void ChangePassword(String oldPassword, String newPassword) throws SQLException {
+		((LoginRSO) this.thisRSO()). ChangePassword(oldPassword,newPassword);
 	}
 
 	public String GetDatabaseSize(String dbname) {
@@ -68,8 +68,8 @@ public class LoginVSO extends VSOBase {
 		((LoginRSO) this.thisRSO()). SetRoleStatus();
 	}
 
-	public void addAlias(String loginname, String dbname) throws SQLException {
-		((LoginRSO) this.thisRSO()). addAlias(loginname,dbname);
+	public void addAlias(String db, String alias) throws SQLException {
+		((LoginRSO) this.thisRSO()). addAlias(db,alias);
 	}
 
 	public void copyHashtable() {
@@ -97,8 +97,8 @@ public class LoginVSO extends VSOBase {
 		return (((LoginRSO) this.thisRSO()). getAliasDatabase());
 	}
 
-	public String[] getAliasList(String loginName) throws SQLException {
-		return (((LoginRSO) this.thisRSO()). getAliasList(loginName));
+	public String[] getAliasList(String dbname) throws SQLException {
+		return (((LoginRSO) this.thisRSO()). getAliasList(dbname));
 	}
 
 	public String[] getAvailableDatabases() throws SQLException {
@@ -189,8 +189,8 @@ public class LoginVSO extends VSOBase {
 		return (((LoginRSO) this.thisRSO()). isNotinDirect(dbname));
 	}
 
-	public boolean isNotinDirectAlias(String role) {
-		return (((LoginRSO) this.thisRSO()). isNotinDirectAlias(role));
+	public boolean isNotinDirectAlias(String dbname) {
+		return (((LoginRSO) this.thisRSO()). isNotinDirectAlias(dbname));
 	}
 
 	public boolean isValidName(String name) {
@@ -237,8 +237,8 @@ public class LoginVSO extends VSOBase {
 		 ((LoginRSO) this.thisRSO()). setAlias(dbname,aliasname);
 	}
 
-	public void setDefaultDatabase(String loginname) {
-		 ((LoginRSO) this.thisRSO()). setDefaultDatabase(loginname);
+	public void setDefaultDatabase(String dbName) {
+		 ((LoginRSO) this.thisRSO()). setDefaultDatabase(dbName);
 	}
 
 	public void setDefaultLanguage(String language) {
@@ -265,8 +265,8 @@ public class LoginVSO extends VSOBase {
 		 ((LoginRSO) this.thisRSO()). setLoginName( name);
 	}
 
-	public void setPassword( String name ) {
-		 ((LoginRSO) this.thisRSO()). setPassword(name);
+	public void setPassword( String password ) {
+		 ((LoginRSO) this.thisRSO()). setPassword(password);
 	}
 
 	/**
