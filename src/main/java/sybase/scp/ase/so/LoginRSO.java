@@ -72,7 +72,7 @@ class LoginRSO extends RSOBase
 	}
 
 
-	protected void AlterRole(String role, String status)
+	protected void AlterRole(String role, String loginname)
 			throws SQLException
 	{
 		ASConnection con = (ASConnection) getConnection();
@@ -83,14 +83,14 @@ class LoginRSO extends RSOBase
 		if(((String) rolestatus.get(role)).compareTo(MessageText.getString("MSG_YES")) == 0)
 		{
 			msg =(String) ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_YES"),
-                                                                new String []{role, status});
+                                                                new String []{role, loginname});
 
                         		con.executeCommand(msg);
 		}
 		else
 		{
 			msg =(String) ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_NO"),
-                                                                new String []{role, status});
+                                                                new String []{role, loginname});
 
                         		con.executeCommand(msg);
 		}
@@ -764,7 +764,7 @@ class LoginRSO extends RSOBase
 		_defaultLanguage = lang;
 	}
 
-	protected void setDefaultRole( String role, String roledesc) throws SQLException
+	protected void setDefaultRole( String role, String loginname) throws SQLException
 	{
 
 		ASConnection con = (ASConnection) getConnection();
@@ -773,7 +773,7 @@ class LoginRSO extends RSOBase
 		String msg = "";
 
 		msg =(String) ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_YES"),
-                                                              new String []{role, roledesc});
+                                                              new String []{role, loginname});
 
                         	con.executeCommand(msg);
 	}
