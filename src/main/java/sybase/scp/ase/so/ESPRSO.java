@@ -500,10 +500,10 @@ class ESPRSO extends RSOBase {
 
 	/**
 	 * Runs the rename as the creator, between SETUSER_WITH_ARG and SETUSER_WITHOUT_ARG, passing
-	 * the new name first and the present name second. Returns true only if every step ran; any
+	 * the old name first and the new name second. Returns true only if every step ran; any
 	 * exception is shown in a warning dialog and reported as false instead of being thrown.
 	 */
-	protected boolean reName(String name,String present){
+	protected boolean reName(String oldName,String newName){
 
 		boolean validName = false;
 
@@ -520,7 +520,7 @@ class ESPRSO extends RSOBase {
 			
 			String execute_query = (String)res.getObject("RENAME_NAME");
 
-			conn.executeCommand(ASQueryParser.parseQuery(execute_query,new String[]{name,present}));
+			conn.executeCommand(ASQueryParser.parseQuery(execute_query,new String[]{oldName,newName}));
 			
 			} finally {
 				String reset_query = (String)res.getObject("SETUSER_WITHOUT_ARG");
