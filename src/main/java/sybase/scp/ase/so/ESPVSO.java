@@ -182,9 +182,9 @@ public class ESPVSO extends VSOBase{
 	/**
 	 * Returns false instead of throwing; the error has already been shown in a dialog.
 	 */
-	public boolean reName(String name,String present){
+	public boolean reName(String oldName,String newName){
 
-		return((ESPRSO)thisRSO()).reName(name, present);
+		return((ESPRSO)thisRSO()).reName(oldName, newName);
 
 	}
 
