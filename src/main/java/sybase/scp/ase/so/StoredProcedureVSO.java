@@ -102,17 +102,17 @@ public class StoredProcedureVSO extends VSOBaseContainer {
    }
 
    /**
-    * laTriggers is passed through unchanged. Lookup failures surface as Exception from the RSO.
+    * tableId is passed through unchanged. Lookup failures surface as Exception from the RSO.
     */
-   public String getTriggerOwnerTableName(String laTriggers)
+   public String getTriggerOwnerTableName(String tableId)
          throws Exception {
       return ((StoredProcedureRSO) thisRSO())
-            .getTriggerOwnerTableName(laTriggers);
+            .getTriggerOwnerTableName(tableId);
    }
 
-   public String getTriggerTableID(String laTriggers) throws Exception {
+   public String getTriggerTableID(String triggerName) throws Exception {
       // get as per the rso
-      return ((StoredProcedureRSO) thisRSO()).getTriggerTableID(laTriggers);
+      return ((StoredProcedureRSO) thisRSO()).getTriggerTableID(triggerName);
    }
 
    public String getTriggerTableName() {
