@@ -49,9 +49,9 @@ public class TableVSO extends VSOBaseContainer
    /**
     * <b>dispatch</b> method for <code>TableRSO.bindToSegment()</code>
     */
-   public void bindToSegment(String sCache)
+   public void bindToSegment(String sSegment)
      throws SQLException
-   { ((TableRSO) thisRSO()).bindToSegment(sCache); }
+   { ((TableRSO) thisRSO()).bindToSegment(sSegment); }
 
    /**
     * overrides create
@@ -195,8 +195,8 @@ public class TableVSO extends VSOBaseContainer
    /**
     * <b>dispatch</b> method for <code>TableRSO.getOrigSelection()</code>
     */
-   public int getOrigSelection( String sServer, JComboBox jcb)
-   { return (((TableRSO) thisRSO()).getOrigSelection(sServer, jcb)); }
+   public int getOrigSelection( String sChoice, JComboBox jcb)
+   { return (((TableRSO) thisRSO()).getOrigSelection(sChoice, jcb)); }
 
    /**
     * <b>dispatch</b> method for <code>TableRSO.getOwner()</code>
