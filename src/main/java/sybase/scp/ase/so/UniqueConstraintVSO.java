@@ -64,8 +64,8 @@ public Vector ArraytoVector(String[] inputArray) {
 */
 //__________________________________________________________________
 
-public void BindToSegment(String newSegNo) throws Exception {
-        ((UniqueConstraintRSO)thisRSO()).BindToSegment(newSegNo);
+public void BindToSegment(String newSegmentName) throws Exception {
+        ((UniqueConstraintRSO)thisRSO()).BindToSegment(newSegmentName);
         }
 //__________________________________________________________________
 
