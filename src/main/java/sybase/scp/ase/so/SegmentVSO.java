@@ -156,8 +156,8 @@ public Vector GetSegment() throws Exception {
   * remove the DeviceName contained in the Segment
   *@return void
   */
-public void deleteDDfromSegment(String vec) throws Exception{
-    ((SegmentRSO)this.thisRSO()).deleteDDfromSegment(vec);
+public void deleteDDfromSegment(String devName) throws Exception{
+    ((SegmentRSO)this.thisRSO()).deleteDDfromSegment(devName);
 }
 /**
   * add the Threshold to the Segment
@@ -171,11 +171,11 @@ public void addThresholdToSegment(String procName, String FreeSpace)
 }
 /**
   * drop the Threshold for the Segment
-  *@param vec name of the Threasholdprocedure to be deleted
+  *@param threasholdName name of the Threasholdprocedure to be deleted
   *@return void
   */
-public void dropThresholdFromSegment(String vec) throws Exception{
-    ((SegmentRSO)this.thisRSO()).dropThresholdFromSegment(vec);
+public void dropThresholdFromSegment(String threasholdName) throws Exception{
+    ((SegmentRSO)this.thisRSO()).dropThresholdFromSegment(threasholdName);
 }
 /**
   * converts KB to MB
