@@ -36,8 +36,8 @@ public class ReServerVSO extends VSOBase {
 	 * Mutators declare Exception and pass any failure from ReServerRSO straight up, since nothing
 	 * here catches it. The getters declare no checked exception.
 	 */
-	public void AddRemoteServer(String a_sNetName, String a_sLoginName, String a_sPwd) throws Exception {
-		((ReServerRSO)thisRSO()).AddRemoteServer(a_sNetName, a_sLoginName, a_sPwd);
+	public void AddRemoteServer(String a_sServerName, String a_sNetName, String a_sClassName) throws Exception {
+		((ReServerRSO)thisRSO()).AddRemoteServer(a_sServerName, a_sNetName, a_sClassName);
 	}
 
 	public Vector CISTableMapping() throws Exception {
@@ -124,12 +124,12 @@ public class ReServerVSO extends VSOBase {
 		return ((ReServerRSO)thisRSO()).UseTimeout();
 	}
 
-	public void addExternalLogin(String a_sReState, String a_sNetName, String a_sLogName) throws Exception {
-		((ReServerRSO)thisRSO()).addExternalLogin(a_sReState, a_sNetName, a_sLogName);
+	public void addExternalLogin(String a_sLocalLogin, String a_sRemoteLogin, String a_sPwd) throws Exception {
+		((ReServerRSO)thisRSO()).addExternalLogin(a_sLocalLogin, a_sRemoteLogin, a_sPwd);
 	}
 
-	public void addRemoteLogin(String a_sNetName, String a_sLog, String a_sPwd) throws Exception {
-		((ReServerRSO)thisRSO()).addRemoteLogin(a_sNetName, a_sLog, a_sPwd);
+	public void addRemoteLogin(String a_sRemoteLogin, String a_sLocalLogin, String a_sTrust) throws Exception {
+		((ReServerRSO)thisRSO()).addRemoteLogin(a_sRemoteLogin, a_sLocalLogin, a_sTrust);
 	}
 
 	/**
@@ -144,8 +144,8 @@ public class ReServerVSO extends VSOBase {
 		((ReServerRSO)thisRSO()).dropExternalLogin(a_sLogName);
 	}
 
-	public void dropRemoteLogin(String a_sNetName, String a_sLog) throws Exception {
-		((ReServerRSO)thisRSO()).dropRemoteLogin(a_sNetName, a_sLog);
+	public void dropRemoteLogin(String a_sRemoteLogin, String a_sLocalLogin) throws Exception {
+		((ReServerRSO)thisRSO()).dropRemoteLogin(a_sRemoteLogin, a_sLocalLogin);
 	}
 
 	public String getClassName() {
