@@ -227,7 +227,7 @@ class ServerCfgDataCtrRSO extends RSOBase {
 	return new ServerCfgDataCtrVSO(this.getName(), this.getParentRef());
     };
 
-	public java.util.Enumeration open(int connKey) throws Exception{
+	public java.util.Enumeration open(int mode) throws Exception{
 	return null;
     };
 
