@@ -40,7 +40,7 @@ class ReServersCtrRSO extends RSOBaseContainer {
 	 * Each result row becomes one ReServerVSO named by the row's second column, and the whole row
 	 * is passed to load. A query with no rows returns an empty enumeration.
 	 */
-	public Enumeration open(int transType) throws Exception {
+	public Enumeration open(int mode) throws Exception {
 		Vector vet = new Vector();
 		try {
 
