@@ -80,7 +80,7 @@ class ExecutionClassesCtrRSO extends RSOBaseContainer {
 	 * Any failure, including while building the fixed entries, is rethrown as an SOException
 	 * naming this container, so no partial list is returned.
 	 */
-	public Enumeration open(int expectType) throws Exception {
+	public Enumeration open(int mode) throws Exception {
 		Vector children = new Vector();
 		String[] attrArray = new String[3];
 
