@@ -87,7 +87,7 @@ class ProcessesCtrRSO extends RSOBaseContainer {
     /**
      * Opens this container and returns an enumeration of VSOBase objects.
      */
-    public Enumeration open(int auth) throws Exception {
+    public Enumeration open(int mode) throws Exception {
         Vector vector = new Vector();
         try {
             // The connection behind getConnection() must be an ASConnection, or the cast fails and
