@@ -164,7 +164,7 @@ class PublicationRSO extends RLContainerRSO {
     /**
      * Enumerates all of the articles for this publication.
      */
-    public Enumeration open(int auth) throws Exception {
+    public Enumeration open(int mode) throws Exception {
         RLDebug.trace("Open Publication - " + getDisplayName());
         Vector artVec = new Vector();
         // The articles are looked up by the SO name, with the DDB as the first clause.
