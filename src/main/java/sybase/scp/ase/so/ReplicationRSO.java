@@ -667,7 +667,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 	/**
 	 * Load all the connections managed by this Replication Server.
 	 */ 
-	public Enumeration open(int style) throws Exception
+	public Enumeration open(int mode) throws Exception
 	{
 		RLDebug.trace("Open ASE Replicator");
 
