@@ -189,8 +189,8 @@ class LoginPropBOPage5 extends ASBOPageBase implements ActionListener, ListSelec
 
 			for (int i = 0; i < databases.length; i++)
 			{
-				String dispDirect = vso.isDirect(databases[i]);
-				String dispAlias = vso.isAlias(databases[i]);
+				String dispDirect = vso.getDirectUserName(databases[i]);
+				String dispAlias = vso.getAliasUserName(databases[i]);
 
 				// A direct user takes precedence over an alias for the same database. Only a
 				// database with neither adds its alias candidates to the dialog list.

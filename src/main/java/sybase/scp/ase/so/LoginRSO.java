@@ -576,13 +576,13 @@ class LoginRSO extends RSOBase
                 		new String []{rolename, rolegroup}));
 	}
 
-	protected String isAlias(String tempname) throws SQLException
+	protected String getAliasUserName(String tempname) throws SQLException
 	{
 		ResourceBundle sql =  SQLResourceBundle.getSQLBundle("");
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 		String[] tempdata = null;
 
-		String isAlias = "";
+		String aliasUserName = "";
 
 		String msg = (String) ASQueryParser.parseQuery(sql.getString("IS_LOGIN_ALIAS"),
                                                        		new String[] {tempname, tempname, _LoginName});
@@ -593,21 +593,21 @@ class LoginRSO extends RSOBase
 	 	if(rs.getNextRow())
 	 	{
 			tempdata = rs.getColumnsAsArray();
-			isAlias = tempdata[0];
+			aliasUserName = tempdata[0];
 	 	}
 		} finally {
 			rs.close();
 		}
 
-		return isAlias;
+		return aliasUserName;
 	}
 
-	protected String isDirect(String tempname) throws SQLException
+	protected String getDirectUserName(String tempname) throws SQLException
 	{
 		ResourceBundle sql =  SQLResourceBundle.getSQLBundle("");
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 
-		String isdirect = "";
+		String directUserName = "";
 
 		String[] tempdata = null;
 
@@ -620,12 +620,12 @@ class LoginRSO extends RSOBase
 	 	if(rs.getNextRow())
 	 	{
 			tempdata = rs.getColumnsAsArray();
-			isdirect = tempdata[0];
+			directUserName = tempdata[0];
 	 	}
 		} finally {
 			rs.close();
 		}
-			return isdirect;
+			return directUserName;
 	}
 
 	protected boolean isNotinDirect(String tempname)

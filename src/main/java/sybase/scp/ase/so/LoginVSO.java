@@ -177,12 +177,12 @@ public class LoginVSO extends VSOBase {
 		((LoginRSO) this.thisRSO()). grantRole(role,loginname);
 	}
 
-	public String isAlias(String dbname) throws SQLException {
-		return (((LoginRSO) this.thisRSO()). isAlias(dbname));
+	public String getAliasUserName(String dbname) throws SQLException {
+		return (((LoginRSO) this.thisRSO()). getAliasUserName(dbname));
 	}
 
-	public String isDirect(String dbname) throws SQLException {
-		return (((LoginRSO) this.thisRSO()). isDirect(dbname));
+	public String getDirectUserName(String dbname) throws SQLException {
+		return (((LoginRSO) this.thisRSO()). getDirectUserName(dbname));
 	}
 
 	public boolean isNotinDirect(String dbname) {
