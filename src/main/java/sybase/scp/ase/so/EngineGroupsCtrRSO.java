@@ -41,15 +41,15 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
 	 */
 	public String VectorToColonStr(Vector value)
 	{
-        String index = new String("");
+        String colonStr = new String("");
 
         for (int eno = 0; eno < value.size();eno++ ){
             if (eno != 0) {
-                index = index + ":";
+                colonStr = colonStr + ":";
             }
-            index = index + (String)value.elementAt(eno);
+            colonStr = colonStr + (String)value.elementAt(eno);
         }
-        return index;
+        return colonStr;
 	}
 
 	/**
