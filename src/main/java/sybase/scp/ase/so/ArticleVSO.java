@@ -25,12 +25,12 @@ public class ArticleVSO extends RLBaseVSO {
 	public static final int ARTICLE_PUB_COL = 2;
 	public static final int ARTICLE_TYPE_COL = 3;
   
-  public ArticleVSO(String iserver, SORef ikey){
-		super(iserver, ikey);
+  public ArticleVSO(String name, SORef ikey){
+		super(name, ikey);
 	}
 
-  public ArticleVSO(String iserver, VSOBase parent){
-		super(iserver, parent);
+  public ArticleVSO(String name, VSOBase parent){
+		super(name, parent);
 	}
 
   /**
