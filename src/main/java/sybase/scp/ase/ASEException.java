@@ -9,11 +9,11 @@ public class ASEException extends SCException {
 
 	/**
 	 *  Constructs this exception with a supplied message.
-	 * @param parentPrint String
+	 * @param message String
 	 */
-	public ASEException(String parentPrint) {
+	public ASEException(String message) {
 		// Only the message varies; the three trailing names are the same for every ASEException.
-		super(parentPrint, "sybase.scp.ase", "lang", "ASEResourceBundle");
+		super(message, "sybase.scp.ase", "lang", "ASEResourceBundle");
 	}
 
 } // End of ASEException class.
