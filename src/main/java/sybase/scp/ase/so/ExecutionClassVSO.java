@@ -16,8 +16,8 @@ import sybase.scf.so.VSOBase;
  */
 public class ExecutionClassVSO extends VSOBase {
 
-    public ExecutionClassVSO(String name, SORef addResParent){
-	super(name,addResParent);
+    public ExecutionClassVSO(String name, SORef ref){
+	super(name,ref);
     }
 
     public ExecutionClassVSO(String name , VSOBase parent){
