@@ -72,9 +72,9 @@ class MessageBox extends Dialog implements KeyListener,WindowListener,ActionList
 
     public Rectangle DURectangle(int x, int y, int w, int h)
     {
-        String nonsense = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         FontMetrics fm = getFontMetrics(getFont());
-        double fw = fm != null? fm.stringWidth(nonsense) / nonsense.length(): 0;
+        double fw = fm != null? fm.stringWidth(alphabet) / alphabet.length(): 0;
         double fh = fm != null? fm.getHeight() / 2.0: 0;
         return new Rectangle((int)Math.round(fw *x/4.0), (int)Math.round(fh * y /4.0), (int)Math.round(fw * w/4.0), (int)Math.round(fh * h /4.0));
     }
