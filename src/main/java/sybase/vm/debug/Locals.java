@@ -100,11 +100,11 @@ FocusListener,KeyListener,WindowListener,ActionListener
 
     public Rectangle DURectangle(int x, int y, int w, int h)
     {
-        String nonsense = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         FontMetrics fm = getFontMetrics(getFont());
         // Average character width uses int division before widening. For example, a stringWidth of
         // 370 over 52 letters gives 7, not 7.11. Without font metrics every result is 0.
-        double fw = fm != null? fm.stringWidth(nonsense) / nonsense.length(): 0;
+        double fw = fm != null? fm.stringWidth(alphabet) / alphabet.length(): 0;
         double fh = fm != null? fm.getHeight() / 2.0: 0;
         // One unit is a quarter of the average char width across and an eighth of the font height
         // down. With fw 7 and height 15 (fh 7.5), x 14 gives round(24.5) = 25 and y 11 gives
