@@ -155,7 +155,7 @@ try {
 			jlabel1.setEnabled(true);
 			jlabel1.setVisible(true);
 		}
-		catch(Exception eieio1) {eieio1.printStackTrace();}
+		catch(Exception exception1) {exception1.printStackTrace();}
 	
 		try
 		{
@@ -175,7 +175,7 @@ try {
 			jtexta_1.setEnabled(true);
 			jtexta_1.setVisible(true);
 		}
-		catch(Exception eieio2) {eieio2.printStackTrace();}
+		catch(Exception exception2) {exception2.printStackTrace();}
 	
 		try
 		{
@@ -192,7 +192,7 @@ try {
 			jlabel_1.setEnabled(true);
 			jlabel_1.setVisible(true);
 		}
-		catch(Exception eieio3) {eieio3.printStackTrace();}
+		catch(Exception exception3) {exception3.printStackTrace();}
 	
 		try
 		{
@@ -205,7 +205,7 @@ try {
 			tableName.setEnabled(true);
 			tableName.setVisible(true);
 		}
-		catch(Exception eieio4) {eieio4.printStackTrace();}
+		catch(Exception exception4) {exception4.printStackTrace();}
 	
 		try
 		{
@@ -222,7 +222,7 @@ try {
 			jlabel_2.setEnabled(true);
 			jlabel_2.setVisible(true);
 		}
-		catch(Exception eieio5) {eieio5.printStackTrace();}
+		catch(Exception exception5) {exception5.printStackTrace();}
 	
 		try
 		{
@@ -236,7 +236,7 @@ try {
 			tableUser.setEnabled(false);
 			tableUser.setVisible(true);
 		}
-		catch(Exception eieio6) {eieio6.printStackTrace();}
+		catch(Exception exception6) {exception6.printStackTrace();}
 	
 		try
 		{
@@ -258,7 +258,7 @@ try {
 			changeButton.setEnabled(true);
 			changeButton.setVisible(true);
 		}
-		catch(Exception eieio7) {eieio7.printStackTrace();}
+		catch(Exception exception7) {exception7.printStackTrace();}
 	
 		// Here come resize calls.
 		rpl.setResizePercent(jlabel1, new java.awt.Rectangle( 0, 0, 0, 0));
