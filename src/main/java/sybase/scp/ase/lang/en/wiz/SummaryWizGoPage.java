@@ -149,7 +149,7 @@ try {
 			jlabel1.setEnabled(true);
 			jlabel1.setVisible(true);
 		}
-		catch(Exception eieio1) {eieio1.printStackTrace();}
+		catch(Exception exception1) {exception1.printStackTrace();}
 	
 		try
 		{
@@ -166,7 +166,7 @@ try {
 			SummaryTitle.setEnabled(true);
 			SummaryTitle.setVisible(true);
 		}
-		catch(Exception eieio2) {eieio2.printStackTrace();}
+		catch(Exception exception2) {exception2.printStackTrace();}
 	
 		{
 			Font component2Font = theFormFont;
@@ -202,7 +202,7 @@ try {
 			SummaryConclusion.setEnabled(true);
 			SummaryConclusion.setVisible(true);
 		}
-		catch(Exception eieio3) {eieio3.printStackTrace();}
+		catch(Exception exception3) {exception3.printStackTrace();}
 	
 		// Here come resize calls.
 		rpl.setResizePercent(jlabel1, new java.awt.Rectangle( 0, 0, 0, 0));
