@@ -70,15 +70,15 @@ public class ExecutionClassPropGOPage2 extends GOJPage {
     }
 
     public boolean create() throws Exception {
-        boolean nok = true;
+        boolean ok = true;
         // This is true whenever createTheForm returns normally, because createTheForm never sets
-        // nok to false.
-        nok = nok && createTheForm();
-        return nok;
+        // ok to false.
+        ok = ok && createTheForm();
+        return ok;
     }
 
     private boolean createTheForm() throws Exception {
-        boolean nok = true;
+        boolean ok = true;
         Font font = null;
         font = new Font("Dialog", 0, 12);
         JScrollPane t1;
@@ -228,7 +228,7 @@ public class ExecutionClassPropGOPage2 extends GOJPage {
         layout.setResizePercent(jcbproperties, new Rectangle(0, 0, 0, 0));
         layout.setResizePercent(jscrollp_1, new Rectangle(0, 0, 0, 0));
 
-        return nok;
+        return ok;
     }
 
     private boolean defaultHandleEvent(Event _event) {
