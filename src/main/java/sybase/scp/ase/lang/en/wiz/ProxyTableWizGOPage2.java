@@ -120,7 +120,7 @@ public class ProxyTableWizGOPage2  extends GOJPage{
       // Changing the font later does not move components already placed.
       this.setFont(font);
 
-      boolean DUAnyError = true;
+      boolean success = true;
 
       // A copy, so every control is offset by the insets as they were at this point.
       Insets insets = (Insets)this.getInsets().clone();
@@ -367,7 +367,7 @@ public class ProxyTableWizGOPage2  extends GOJPage{
       loResize.setResizePercent(jradiob_local, new Rectangle(0, 0, 0, 0));
       loResize.setResizePercent(jradiob_file, new Rectangle(0, 0, 0, 0));
 
-      return DUAnyError;
+      return success;
   }
 
   private void unhandledEvent(String x, String y, Object z) {
