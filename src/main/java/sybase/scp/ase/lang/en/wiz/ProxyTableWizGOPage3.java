@@ -116,7 +116,7 @@ public class ProxyTableWizGOPage3  extends GOJPage{
       // not move placed components.
       this.setFont(font);
 
-      boolean DUAnyError = true;
+      boolean success = true;
 
       // Copied so all controls use the same insets snapshot.
       Insets insets = (Insets)this.getInsets().clone();
@@ -335,7 +335,7 @@ public class ProxyTableWizGOPage3  extends GOJPage{
       loResize.setResizePercent(jlabel_6, new Rectangle(0, 0, 0, 0));
       loResize.setResizePercent(jcboProxyDB, new Rectangle(0, 0, 0, 0));
 
-      return DUAnyError;
+      return success;
   }
 
   private void unhandledEvent(String x, String y, Object z) {
