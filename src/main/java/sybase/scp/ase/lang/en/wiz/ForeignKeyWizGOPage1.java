@@ -92,7 +92,7 @@ public class ForeignKeyWizGOPage1 extends sybase.scf.go.GOJPage
 	private boolean
 	createTheForm() throws Exception
     {
-        boolean existsTheResource = true;
+        boolean success = true;
         Font font = null;
 		
         // The font must be set before any DUPositionComponent call because DURectangle measures
@@ -283,7 +283,7 @@ public class ForeignKeyWizGOPage1 extends sybase.scf.go.GOJPage
         }
         
 		
-        return existsTheResource;
+        return success;
     }// createTheForm
 	
 	private boolean
