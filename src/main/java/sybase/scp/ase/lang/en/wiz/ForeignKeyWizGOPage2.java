@@ -85,7 +85,7 @@ public class ForeignKeyWizGOPage2 extends sybase.scf.go.GOJPage
 	private boolean
 	createTheForm() throws Exception
     {
-        boolean existsTheResource = true;
+        boolean success = true;
         Font font = null;
 		
         // The font must be set before positioning because DURectangle measures getFont().
@@ -216,7 +216,7 @@ public class ForeignKeyWizGOPage2 extends sybase.scf.go.GOJPage
         }
         
 		
-        return existsTheResource;
+        return success;
     }// createTheForm
 	
 	private boolean
