@@ -78,7 +78,7 @@ public class ESPWizGOPage1 extends GOJPage
 		// Must precede every DUPositionComponent call, since all positions are measured from this
 		// font.
 		setFont(new Font("Dialog", Font.PLAIN, 12));
-		boolean attributesRequested = true;
+		boolean success = true;
 		Insets pageInsets = (Insets)getInsets().clone();
 		setBackground(SystemColor.control);
 		setForeground(SystemColor.controlText);
@@ -268,7 +268,7 @@ public class ESPWizGOPage1 extends GOJPage
 		{
 			exc.printStackTrace();
 		}
-		return attributesRequested;
+		return success;
 	}
 	public JTextArea javax_swing_JTextArea_11_1 = new JTextArea();
 	public JTextArea javax_swing_JTextArea_11_2 = new JTextArea();
