@@ -76,7 +76,7 @@ public class EJBXAReosurceGOPage4 extends GOJPage
 		// The font must be set before the first DUPositionComponent call, because DURectangle
 		// measures getFont(). Changing it rescales the whole page.
 		setFont(new Font("Dialog", Font.PLAIN, 12));
-		boolean attributesRequested = true;
+		boolean success = true;
 		// The insets are copied once here and the same values offset every child.
 		Insets pageInsets = (Insets)getInsets().clone();
 		setBackground(SystemColor.control);
@@ -274,7 +274,7 @@ public class EJBXAReosurceGOPage4 extends GOJPage
 		{
 			exc.printStackTrace();
 		}
-		return attributesRequested;
+		return success;
 	}
 	public JLabel jlabel_1 = new JLabel();
 	public JTextField jtextf_DBName = new JTextField();
