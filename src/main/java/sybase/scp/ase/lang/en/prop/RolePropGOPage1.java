@@ -83,7 +83,7 @@ public class RolePropGOPage1 extends sybase.scf.go.GOJPage {
         this.setFont(fntAdaptive);
 
         java.awt.Insets awtInsets = null;
-        boolean fAnnotate = true;
+        boolean success = true;
 		// The insets are read once here and the same offset is applied to every child placed
 		// below.
 		awtInsets = (java.awt.Insets)this.getInsets().clone();
@@ -258,7 +258,7 @@ public class RolePropGOPage1 extends sybase.scf.go.GOJPage {
 		layoutRM.setResizePercent(this.jlabelpassword,new java.awt.Rectangle(0,0,0,0));
 		layoutRM.setResizePercent(this.jcheckbrequired,new java.awt.Rectangle(0,0,0,0));
 		layoutRM.setResizePercent(this.jcbchangepassword,new java.awt.Rectangle(0,0,0,0));
-        return fAnnotate;
+        return success;
 	} // end createTheForm
 	/**
 	 * This wraps an old-style java.awt.Event for the superclass handler and returns false in every
