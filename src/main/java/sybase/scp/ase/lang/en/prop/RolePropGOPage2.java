@@ -75,7 +75,7 @@ public class RolePropGOPage2 extends sybase.scf.go.GOJPage {
         this.setFont(fntAdaptive);
 
         java.awt.Insets awtInsets = null;
-        boolean fAnnotate = true;
+        boolean success = true;
 		// One copy of the insets serves as the offset for every child placed below.
 		awtInsets = (java.awt.Insets)this.getInsets().clone();
 		this.setBackground(new java.awt.Color(204, 204, 204));
@@ -236,7 +236,7 @@ public class RolePropGOPage2 extends sybase.scf.go.GOJPage {
 		layoutRM.setResizePercent(this.jcbunsetdefault,new java.awt.Rectangle(0,0,0,0));
 		layoutRM.setResizePercent(this.jscroll,new java.awt.Rectangle(0,0,0,0));
 		layoutRM.setResizePercent(this.propertiesButton,new java.awt.Rectangle(0,0,0,0));
-        return fAnnotate;
+        return success;
 	} // end createTheForm
 	/**
 	 * This wraps an old-style java.awt.Event for the superclass handler and returns false in every
