@@ -48,7 +48,7 @@ public class DumpDevicePropGOPage1 extends GOJPage
       // Set this before any positioning, because every DUPositionComponent call converts through
       // this page's font metrics; the labels' own fonts don't affect placement.
       this.setFont(new Font("Dialog", Font.PLAIN, 12));
-      boolean tests = true;
+      boolean success = true;
       // The insets are read once here, so later inset changes don't move components placed below.
       Insets __insets = (Insets)this.getInsets().clone();
       this.setBackground(new Color(204, 204, 204));
@@ -200,7 +200,7 @@ public class DumpDevicePropGOPage1 extends GOJPage
       theLayout.setResizePercent(jlabel_2, new Rectangle(0,0,0,0));
       theLayout.setResizePercent(jlabel_3, new Rectangle(0,0,0,0));
       theLayout.setResizePercent(jlabelcapacity, new Rectangle(0,0,0,0));
-      return tests;
+      return success;
    }
 
    private boolean defaultHandleEvent(Event e)
