@@ -93,7 +93,7 @@ public class RolePropGOPage6  extends GOJPage
 
     	private boolean createTheForm() throws Exception
 	{
-		boolean change = true;
+		boolean success = true;
 
 		Font defaultFont = new Font("Dialog", Font.PLAIN, 12);
 		// The font must be set before any DUPositionComponent call, because DURectangle measures
@@ -282,7 +282,7 @@ public class RolePropGOPage6  extends GOJPage
 		resizePercentLayout1.setResizePercent(jscrollp_1, new Rectangle(0, 0, 0, 0));
 		resizePercentLayout1.setResizePercent(icon_label, new Rectangle(0, 0, 0, 0));
 	 
-		return change;
+		return success;
 	} 
 
 	private boolean defaultHandleEvent(Event e) 
