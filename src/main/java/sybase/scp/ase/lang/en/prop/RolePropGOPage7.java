@@ -92,7 +92,7 @@ public class RolePropGOPage7  extends GOJPage
 
     	private boolean createTheForm() throws Exception
 	{
-		boolean change = true;
+		boolean success = true;
 
 		Font defaultFont = new Font("Dialog", Font.PLAIN, 12);
 		// Must precede every DUPositionComponent call, since DURectangle measures this.getFont().
@@ -285,7 +285,7 @@ public class RolePropGOPage7  extends GOJPage
 		resizePercentLayout1.setResizePercent(jcbok, new Rectangle(0, 0, 0, 0));
 		resizePercentLayout1.setResizePercent(jcbcancel, new Rectangle(0, 0, 0, 0));
 	 
-		return change;
+		return success;
 	} 
 
 	private boolean defaultHandleEvent(Event e) 
