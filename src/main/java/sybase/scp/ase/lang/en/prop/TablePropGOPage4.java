@@ -122,11 +122,11 @@ public class TablePropGOPage4 extends GOJPage
 	}
 
 	/**
-	 * Returns bAutoSize, which is always true; failures inside are printed rather than reported
+	 * Returns bSuccess, which is always true; failures inside are printed rather than reported
 	 * through the result.
 	 */
 	private boolean createTheForm() throws Exception {
-		boolean bAutoSize = true;
+		boolean bSuccess = true;
 		Font fontThisObject;
 		fontThisObject = new Font("Dialog",Font.PLAIN,12);
 		this.setFont(fontThisObject);
@@ -416,7 +416,7 @@ public class TablePropGOPage4 extends GOJPage
 		resizelayout.setResizePercent( lblIdentityGap, new Rectangle(0,0,0,0) );
 		resizelayout.setResizePercent( jtextfidentitygap, new Rectangle(0,0,0,0) );
 		resizelayout.setResizePercent( jpanel_2, new Rectangle(0,0,0,0) );
-		return bAutoSize;
+		return bSuccess;
 	}
 	/**
 	 * Wraps an old-style Event into an AWTEvent and always returns false, reporting the event as
