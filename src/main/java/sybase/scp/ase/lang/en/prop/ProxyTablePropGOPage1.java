@@ -99,9 +99,9 @@ public class ProxyTablePropGOPage1 extends GOJPage
      */
     public boolean create() throws Exception
     {
-        boolean origin = true;
-        origin = origin && this.createTheForm();
-        return origin;
+        boolean success = true;
+        success = success && this.createTheForm();
+        return success;
     }
 
     private boolean createTheForm() throws Exception
@@ -111,7 +111,7 @@ public class ProxyTablePropGOPage1 extends GOJPage
         // this.getFont(). Changing the font later will not move components that are already
         // placed.
         setFont(font_);
-            boolean autoSize = true;
+            boolean success = true;
         // Insets are read once and cloned, so every component gets the same offset even if the
         // border's insets change afterwards.
         Insets i = (Insets)getInsets().clone();
@@ -521,7 +521,7 @@ public class ProxyTablePropGOPage1 extends GOJPage
         catch (Exception e) {e.printStackTrace();}
 
 
-        return autoSize;
+        return success;
     }
 
     /**
