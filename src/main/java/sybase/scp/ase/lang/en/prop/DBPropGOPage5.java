@@ -74,11 +74,11 @@ public class DBPropGOPage5 extends GOJPage
     // stringWidth / length is integer division, so the average width is truncated before it
     // becomes a double. Example: width 364 over 52 letters gives 7 and height 16 gives 8. Then (5,
     // 24, 128, 14) maps to x round(8.75)=9, y 48, width 224, height 28.
-    double stringCount = (fm != null) ? fm.stringWidth(text) / text.length() : 0;
+    double charWidth = (fm != null) ? fm.stringWidth(text) / text.length() : 0;
     double heightPerLine = (fm != null) ? (double)fm.getHeight() / 2.0 : 0;
 
-    return new Rectangle((int)Math.round(stringCount * x / 4.0),
-      (int)Math.round(heightPerLine * y / 4.0), (int)Math.round(stringCount * width / 4.0),
+    return new Rectangle((int)Math.round(charWidth * x / 4.0),
+      (int)Math.round(heightPerLine * y / 4.0), (int)Math.round(charWidth * width / 4.0),
       (int)Math.round(heightPerLine * height / 4.0));
   }
 
