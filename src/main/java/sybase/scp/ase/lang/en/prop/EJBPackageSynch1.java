@@ -113,16 +113,16 @@ public Rectangle DURectangle(int x, int y, int width, int height)
   FontMetrics fm=getFontMetrics(getFont());
   // stringWidth and length are both int, so the average is truncated before it becomes a double.
   // For example, 370 pixels / 52 gives 7, not 7.1.
-  double oneThirdofStringW=(fm!=null)?(fm.stringWidth(DUString)/DUString.length()):0;
+  double charWidth=(fm!=null)?(fm.stringWidth(DUString)/DUString.length()):0;
   // With no font metrics both factors are 0, and every rectangle collapses to 0,0,0,0.
-  double oneThirdofStringH=(fm!=null)?(fm.getHeight()/2.0):0;
+  double halfCharHeight=(fm!=null)?(fm.getHeight()/2.0):0;
   // Worked example with an average width of 7 and a height of 16: x=60 gives round(60*7/4)=105 px,
   // and y=13 gives round(13*8/4)=26 px.
   return new Rectangle(
-    (int)Math.round(x*oneThirdofStringW/4.0),
-    (int)Math.round(y*oneThirdofStringH/4.0),
-    (int)Math.round(width*oneThirdofStringW/4.0),
-    (int)Math.round(height*oneThirdofStringH/4.0)
+    (int)Math.round(x*charWidth/4.0),
+    (int)Math.round(y*halfCharHeight/4.0),
+    (int)Math.round(width*charWidth/4.0),
+    (int)Math.round(height*halfCharHeight/4.0)
   );
 }
 
