@@ -104,12 +104,12 @@ public class EJBServerPropGOPage3 extends GOJPage
  {
   String txt = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
-  FontMetrics endianMetrics = getFontMetrics(getFont());
+  FontMetrics fontMetrics = getFontMetrics(getFont());
   // stringWidth/length is integer division, so the average width is truncated before any scaling.
   // With no font metrics, both factors are 0 and every rectangle collapses to zero size at the
   // origin.
-  double duWidth = (endianMetrics != null ? endianMetrics.stringWidth(txt)/txt.length() : 0);
-  double duHeight = (endianMetrics != null ? endianMetrics.getHeight()/2.0: 0);
+  double duWidth = (fontMetrics != null ? fontMetrics.stringWidth(txt)/txt.length() : 0);
+  double duHeight = (fontMetrics != null ? fontMetrics.getHeight()/2.0: 0);
   // Example: a 52-letter width of 338 px gives duWidth 6, so x=11 maps to round(16.5)=17 px. A
   // height of 16 px gives duHeight 8, so y=10 maps to 20 px.
   return new Rectangle( (int) Math.round(x*duWidth/4.0), (int) Math.round(y*duHeight/4.0), 
