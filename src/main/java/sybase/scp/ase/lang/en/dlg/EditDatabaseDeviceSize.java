@@ -134,9 +134,9 @@ public Rectangle DURectangle(int x, int y, int w, int h)
     super.setForeground(Color.black);
 
     // Form Layout
-    ResizePercentLayout contourPercentLayout = new ResizePercentLayout();
+    ResizePercentLayout resizePercentLayout = new ResizePercentLayout();
     
-    this.setLayout(contourPercentLayout);
+    this.setLayout(resizePercentLayout);
     // adding the components to their parent
     this.add(deviceName);
     this.add(_okButton);
@@ -433,24 +433,24 @@ public Rectangle DURectangle(int x, int y, int w, int h)
           e.printStackTrace();
       }
     // handle percent resize
-    contourPercentLayout.setResizePercent(deviceName,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(_okButton,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(_cancelButton,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabeldeviceName,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(deviceSize,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabeldeviceSize,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jsep_1,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(newSize,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabel_1,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabel_2,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabel_3,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabel_4,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jtextfaddspace,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabel_5,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabel_6,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabelcurrentallocation,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jscrollbaddspace,new Rectangle(0,0,0,0));
-    contourPercentLayout.setResizePercent(jlabeltotalspaceallocation,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(deviceName,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(_okButton,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(_cancelButton,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabeldeviceName,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(deviceSize,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabeldeviceSize,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jsep_1,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(newSize,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabel_1,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabel_2,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabel_3,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabel_4,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jtextfaddspace,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabel_5,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabel_6,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabelcurrentallocation,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jscrollbaddspace,new Rectangle(0,0,0,0));
+    resizePercentLayout.setResizePercent(jlabeltotalspaceallocation,new Rectangle(0,0,0,0));
 
     return ok;
   }
