@@ -125,7 +125,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		setFont(fontDialog);
 		// A copy of the insets as they stand now. Every child below is offset by this same value,
 		// and the page itself ignores it.
-		Insets me = (Insets) getInsets().clone();
+		Insets formInsets = (Insets) getInsets().clone();
 
 		setBackground(new java.awt.Color(204, 204, 204));
 		setForeground(Color.black);
@@ -149,7 +149,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		this.add( jtextfowner );
 		// The page is sized in the same dialog units as its children, 229 by 192. It passes the
 		// insets but is exempt from them.
-		this.DUPositionComponent( this, 0, 0, 229, 192, me );
+		this.DUPositionComponent( this, 0, 0, 229, 192, formInsets );
 		
 		//Bean Attributes
 		//
@@ -157,7 +157,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jsep_1, 5, 29, 225, 1, me );
+			DUPositionComponent( jsep_1, 5, 29, 225, 1, formInsets );
 			jsep_1.setOpaque( false );
 			jsep_1.setFont( fontDialog );
 			jsep_1.setBackground( Color.white );
@@ -174,7 +174,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jlabel1, 13, 5, 37, 29, me );
+			DUPositionComponent( jlabel1, 13, 5, 37, 29, formInsets );
 			jlabel1.setVerticalAlignment( SwingConstants.CENTER );
 			jlabel1.setHorizontalAlignment( SwingConstants.LEFT );
 			jlabel1.setVerticalTextPosition( SwingConstants.CENTER );
@@ -195,7 +195,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jtextExtdStrProcName, 83, 11, 133, 14, me );
+			DUPositionComponent( jtextExtdStrProcName, 83, 11, 133, 14, formInsets );
 			jtextExtdStrProcName.setHorizontalAlignment( SwingConstants.LEFT );
 			jtextExtdStrProcName.setText( "MyExtendedStoredProcedure" );
 			jtextExtdStrProcName.setOpaque( true );
@@ -214,7 +214,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( lblType, 13, 37, 53, 14, me );
+			DUPositionComponent( lblType, 13, 37, 53, 14, formInsets );
 			lblType.setText( "Type" );
 			lblType.setVerticalAlignment( SwingConstants.CENTER );
 			lblType.setHorizontalAlignment( SwingConstants.LEFT );
@@ -236,7 +236,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jlabel_1, 13, 54, 53, 14, me );
+			DUPositionComponent( jlabel_1, 13, 54, 53, 14, formInsets );
 			jlabel_1.setText( "DLL Name" );
 			jlabel_1.setVerticalAlignment( SwingConstants.CENTER );
 			jlabel_1.setHorizontalAlignment( SwingConstants.LEFT );
@@ -258,7 +258,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jType, 83, 37, 137, 14, me );
+			DUPositionComponent( jType, 83, 37, 137, 14, formInsets );
 			jType.setText( "Extended Stored Procedure" );
 			jType.setVerticalAlignment( SwingConstants.CENTER );
 			jType.setHorizontalAlignment( SwingConstants.LEFT );
@@ -280,7 +280,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jlabel_7, 13, 135, 53, 14, me );
+			DUPositionComponent( jlabel_7, 13, 135, 53, 14, formInsets );
 			jlabel_7.setText( "Creation Date" );
 			jlabel_7.setVerticalAlignment( SwingConstants.CENTER );
 			jlabel_7.setHorizontalAlignment( SwingConstants.LEFT );
@@ -302,7 +302,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jCreationDate, 83, 135, 133, 14, me );
+			DUPositionComponent( jCreationDate, 83, 135, 133, 14, formInsets );
 			jCreationDate.setText( "Dec 14 1999" );
 			jCreationDate.setVerticalAlignment( SwingConstants.CENTER );
 			jCreationDate.setHorizontalAlignment( SwingConstants.LEFT );
@@ -324,7 +324,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jcbDependencies, 123, 149, 91, 14, me );
+			DUPositionComponent( jcbDependencies, 123, 149, 91, 14, formInsets );
 			jcbDependencies.setHorizontalAlignment( SwingConstants.CENTER );
 			jcbDependencies.setText( "Dependencies" );
 			jcbDependencies.setVerticalAlignment( SwingConstants.CENTER );
@@ -349,7 +349,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jtextf_1, 83, 58, 133, 14, me );
+			DUPositionComponent( jtextf_1, 83, 58, 133, 14, formInsets );
 			jtextf_1.setHorizontalAlignment( SwingConstants.LEFT );
 			jtextf_1.setText( "MyExtendedStoredProcedure" );
 			jtextf_1.setOpaque( true );
@@ -368,7 +368,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jsep_2, 5, 96, 225, 1, me );
+			DUPositionComponent( jsep_2, 5, 96, 225, 1, formInsets );
 			jsep_2.setOpaque( false );
 			jsep_2.setFont( fontDialog );
 			jsep_2.setBackground( Color.white );
@@ -385,7 +385,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jlabel_2, 11, 101, 53, 14, me );
+			DUPositionComponent( jlabel_2, 11, 101, 53, 14, formInsets );
 			jlabel_2.setText( "Owner" );
 			jlabel_2.setVerticalAlignment( SwingConstants.CENTER );
 			jlabel_2.setHorizontalAlignment( SwingConstants.LEFT );
@@ -408,7 +408,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		try
 		{
 			// Change sits 43 units below Browse in the same column, 155 units from the left.
-			DUPositionComponent( jcbChange, 155, 120, 64, 14, me );
+			DUPositionComponent( jcbChange, 155, 120, 64, 14, formInsets );
 			jcbChange.setHorizontalAlignment( SwingConstants.CENTER );
 			jcbChange.setText( "Change" );
 			jcbChange.setVerticalAlignment( SwingConstants.CENTER );
@@ -433,7 +433,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jcbBrowse, 155, 77, 64, 14, me );
+			DUPositionComponent( jcbBrowse, 155, 77, 64, 14, formInsets );
 			jcbBrowse.setHorizontalAlignment( SwingConstants.CENTER );
 			jcbBrowse.setText( "Browse" );
 			jcbBrowse.setVerticalAlignment( SwingConstants.CENTER );
@@ -458,7 +458,7 @@ public class ExtStrProcPropGOPage1 extends GOJPage
 		//
 		try
 		{
-			DUPositionComponent( jtextfowner, 80, 101, 139, 14, me );
+			DUPositionComponent( jtextfowner, 80, 101, 139, 14, formInsets );
 			jtextfowner.setHorizontalAlignment( SwingConstants.LEFT );
 			jtextfowner.setOpaque( true );
 			jtextfowner.setFont( fontDialog );
