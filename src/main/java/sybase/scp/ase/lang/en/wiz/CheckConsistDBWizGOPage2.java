@@ -62,13 +62,13 @@ public class CheckConsistDBWizGOPage2 extends GOJPage
     // Converts dialog units (1/4 average character width, 1/8 character height) to pixels
     public Rectangle DURectangle(int left,int top,int width,int height)
     {
-        String size = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
         FontMetrics fm = (FontMetrics)getFontMetrics( getFont() );
         // The integer division happens before the cast, so the average width is truncated: 52
         // letters measuring 370 px give 7, not 7.1. With no font metrics both scales are 0 and
         // every rectangle collapses to zero size.
-        double stringWidth = (double)( fm == null ? 0 : fm.stringWidth(size) / size.length() );
+        double stringWidth = (double)( fm == null ? 0 : fm.stringWidth(alphabet) / alphabet.length() );
         double stringHeight = (double)( fm == null ? 0 : fm.getHeight() / 2. );
 
         // With a 7 px average width and a 16 px line height, left 112 gives round(7*112/4)=196 px
