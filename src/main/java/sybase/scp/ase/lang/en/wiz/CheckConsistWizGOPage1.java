@@ -53,12 +53,12 @@ public class CheckConsistWizGOPage1 extends GOJPage
     // Converts dialog units (1/4 average character width, 1/8 character height) to pixels
     public Rectangle DURectangle(int left,int top,int width,int height)
     {
-        String size = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
         FontMetrics fm = (FontMetrics)getFontMetrics( getFont() );
         // Same truncated average width as the other page. 364 px over 52 letters gives 7, so a
         // width of 219 DU becomes round(7*219/4)=383 px.
-        double stringWidth = (double)( fm == null ? 0 : fm.stringWidth(size) / size.length() );
+        double stringWidth = (double)( fm == null ? 0 : fm.stringWidth(alphabet) / alphabet.length() );
         double stringHeight = (double)( fm == null ? 0 : fm.getHeight() / 2. );
 
         int SOx = (int)Math.round( stringWidth * (double)left  / (double)4. );
