@@ -74,7 +74,7 @@ public class CachePropGOPage3 extends GOJPage {
     {
         double xscale, yscale;
         FontMetrics   fontm;
-        String sttal = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
 // Convert dialog units to pixels from the average character width and half the font height
  
@@ -83,7 +83,7 @@ public class CachePropGOPage3 extends GOJPage {
         // The width division is integer division, so the average width is truncated to whole
         // pixels before scaling. For example, 364 pixels over 52 letters gives 7, and x 16 maps to
         // round(16 * 7 / 4) = 28.
-        xscale = (double) ((fontm == null) ? 0 : fontm.stringWidth(sttal) / sttal.length());
+        xscale = (double) ((fontm == null) ? 0 : fontm.stringWidth(alphabet) / alphabet.length());
         // Height keeps its fraction: a 15-pixel font gives 7.5, so y 8 maps to round(8 * 7.5 / 4)
         // = 15. Without font metrics both scales are 0, and every rectangle collapses to 0,0,0,0.
         yscale = (double) ((fontm == null) ? 0 : (double)fontm.getHeight() / 2);
