@@ -76,7 +76,7 @@ public class CachePropGOPage4 extends GOJPage {
     {
         double xscale, yscale;
         FontMetrics   fontm;
-        String sttal = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
 // Convert dialog units to pixels from the average character width and half the font height
  
@@ -85,7 +85,7 @@ public class CachePropGOPage4 extends GOJPage {
         // The width division is integer division, so the average width is truncated to whole
         // pixels before scaling. For example, 364 pixels over 52 letters gives 7, and x 165 maps
         // to round(165 * 7 / 4) = 289.
-        xscale = (double) ((fontm == null) ? 0 : fontm.stringWidth(sttal) / sttal.length());
+        xscale = (double) ((fontm == null) ? 0 : fontm.stringWidth(alphabet) / alphabet.length());
         // Height keeps its fraction: a 15-pixel font gives 7.5, so y 33 maps to round(33 * 7.5 /
         // 4) = 62. Without font metrics both scales are 0, and every rectangle collapses to
         // 0,0,0,0.
