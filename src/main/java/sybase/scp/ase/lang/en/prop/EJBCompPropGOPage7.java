@@ -61,19 +61,19 @@ public class EJBCompPropGOPage7 extends GOJPage {
     }
     // Converts dialog units to pixels using the font's average character width and half its height.
     public Rectangle DURectangle(int dux, int duy, int duw, int duh) {
-	int spcb = 0;
+	int charWidth = 0;
 	double szcy = 0;
 	String ttext = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 	FontMetrics fm = getFontMetrics(getFont());
 	// With no font metrics both scale factors stay zero and every rectangle collapses to 0,0,0,0.
 	if(null != fm)
-	    spcb = fm.stringWidth(ttext) / ttext.length();
+	    charWidth = fm.stringWidth(ttext) / ttext.length();
 	if(null != fm)
 	    szcy = fm.getHeight() / 2.0;
 	// One horizontal unit is a quarter of the average character width and one vertical unit is an
 	// eighth of the font height. With width 7 and height 16, x 13 gives round(22.75) = 23 px and y
 	// 18 gives 8 * 18 / 4 = 36 px.
-	return new Rectangle((int) Math.round((double) (spcb * dux) / 4D), (int) Math.round((double) (szcy * duy) / 4D), (int) Math.round((double) (spcb * duw) / 4D), (int) Math.round((double) (szcy * duh) / 4D));
+	return new Rectangle((int) Math.round((double) (charWidth * dux) / 4D), (int) Math.round((double) (szcy * duy) / 4D), (int) Math.round((double) (charWidth * duw) / 4D), (int) Math.round((double) (szcy * duh) / 4D));
     }
     /**
      * Returns false only if form construction reports failure. Exceptions thrown inside the
