@@ -53,18 +53,18 @@ public class EJBCompPropGOPage8 extends GOJPage {
     }
     // Converts dialog units to pixels using the font's average character width and half its height.
     public Rectangle DURectangle(int dux, int duy, int duw, int duh) {
-	int spcb = 0;
+	int charWidth = 0;
 	double szcy = 0;
 	String ttext = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 	FontMetrics fm = getFontMetrics(getFont());
 	// If no metrics are available, every computed rectangle is empty.
 	if(null != fm)
-	    spcb = fm.stringWidth(ttext) / ttext.length();
+	    charWidth = fm.stringWidth(ttext) / ttext.length();
 	if(null != fm)
 	    szcy = fm.getHeight() / 2.0;
 	// With average width 6 and height 15, the page's 227 by 221 units become round(340.5) = 341 by
 	// round(414.375) = 414 pixels.
-	return new Rectangle((int) Math.round((double) (spcb * dux) / 4D), (int) Math.round((double) (szcy * duy) / 4D), (int) Math.round((double) (spcb * duw) / 4D), (int) Math.round((double) (szcy * duh) / 4D));
+	return new Rectangle((int) Math.round((double) (charWidth * dux) / 4D), (int) Math.round((double) (szcy * duy) / 4D), (int) Math.round((double) (charWidth * duw) / 4D), (int) Math.round((double) (szcy * duh) / 4D));
     }
     public boolean create() throws Exception {
 	boolean bok = true;
