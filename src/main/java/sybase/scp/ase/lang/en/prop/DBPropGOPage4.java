@@ -41,11 +41,11 @@ public class DBPropGOPage4 extends GOJPage {
 	 * Places c at a dialog-unit rectangle. Children are shifted by the form's insets; the form
 	 * itself is not, so its own bounds stay at the origin.
 	 */
-	public void DUPositionComponent(Component c, int row, int col, int w, int h, Insets junk) {
-		Rectangle cr = DURectangle(row, col, w, h);
-		if ((c != this) && (junk != null)) {
-			cr.x += junk.left;
-			cr.y += junk.top;
+	public void DUPositionComponent(Component c, int x, int y, int w, int h, Insets insets) {
+		Rectangle cr = DURectangle(x, y, w, h);
+		if ((c != this) && (insets != null)) {
+			cr.x += insets.left;
+			cr.y += insets.top;
 		}
 		c.setBounds(cr);
 	}
