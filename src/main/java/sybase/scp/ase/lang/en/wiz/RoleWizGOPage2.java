@@ -41,9 +41,9 @@ public class RoleWizGOPage2 extends GOJPage
      * Places a component using dialog units. The page itself is never shifted by the insets, so
      * its own bounds start at the origin. A null insets argument leaves a child unshifted as well.
      */
-    public void DUPositionComponent(Component aObject, int top, int left, int width, int height, java.awt.Insets insets)
+    public void DUPositionComponent(Component aObject, int x, int y, int width, int height, java.awt.Insets insets)
     {
-        Rectangle r = this.DURectangle(top, left, width, height);
+        Rectangle r = this.DURectangle(x, y, width, height);
 
         // Child components are offset by the container's insets
         //
@@ -62,12 +62,12 @@ public class RoleWizGOPage2 extends GOJPage
     }
 
     /**
-     * Note the mapping: top is scaled by the character width and becomes x, and left is scaled by
-     * half the font height and becomes y. Each value is multiplied by its factor, divided by 4 and
+     * x is scaled by the character width and y by half the font height.
+     * Each value is multiplied by its factor, divided by 4 and
      * rounded. For example, a width factor of 6 turns a width of 349 into 349 * 6 / 4 = 523.5,
      * which rounds to 524. A height factor of 7.5 turns 128 into 240.
      */
-    public Rectangle DURectangle(int top, int left, int width, int height)
+    public Rectangle DURectangle(int x, int y, int width, int height)
     {
         //
         // Convert dialog units to pixels. Horizontal units are based
@@ -86,8 +86,8 @@ public class RoleWizGOPage2 extends GOJPage
             (double)((double)metrics.getHeight()) / 2 :
             0;
 
-        return new Rectangle((int)Math.round(((double)(widthAdjFactor * top)) / 4),
-                             (int)Math.round(((double)(heightAdjFactor * left)) / 4),
+        return new Rectangle((int)Math.round(((double)(widthAdjFactor * x)) / 4),
+                             (int)Math.round(((double)(heightAdjFactor * y)) / 4),
                              (int)Math.round(((double)(widthAdjFactor * width)) / 4),
                              (int)Math.round(((double)(heightAdjFactor * height)) / 4));
     }
