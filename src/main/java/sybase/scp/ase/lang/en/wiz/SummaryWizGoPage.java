@@ -51,12 +51,12 @@ try {
   /**
   * Positions a component using dialog units based on the current font.<br>
   * @param object The Object that will be positioned.<br>
-  * @param lWidth The x position in quarters of the average character width.<br>
-  * @param lHeight The y position in quarters of half the font height.<br>
+  * @param x The x position in quarters of the average character width.<br>
+  * @param y The y position in quarters of half the font height.<br>
   */
-	public void DUPositionComponent(Component object, int lWidth, int lHeight, int width, int height, Insets frameInsets)
+	public void DUPositionComponent(Component object, int x, int y, int width, int height, Insets frameInsets)
 	{
-		Rectangle duRect = DURectangle(lWidth, lHeight, width, height);
+		Rectangle duRect = DURectangle(x, y, width, height);
 
 		// The page's own bounds are relative to its parent, so only child components are shifted
 		// by the insets.
