@@ -55,25 +55,23 @@ public class ProxyTableWizGOPage5a extends GOJPage
 		}
 	}
 
-	public void DUPositionComponent(Component c, int left, int top, int right, int bottom, Insets insIf)
+	public void DUPositionComponent(Component c, int left, int top, int width, int height, Insets insets)
 	{
-		// Right and bottom arrive here as width and height in dialog units, not as edge
-		// coordinates.
-		Rectangle b = DURectangle(left, top, right, bottom);
+		Rectangle b = DURectangle(left, top, width, height);
 
 		// Insets shift only child components. The form's own bounds are placed without them.
 		if (c != (Component) this)
 		{
-			if (null != insIf)
+			if (null != insets)
 			{
-				b.x += insIf.left;
-				b.y += insIf.top;
+				b.x += insets.left;
+				b.y += insets.top;
 			}
 		}
 		c.setBounds(b);
 	}
 
-	public Rectangle DURectangle(int left, int top, int right, int bottom)
+	public Rectangle DURectangle(int left, int top, int width, int height)
 	{
 		String baseString = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 		double dluBaseWidth = 0;
@@ -91,10 +89,9 @@ public class ProxyTableWizGOPage5a extends GOJPage
 			dluBaseHeight = fm.getHeight() / 2.0; // roughly
 		}
 		// One dialog unit is a quarter of the base unit. With width unit 6, left 5 becomes
-		// round(7.5) = 8 pixels. The right and bottom values become the width and height, not far
-		// edges.
+		// round(7.5) = 8 pixels.
 		return new Rectangle( (int) Math.round( dluBaseWidth * left / 4.0 ), (int) Math.round( dluBaseHeight * top / 4.0 ),
-				(int) Math.round( dluBaseWidth * right / 4.0 ), (int) Math.round( dluBaseHeight * bottom / 4.0 ) );
+				(int) Math.round( dluBaseWidth * width / 4.0 ), (int) Math.round( dluBaseHeight * height / 4.0 ) );
 	}
 
 
