@@ -36,9 +36,9 @@ public class CacheWizGOPage2 extends GOJPage
 	 * Places a component using dialog units. Only children are shifted by the page's insets. The
 	 * page itself keeps its own origin, and no width or height is reduced for insets.
 	 */
-	public void DUPositionComponent(java.awt.Component a, int x1, int y1, int x2, int y2, java.awt.Insets i)
+	public void DUPositionComponent(java.awt.Component a, int x, int y, int w, int h, java.awt.Insets i)
 	{
-		java.awt.Rectangle r = DURectangle(x1,y1,x2,y2);
+		java.awt.Rectangle r = DURectangle(x,y,w,h);
 		if(a != this && i != null)
 		{
 			r.x += i.left;
@@ -48,20 +48,20 @@ public class CacheWizGOPage2 extends GOJPage
 	}
 
 	// Converts dialog units to pixels based on the current font
-	public java.awt.Rectangle DURectangle(int x1, int y1, int x2, int y2)
+	public java.awt.Rectangle DURectangle(int x, int y, int w, int h)
 	{
 		String testChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 		java.awt.FontMetrics fm = ((java.awt.Component)this).getFontMetrics(((java.awt.Component)this).getFont());
 		// Integer division: stringWidth and length are both ints, so the average letter width is
-		// truncated before it becomes a double. A 364-pixel string over 52 letters gives 7, so x1
+		// truncated before it becomes a double. A 364-pixel string over 52 letters gives 7, so x
 		// = 100 maps to round(7 * 100 / 4) = 175 pixels.
 		double width = fm != null ? fm.stringWidth(testChars) / testChars.length() : 0;
 		// One vertical unit is an eighth of the font height, because this holds half of it and the
-		// result is divided by 4 again. A 16-pixel font gives 8, so y1 = 10 maps to 20 pixels.
+		// result is divided by 4 again. A 16-pixel font gives 8, so y = 10 maps to 20 pixels.
 		// With no metrics every rectangle comes out zero-sized.
 		double height = fm != null ? fm.getHeight() / 2.0 : 0;
 
-		return new java.awt.Rectangle((int) Math.round(width * x1 / 4), (int) Math.round(height * y1 / 4), (int) Math.round(width * x2 / 4), (int) Math.round(height * y2 / 4));
+		return new java.awt.Rectangle((int) Math.round(width * x / 4), (int) Math.round(height * y / 4), (int) Math.round(width * w / 4), (int) Math.round(height * h / 4));
 	}
 
 	/**
