@@ -30,9 +30,9 @@ public class CacheWizGOPage3 extends GOJPage
 	 * Only children are shifted by the insets. The page keeps its own origin, and no size is
 	 * reduced by them.
 	 */
-	public void DUPositionComponent(java.awt.Component a, int x1, int y1, int x2, int y2, java.awt.Insets i)
+	public void DUPositionComponent(java.awt.Component a, int x, int y, int w, int h, java.awt.Insets i)
 	{
-		java.awt.Rectangle r = DURectangle(x1,y1,x2,y2);
+		java.awt.Rectangle r = DURectangle(x,y,w,h);
 		if(a != this && i != null)
 		{
 			r.x += i.left;
@@ -42,7 +42,7 @@ public class CacheWizGOPage3 extends GOJPage
 	}
 
 	// Converts dialog units to pixels based on the current font
-	public java.awt.Rectangle DURectangle(int x1, int y1, int x2, int y2)
+	public java.awt.Rectangle DURectangle(int x, int y, int w, int h)
 	{
 		String testChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 		java.awt.FontMetrics fm = ((java.awt.Component)this).getFontMetrics(((java.awt.Component)this).getFont());
@@ -53,7 +53,7 @@ public class CacheWizGOPage3 extends GOJPage
 		// pixels. Without metrics every bound is zero.
 		double height = fm != null ? fm.getHeight() / 2.0 : 0;
 
-		return new java.awt.Rectangle((int) Math.round(width * x1 / 4), (int) Math.round(height * y1 / 4), (int) Math.round(width * x2 / 4), (int) Math.round(height * y2 / 4));
+		return new java.awt.Rectangle((int) Math.round(width * x / 4), (int) Math.round(height * y / 4), (int) Math.round(width * w / 4), (int) Math.round(height * h / 4));
 	}
 
 	public boolean create() throws Exception
