@@ -45,13 +45,13 @@ public RemoteSvrPropGOPage5()
 	}
 }
 /**
- * ID, DU, DU_1 and DU_2 are x, y, width and height in dialog units for DURectangle. Only children
+ * x, y, width and height are in dialog units for DURectangle. Only children
  * are moved by the page's left and top insets; the page's own bounds are in its parent's
  * coordinates.
  */
-public void DUPositionComponent(Component comp, int ID, int DU, int DU_1, int DU_2, Insets the_Border)
+public void DUPositionComponent(Component comp, int x, int y, int width, int height, Insets the_Border)
 {
-	java.awt.Rectangle the_Rect = this.DURectangle(ID, DU, DU_1, DU_2);
+	java.awt.Rectangle the_Rect = this.DURectangle(x, y, width, height);
 	if ((comp != this) && (the_Border != null))
 	{
 		the_Rect.x += the_Border.left;
