@@ -178,22 +178,22 @@ public class ExecutionClassWizGOPage1
      * Converts dialog units to desktop units and positions a component.  The units are relative
      * to the font size of this form.
      *
-     * @param abc The component to position
+     * @param component The component to position
      * @param x   The x position in dialog units
      * @param y   The y position in dialog units
      * @param w   The width in dialog units
      * @param h   The height in dialog units
-     * @param I   The insets of this form, added to the position of any component other than this form
+     * @param insets The insets of this form, added to the position of any component other than this form
      */
-    public void DUPositionComponent(Component abc, int x, int y, int w, int h, Insets I)
+    public void DUPositionComponent(Component component, int x, int y, int w, int h, Insets insets)
     {
         java.awt.Rectangle r = DURectangle(x, y, w, h);
-        // The page's own bounds, and a null I, skip the offset.
-        if (abc != this && I != null) {
-            r.x += I.left;
-            r.y += I.top;
+        // The page's own bounds, and a null insets, skip the offset.
+        if (component != this && insets != null) {
+            r.x += insets.left;
+            r.y += insets.top;
         }
-        abc.setBounds(r);
+        component.setBounds(r);
     }
 
     /**
