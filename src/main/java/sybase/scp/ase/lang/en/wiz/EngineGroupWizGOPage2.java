@@ -207,23 +207,23 @@ public class EngineGroupWizGOPage2
      * Converts dialog units to desktop units and positions a component.  The units are relative
      * to the font size of this form.
      *
-     * @param abc The component to position
+     * @param component The component to position
      * @param x   The x position in dialog units
      * @param y   The y position in dialog units
      * @param w   The width in dialog units
      * @param h   The height in dialog units
-     * @param I   The insets of this form, added to the position of any component other than this form
+     * @param insets The insets of this form, added to the position of any component other than this form
      */
-    public void DUPositionComponent(Component abc, int x, int y, int w, int h, Insets I)
+    public void DUPositionComponent(Component component, int x, int y, int w, int h, Insets insets)
     {
-        // Insets shift only children; the page itself, or a null I, gets an unshifted position.
+        // Insets shift only children; the page itself, or a null insets, gets an unshifted position.
         // Width and height are never shifted.
         java.awt.Rectangle r = DURectangle(x, y, w, h);
-        if (abc != this && I != null) {
-            r.x += I.left;
-            r.y += I.top;
+        if (component != this && insets != null) {
+            r.x += insets.left;
+            r.y += insets.top;
         }
-        abc.setBounds(r);
+        component.setBounds(r);
     }
 
     /**
