@@ -116,8 +116,8 @@ public class LoginPasswordChange extends GOJPage {
 		Insets insets = (Insets) getInsets().clone();
 		setBackground(new Color(204, 204, 204));
 		setForeground(Color.black);
-		ResizePercentLayout EVR = new ResizePercentLayout();
-		setLayout(EVR);
+		ResizePercentLayout layout = new ResizePercentLayout();
+		setLayout(layout);
 		add(jtexta_1);
 		add(jlabel_1);
 		add(jpwdf_origPassword);
@@ -304,18 +304,18 @@ public class LoginPasswordChange extends GOJPage {
 		} catch (Exception exception9) {
 			exception9.printStackTrace();
 		}
-		EVR.setResizePercent(((Component) (jtexta_1)), new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(((Component) (jlabel_1)), new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(((Component) (jpwdf_origPassword)), new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(((Component) (jpwdf_loginPassword)), new Rectangle(0, 0, 0,
+		layout.setResizePercent(((Component) (jtexta_1)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (jlabel_1)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (jpwdf_origPassword)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (jpwdf_loginPassword)), new Rectangle(0, 0, 0,
 				0));
-		EVR.setResizePercent(((Component) (jpwdf_confirmPassword)), new Rectangle(0, 0, 0,
+		layout.setResizePercent(((Component) (jpwdf_confirmPassword)), new Rectangle(0, 0, 0,
 				0));
-		EVR.setResizePercent(((Component) (jlabel_2)), new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(((Component) (jlabel_3)), new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(((Component) (jtexta_2)), new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(((Component) (okButton)), new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(((Component) (cancelButton)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (jlabel_2)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (jlabel_3)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (jtexta_2)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (okButton)), new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(((Component) (cancelButton)), new Rectangle(0, 0, 0, 0));
 		return result;
 	}
 
