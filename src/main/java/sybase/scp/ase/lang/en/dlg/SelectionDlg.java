@@ -100,8 +100,8 @@ public class SelectionDlg extends GOJPage
 		Insets insets = (Insets) getInsets().clone();
 		setBackground(new Color(204, 204, 204));
 		setForeground(Color.black);
-		ResizePercentLayout EVR = new ResizePercentLayout();
-		setLayout(EVR);
+		ResizePercentLayout layout = new ResizePercentLayout();
+		setLayout(layout);
 		add(titleLabel);
 		add(scroller);
 		add(okButton);
@@ -196,10 +196,10 @@ public class SelectionDlg extends GOJPage
                 {
 			exception3.printStackTrace();
 		}
-		EVR.setResizePercent(titleLabel, new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(scroller, new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(okButton, new Rectangle(0, 0, 0, 0));
-		EVR.setResizePercent(cancelButton, new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(titleLabel, new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(scroller, new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(okButton, new Rectangle(0, 0, 0, 0));
+		layout.setResizePercent(cancelButton, new Rectangle(0, 0, 0, 0));
 		return result;
 	}
  
