@@ -430,8 +430,8 @@ public synchronized boolean destroy()
  * Wraps an old-style Event in an AWTEvent for the superclass handler and always reports it as not
  * handled.
  */
-private boolean defaultHandleEvent(Event jedb) {
-    defaultProcessEvent( new AWTEvent(jedb) );
+private boolean defaultHandleEvent(Event event) {
+    defaultProcessEvent( new AWTEvent(event) );
     return( false );
 }
 
