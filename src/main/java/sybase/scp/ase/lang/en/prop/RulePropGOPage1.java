@@ -406,10 +406,10 @@ public class RulePropGOPage1 extends sybase.scf.go.GOJPage {
 	* @return	boolean	indicates whether the event was handled or not
 	*
 	*/
-	private boolean defaultHandleEvent(java.awt.Event eventPerr) {
+	private boolean defaultHandleEvent(java.awt.Event e) {
 		// The old-style Event is wrapped so that it goes through the same AWTEvent path as
 		// processEvent.
-		defaultProcessEvent(new zalroto.powerj.event.AWTEvent(eventPerr));
+		defaultProcessEvent(new zalroto.powerj.event.AWTEvent(e));
 		// This always reports the event as not handled, even though it was already passed to the
 		// superclass.
 		return false;
