@@ -184,7 +184,7 @@ try {
 				SummaryPanel.setVisible(true);
 				Insets componentInsets = SummaryPanel.getInsets();
 			}
-			catch(Exception yyInsets1) {yyInsets1.printStackTrace();}
+			catch(Exception exception) {exception.printStackTrace();}
 		}
 		
 		try
