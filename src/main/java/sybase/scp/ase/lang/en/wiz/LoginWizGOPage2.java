@@ -132,9 +132,9 @@ public class LoginWizGOPage2 extends GOJPage
    jlabel1.setEnabled(true);
    jlabel1.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -154,9 +154,9 @@ public class LoginWizGOPage2 extends GOJPage
    lblDefaultDB.setEnabled(true);
    lblDefaultDB.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -168,9 +168,9 @@ public class LoginWizGOPage2 extends GOJPage
    cmbDefaultDB.setEnabled(true);
    cmbDefaultDB.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -189,9 +189,9 @@ public class LoginWizGOPage2 extends GOJPage
    lblDefaultLanguage.setEnabled(true);
    lblDefaultLanguage.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -203,9 +203,9 @@ public class LoginWizGOPage2 extends GOJPage
    cmbDefaultLanguage.setEnabled(true);
    cmbDefaultLanguage.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -219,9 +219,9 @@ public class LoginWizGOPage2 extends GOJPage
    txtUserName.setEnabled(true);
    txtUserName.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -242,9 +242,9 @@ public class LoginWizGOPage2 extends GOJPage
    jlabel_1.setEnabled(true);
    jlabel_1.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -261,9 +261,9 @@ public class LoginWizGOPage2 extends GOJPage
    jlabel_2.setEnabled(true);
    jlabel_2.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   layout.setResizePercent(jlabel1, new Rectangle(0, 0, 0, 0));
   layout.setResizePercent(lblDefaultDB, new Rectangle(0, 0, 0, 0));
