@@ -130,9 +130,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel1.setEnabled(true);
    jlabel1.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -150,9 +150,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_1.setEnabled(true);
    jlabel_1.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -170,9 +170,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_2.setEnabled(true);
    jlabel_2.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -189,9 +189,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_3.setEnabled(true);
    jlabel_3.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -208,9 +208,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_4.setEnabled(true);
    jlabel_4.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -229,9 +229,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_5.setEnabled(true);
    jlabel_5.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -248,9 +248,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_6.setEnabled(true);
    jlabel_6.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -267,9 +267,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_7.setEnabled(true);
    jlabel_7.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   try
   {
@@ -286,9 +286,9 @@ public class ProxyTableWizGOPage1 extends GOJPage
    jlabel_8.setEnabled(true);
    jlabel_8.setVisible(true);
   }
-  catch (Exception obj)
+  catch (Exception e)
   {
-   obj.printStackTrace();
+   e.printStackTrace();
   }
   layout.setResizePercent(jlabel1, new Rectangle(0, 0, 0, 0));
   layout.setResizePercent(jlabel_1, new Rectangle(0, 0, 0, 0));
