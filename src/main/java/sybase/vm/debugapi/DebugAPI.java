@@ -43,17 +43,17 @@ public abstract class DebugAPI implements DebugConstants {
 	abstract void FatalError(Exception e);
 
 	synchronized int ClassClassify(int id) throws IOException {
-		Request(4, id);
+		Request(ReqRemoteClassClassify, id);
 		return ReceiveInt();
 	}
 
 	synchronized int ClassSize(int id) throws IOException {
-		Request(13, id);
+		Request(ReqRemoteClassSize, id);
 		return ReceiveInt();
 	}
 
 	synchronized DebugField[] ClassFields(int id) throws IOException {
-		Request(5, id);
+		Request(ReqRemoteClassFields, id);
 		int[] ifields = ReceiveIntArray();
 		DebugField[] fields = new DebugField[ifields.length];
 		for (int i = 0; i < ifields.length; i++) {
@@ -63,7 +63,7 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized DebugClass ClassSuper(int id) throws IOException {
-		Request(11, id);
+		Request(ReqRemoteClassSuper, id);
 		int sup = ReceiveInt();
 		if (sup == 0) {
 			return null;
@@ -73,7 +73,7 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized String ClassFile(int id) throws IOException {
-		Request(6, id);
+		Request(ReqRemoteClassFile, id);
 		return ReceiveString();
 	}
 
@@ -87,7 +87,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @see DebugClass
 	 */
 	public synchronized DebugClass ClassLoad(String name) throws IOException {
-		Request(7, name);
+		Request(ReqRemoteClassLoad, name);
 		int id = ReceiveInt();
 		if (id == 0) {
 			return null;
@@ -97,7 +97,7 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized DebugMethod[] ClassMethods(int id) throws IOException {
-		Request(8, id);
+		Request(ReqRemoteClassMethods, id);
 		int[] imethods = ReceiveIntArray();
 		DebugMethod[] methods = new DebugMethod[imethods.length];
 		for (int i = 0; i < imethods.length; i++) {
@@ -107,17 +107,17 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized String ClassName(int id) throws IOException {
-		Request(10, id);
+		Request(ReqRemoteClassName, id);
 		return ReceiveString();
 	}
 
 	synchronized short[] MethodLines(int id) throws IOException {
-		Request(54, id);
+		Request(ReqRemoteMethodLines, id);
 		return ReceiveShortArray();
 	}
 
 	synchronized DebugClass FieldClass(int id) throws IOException {
-		Request(24, id);
+		Request(ReqRemoteFieldClass, id);
 		int cls = ReceiveInt();
 		if (cls == 0) {
 			return null;
@@ -128,7 +128,7 @@ public abstract class DebugAPI implements DebugConstants {
 
 	synchronized DebugClass FieldDynamicClass(long addr, int fieldid) throws
 		IOException {
-		Request(80, addr, fieldid);
+		Request(ReqRemoteFieldDynamicClass, addr, fieldid);
 		int cls = ReceiveInt();
 		if (cls == 0) {
 			return null;
@@ -138,22 +138,22 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized int FieldAttributes(int id) throws IOException {
-		Request(23, id);
+		Request(ReqRemoteFieldAttributes, id);
 		return ReceiveInt();
 	}
 
 	synchronized String FieldName(int id) throws IOException {
-		Request(26, id);
+		Request(ReqRemoteFieldName, id);
 		return ReceiveString();
 	}
 
 	synchronized String MethodName(int id) throws IOException {
-		Request(27, id);
+		Request(ReqRemoteMethodName, id);
 		return ReceiveString();
 	}
 
 	synchronized DebugLocalScope FieldScope(int id) throws IOException {
-		Request(28, id);
+		Request(ReqRemoteFieldScope, id);
 		// start and end of the scope are packed into the high and low halves
 		int packed = ReceiveInt();
 		// The arithmetic shift and the short casts split the value into two signed halves. For
@@ -164,33 +164,33 @@ public abstract class DebugAPI implements DebugConstants {
 
 	synchronized DebugAddress FieldFieldAddress(int id, long addr) throws
 		IOException {
-		Request(25, id, addr);
+		Request(ReqRemoteFieldAddress, id, addr);
 		return new DebugAddress(this, ReceiveLong());
 	}
 
 	synchronized DebugAddress FieldLocalAddress(int id, DebugFrame frame)
 		throws IOException {
-		Request(50, id, frame.getID());
+		Request(ReqRemoteLocalAddress, id, frame.getID());
 		return new DebugAddress(this, ReceiveLong());
 	}
 
 	synchronized void MethodBreakClear(int id, int pc) throws IOException {
-		Request(0, id, pc);
+		Request(ReqRemoteBreakClear, id, pc);
 		ReceiveVoid();
 	}
 
 	synchronized void MethodBreakSet(int id, int pc) throws IOException {
-		Request(1, id, pc);
+		Request(ReqRemoteBreakSet, id, pc);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressBreakClear(long addr) throws IOException {
-		Request(2, addr);
+		Request(ReqRemoteBreakClearWrite, addr);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressBreakSet(long addr, int size) throws IOException {
-		Request(3, addr, size);
+		Request(ReqRemoteBreakSetWrite, addr, size);
 		ReceiveVoid();
 	}
 
@@ -200,12 +200,12 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized int MethodLineNumber(int id) throws IOException {
-		Request(53, id);
+		Request(ReqRemoteMethodLineNumber, id);
 		return ReceiveInt();
 	}
 
 	synchronized DebugLocal[] MethodLocals(int id) throws IOException {
-		Request(55, id);
+		Request(ReqRemoteMethodLocals, id);
 		int[] ilocals = ReceiveIntArray();
 		DebugLocal[] locals = new DebugLocal[ilocals.length];
 		for (int i = 0; i < ilocals.length;  i++) {
@@ -222,7 +222,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @exception IOException if there is a communications error
 	 */
 	synchronized DebugFrame[] FrameCallStack(int id) throws IOException {
-		Request(30, id);
+		Request(ReqRemoteFrameCallerCount, id);
 		// The reply is the number of callers, and one slot is added so that index 0 stays null.
 		// For example, a reply of 3 gives an array of 4 with entries 1 to 3 filled.
 		int count = ReceiveInt() + 1;
@@ -230,7 +230,7 @@ public abstract class DebugAPI implements DebugConstants {
 		for (int i = 1; i < count; ++i) {
 			// Each request passes the frame returned by the previous step, so the frames are
 			// collected in walk order starting from the given frame.
-			Request(29, id);
+			Request(ReqRemoteFrameCaller, id);
 			id = ReceiveInt();
 			stack[i] = new DebugFrame(this, id);
 		}
@@ -245,7 +245,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @exception IOException if there is a communications error
 	 */
 	synchronized DebugClass FrameClass(int id) throws IOException {
-		Request(31, id);
+		Request(ReqRemoteFrameClass, id);
 		int cls = ReceiveInt();
 		if (cls == 0) {
 			return null;
@@ -255,12 +255,12 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized int ClassId(int id) throws IOException {
-		Request(12, id);
+		Request(ReqRemoteClassId, id);
 		return ReceiveInt();
 	}
 
 	synchronized DebugMethod FrameMethod(int id) throws IOException {
-		Request(32, id);
+		Request(ReqRemoteFrameMethod, id);
 		int meth = ReceiveInt();
 		if (meth == 0) {
 			return null;
@@ -270,58 +270,58 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized int FrameMethodIndex(int id) throws IOException {
-		Request(33, id);
+		Request(ReqRemoteFrameMethodIndex, id);
 		return ReceiveInt();
 	}
 
 	synchronized short FramePC(int id) throws IOException {
-		Request(34, id);
+		Request(ReqRemoteFramePC, id);
 		// The VM replies with a full int, and only its low 16 bits are kept.
 		return (short)ReceiveInt();
 	}
 
 	synchronized boolean AddressGetBoolean(long addr) throws IOException {
-		Request(35, addr);
+		Request(ReqRemoteGetBoolean, addr);
 		return ReceiveByte() != 0;
 	}
 
 	synchronized byte AddressGetByte(long addr) throws IOException {
-		Request(36, addr);
+		Request(ReqRemoteGetByte, addr);
 		return ReceiveByte();
 	}
 
 	synchronized char AddressGetChar(long addr) throws IOException {
-		Request(37, addr);
+		Request(ReqRemoteGetChar, addr);
 		return ReceiveChar();
 	}
 
 	synchronized double AddressGetDouble(long addr) throws IOException {
-		Request(38, addr);
+		Request(ReqRemoteGetDouble, addr);
 		return ReceiveDouble();
 	}
 
 	synchronized float AddressGetFloat(long addr) throws IOException {
-		Request(39, addr);
+		Request(ReqRemoteGetFloat, addr);
 		return ReceiveFloat();
 	}
 
 	synchronized int AddressGetInt(long addr) throws IOException {
-		Request(40, addr);
+		Request(ReqRemoteGetInt, addr);
 		return ReceiveInt();
 	}
 
 	synchronized long AddressGetLong(long addr) throws IOException {
-		Request(41, addr);
+		Request(ReqRemoteGetLong, addr);
 		return ReceiveLong();
 	}
 
 	synchronized short AddressGetShort(long addr) throws IOException {
-		Request(42, addr);
+		Request(ReqRemoteGetShort, addr);
 		return ReceiveShort();
 	}
 
 	synchronized int AddressGetIdentityHashCode(long addr) throws IOException {
-		Request(48, addr);
+		Request(ReqRemoteGetIdentityHashCode, addr);
 		return ReceiveInt();
 	}
 
@@ -331,32 +331,32 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @return the contents of the string variable
 	 */
 	synchronized String AddressGetString(long addr) throws IOException {
-		Request(43, addr);
+		Request(ReqRemoteGetString, addr);
 		// The reply payload is read here as a length-prefixed modified UTF-8 string.
 		ReceiveVoid();
 		return inStream.readUTF();
 	}
 
 	synchronized int AddressGetArraySize(long addr) throws IOException {
-		Request(45, addr);
+		Request(ReqRemoteGetArraySize, addr);
 		return ReceiveInt();
 	}
 
 	synchronized DebugAddress AddressGetArrayElement(long addr, int index)
 		throws IOException {
-		Request(46, addr, index);
+		Request(ReqRemoteGetArrayElement, addr, index);
 		return new DebugAddress(this, ReceiveLong());
 	}
 
 	synchronized DebugClass AddressGetElementClass(long addr) throws IOException {
-		Request(47, addr);
+		Request(ReqRemoteGetElementClass, addr);
 		// Unlike ClassSuper, a zero id is wrapped here and is not mapped to null.
 		return new DebugClass(this, ReceiveInt());
 	}
 
 	synchronized void AddressSetBoolean(long addr, boolean value) throws
 		IOException {
-		Request(58, addr);
+		Request(ReqRemoteSetBoolean, addr);
 		// The value must follow the address in the request, because the VM reads the fields in the
 		// order written.
 		SendBoolean(value);
@@ -364,44 +364,44 @@ public abstract class DebugAPI implements DebugConstants {
 	}
 
 	synchronized void AddressSetByte(long addr, byte value) throws IOException {
-		Request(59, addr);
+		Request(ReqRemoteSetByte, addr);
 		SendByte(value);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressSetChar(long addr, char value) throws IOException {
-		Request(60, addr);
+		Request(ReqRemoteSetChar, addr);
 		SendChar(value);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressSetDouble(long addr, double value) throws
 		IOException {
-		Request(61, addr);
+		Request(ReqRemoteSetDouble, addr);
 		SendDouble(value);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressSetFloat(long addr, float value) throws IOException {
-		Request(62, addr);
+		Request(ReqRemoteSetFloat, addr);
 		SendFloat(value);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressSetInt(long addr, int value) throws IOException {
-		Request(63, addr);
+		Request(ReqRemoteSetInt, addr);
 		SendInt(value);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressSetLong(long addr, long value) throws IOException {
-		Request(64, addr);
+		Request(ReqRemoteSetLong, addr);
 		SendLong(value);
 		ReceiveVoid();
 	}
 
 	synchronized void AddressSetShort(long addr, short value) throws IOException {
-		Request(65, addr);
+		Request(ReqRemoteSetShort, addr);
 		SendShort(value);
 		ReceiveVoid();
 	}
@@ -413,49 +413,49 @@ public abstract class DebugAPI implements DebugConstants {
 	 */
 	synchronized void AddressSetString(long addr, String value)
 		 throws IOException {
-		Request(66, addr);
+		Request(ReqRemoteSetString, addr);
 		SendString(value);
 		ReceiveVoid();
 	}
 
 	synchronized DebugFrame ThreadFrame(int id) throws IOException {
-		Request(69, id);
+		Request(ReqRemoteThreadFrame, id);
 		return new DebugFrame(this, ReceiveInt());
 	}
 
 	synchronized String ThreadName(int id) throws IOException {
-		Request(70, id);
+		Request(ReqRemoteThreadName, id);
 		return ReceiveString();
 	}
 
 	synchronized void ThreadResume(int id) throws IOException {
-		Request(72, id);
+		Request(ReqRemoteThreadResume, id);
 		ReceiveVoid();
 	}
 
 	synchronized void ThreadSet(int id) throws IOException {
-		Request(73, id);
+		Request(ReqRemoteThreadSet, id);
 		ReceiveVoid();
 	}
 
 	synchronized void ThreadStop(int id) throws IOException {
-		Request(74, id);
+		Request(ReqRemoteThreadStop, id);
 		ReceiveVoid();
 	}
 
 	synchronized void ThreadSuspend(int id) throws IOException {
-		Request(75, id);
+		Request(ReqRemoteThreadSuspend, id);
 		ReceiveVoid();
 	}
 
 	synchronized boolean ThreadSuspended(int id) throws IOException {
-		Request(76, id);
+		Request(ReqRemoteThreadSuspended, id);
 		return ReceiveBoolean();
 	}
 
 	synchronized void ThreadTrace(int id, boolean on, byte what) throws
 		IOException {
-		Request(77, id);
+		Request(ReqRemoteThreadTrace, id);
 		// The on flag is sent first and then the what byte. This order is part of the request
 		// layout.
 		SendBoolean(on);
@@ -467,7 +467,7 @@ public abstract class DebugAPI implements DebugConstants {
 		// Queued frees are sent first. Each free is its own round trip on the shared buffer, so
 		// they must finish before this request is built.
 		FreePendingRefs();
-		Request(78, addr);
+		Request(ReqRemoteAddrNewGlobal, addr);
 		return ReceiveLong();
 	}
 
@@ -489,10 +489,10 @@ public abstract class DebugAPI implements DebugConstants {
 		while (e.hasMoreElements()) {
 			Object o = e.nextElement();
 			if (o instanceof Integer) {
-				Request(56, ((Integer) o).intValue());
+				Request(ReqRemoteRefGlobalFree, ((Integer) o).intValue());
 				ReceiveVoid();
 			} else if (o instanceof Long) {
-				Request(79, ((Long) o).longValue());
+				Request(ReqRemoteAddrFreeGlobal, ((Long) o).longValue());
 				ReceiveVoid();
 			}
 		}
@@ -664,7 +664,7 @@ public abstract class DebugAPI implements DebugConstants {
 	synchronized int GlobalRef(int id) throws IOException {
 		// Sends the queued frees before allocating a new global reference, as AddrNewGlobal does.
 		FreePendingRefs();
-		Request(57, id);
+		Request(ReqRemoteRefNewGlobal, id);
 		return ReceiveInt();
 	}
 
@@ -734,7 +734,7 @@ public abstract class DebugAPI implements DebugConstants {
 			// Set before the handshake so that FreePendingRefs and EventPending work afterwards.
 			// It stays true even if the VM replies false.
 			attached = true;
-			Request(14);
+			Request(ReqRemoteDebuggerConnect);
 			return ReceiveBoolean();
 		} else {
 			return false;
@@ -748,7 +748,7 @@ public abstract class DebugAPI implements DebugConstants {
 	public synchronized void DetachFromVM(int id) throws IOException {
 		// The detach request is sent while still attached. The flag is then cleared before the
 		// transport detaches, so event polling stops.
-		Request(15);
+		Request(ReqRemoteDebuggerDisconnect);
 		ReceiveVoid();
 		attached = false;
 		connection.DetachFromVM(id);
@@ -798,7 +798,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @see DebugThread
 	 */
 	public synchronized DebugThread ThreadCurrent() throws IOException {
-		Request(68);
+		Request(ReqRemoteThreadCurrent);
 		int id = ReceiveInt();
 		if (id == 0) {
 			return null;
@@ -813,14 +813,14 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @see DebugThread
 	 */
 	public synchronized DebugThread[] Threads() throws IOException {
-		Request(67);
+		Request(ReqRemoteThreadCount);
 		int count = ReceiveInt();
 		DebugThread[] threads = new DebugThread[count];
 		// The walk starts from id 0. Each reply is passed back to obtain the next thread, so the
 		// order follows the VM's list.
 		int id = 0;
 		for (int i = 0; i < count; ++i) {
-			Request(71, id);
+			Request(ReqRemoteThreadNext, id);
 			id = ReceiveInt();
 			threads[i] = new DebugThread(this, id);
 		}
@@ -831,7 +831,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * Signals the VM to interrupt execution.
 	 */
 	public synchronized void Interrupt() throws IOException {
-		Request(49);
+		Request(ReqRemoteInterrupt);
 		ReceiveVoid();
 	}
 
@@ -841,7 +841,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @see DebugClass
 	 */
 	public synchronized DebugClass EventClass() throws IOException {
-		Request(19);
+		Request(ReqRemoteEventGet);
 		// A zero reply is wrapped rather than mapped to null.
 		return new DebugClass(this, ReceiveInt());
 	}
@@ -855,7 +855,7 @@ public abstract class DebugAPI implements DebugConstants {
 		if (!attached) {
 			return 0;
 		}
-		Request(20, wait);
+		Request(ReqRemoteEventPending, wait);
 		return ReceiveInt();
 	}
 
@@ -863,7 +863,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * Removes an event from the event queue. 
 	 */
 	public synchronized void EventRemove() throws IOException {
-		Request(21);
+		Request(ReqRemoteEventRemove);
 		ReceiveVoid();
 	}
 
@@ -872,7 +872,7 @@ public abstract class DebugAPI implements DebugConstants {
 	 * @param on <code>true</code> if catches will be reported
 	 */
 	public synchronized void EventReportCatch(boolean on) throws IOException {
-		Request(22, on);
+		Request(ReqRemoteEventReportCatch, on);
 		ReceiveVoid();
 	}
 
