@@ -156,7 +156,7 @@ public class JavaDebugger extends Debugger implements TimerListener {
 		if (eventTarget == timer) {
 			try {
 				int event = PollForCompletion();
-				if (event == 0) {
+				if (event == EV_NONE) {
 					return;
 				}
 				SetRunning(false);
@@ -164,8 +164,8 @@ public class JavaDebugger extends Debugger implements TimerListener {
 				_sourceForm.SetStatus(why);
 				Say(why);
 				UpdateExecLocation();
-				// event 5: the debuggee has ended
-				if (event == 5) {
+				// the debuggee has ended
+				if (event == EV_TERMINATE) {
 					Detach();
 				}
 			} catch (IOException e) {

@@ -464,9 +464,9 @@ public abstract class Debugger extends DebugAPI {
             while(true) {
                 int event = EventPending(false);
                 switch(event) {
-                case 0:
+                case EV_NONE:
                     return event; // polling
-                case 1:
+                case EV_BREAKPOINT:
                     SetExecutionInfo();
                     DebugBreak b = FindBreak();
                     // The reason is set before CheckConditions, because a failing condition
@@ -480,7 +480,7 @@ public abstract class Debugger extends DebugAPI {
                     // Clearing also drops the one-shot temporary break.
                     RemoveBreaks();
                     return event;
-                case 2:
+                case EV_EXCEPTION:
                     SetExecutionInfo();
                     _reason = DebugString.Subst2(DebugMessages.getString(
                                     "unCaughtException"), 
@@ -488,7 +488,7 @@ public abstract class Debugger extends DebugAPI {
                                     WhereString());
                     RemoveBreaks();
                     return event;
-                case 3:
+                case EV_CATCH:
                     String name = EventClass().GetName();
                     // Matching is by exact class name, so catching a class does not stop on its
                     // subclasses unless _catchAll is set.
@@ -502,30 +502,30 @@ public abstract class Debugger extends DebugAPI {
                                        "caughtException"), name, WhereString());
                     RemoveBreaks();
                     return event;
-                case 4:
+                case EV_INTERRUPT:
                     SetExecutionInfo();
                     _reason = DebugString.Subst1(DebugMessages.getString(
                                      "userInterrupt"), WhereString());
                     RemoveBreaks();
                     return event;
-                case 5:
+                case EV_TERMINATE:
                     // gameOver runs first and nulls _breaks and _watches. RemoveBreaks then only
                     // turns catch reporting off.
                     gameOver();
                     RemoveBreaks();
                     return event;
-                case 6:
+                case EV_TRACE:
                     SetExecutionInfo();
                     _reason = DebugString.Subst1(DebugMessages.getString(
                                      "singleStepped"), WhereString());
                     RemoveBreaks();
                     return event;
-                case 7:
+                case EV_CLASS_LOAD:
                     AddClass(EventClass());
                     _classWasLoaded = true;
                     EventRemove();
                     break;
-                case 8:
+                case EV_BREAK_WRITE:
                     SetExecutionInfo();
                     DebugWatch w = FindWatch();
                     // The generic reason stands when no watch shows a changed value; it is
@@ -550,7 +550,7 @@ public abstract class Debugger extends DebugAPI {
             // the gameOver branch is returned.
             gameOver();
         }
-        return 5;
+        return EV_TERMINATE;
     } // PollForCompletion
 
     /**
@@ -939,7 +939,7 @@ public abstract class Debugger extends DebugAPI {
         int event;
         // Drains consecutive class-load events. With wait true it blocks for the first event. The
         // first event of another kind is left pending.
-        while((event = EventPending(wait)) == 7) {
+        while((event = EventPending(wait)) == EV_CLASS_LOAD) {
             AddClass(EventClass());
             EventRemove();
         }
