@@ -106,30 +106,30 @@ public class DebugValue implements Cloneable, DebugValueType, DebugConstants
 		// class codes: 0 boolean, 1 byte, 2 char, 3 short, 4 int,
 		// 5 long, 6 float, 7 double, 8 array, 10 string
 		switch(_cls.Classify()) {
-		    case 0:
+		    case TC_BOOLEAN:
 				_type = 0;
 				break;
 	
-		    case 1:
-		    case 2:
-		    case 3:
-		    case 4:
+		    case TC_BYTE:
+		    case TC_CHAR:
+		    case TC_SHORT:
+		    case TC_INT:
 				_type = 1;
 				break;
 	
-		    case 5:
+		    case TC_LONG:
 				_type = 2;
 				break;
 	
-		    case 6:
+		    case TC_FLOAT:
 				_type = 3;
 				break;
 	
-		    case 7:
+		    case TC_DOUBLE:
 				_type = 4;
 				break;
 	
-		    case 10:
+		    case TC_STRING:
 				_type = 5;
 				break;
 	        
@@ -195,51 +195,51 @@ public class DebugValue implements Cloneable, DebugValueType, DebugConstants
 		// still reports an address.
 	
 		switch(_cls.Classify()) {
-		    case 0:
+		    case TC_BOOLEAN:
 				_b = _addr.GetBoolean();
 				_type = 0;
 				break;
 			
-		    case 1:
+		    case TC_BYTE:
 				_i = _addr.GetByte();
 				_type = 1;
 				break;
 			
-		    case 2:
+		    case TC_CHAR:
 				// A char widens without sign, so its value is 0 to 65535.
 				_i = _addr.GetChar();
 				_type = 1;
 				break;
 			
-		    case 3:
+		    case TC_SHORT:
 				_i = _addr.GetShort();
 				_type = 1;
 				break;
 			
-		    case 4:
+		    case TC_INT:
 				_i = _addr.GetInt();
 				_type = 1;
 				break;
 			
-		    case 5:
+		    case TC_LONG:
 				_l = _addr.GetLong();
 				_type = 2;
 				break;
 			
-		    case 6:
+		    case TC_FLOAT:
 				_f = _addr.GetFloat();
 				_type = 3;
 				break;
 			
-		    case 7:
+		    case TC_DOUBLE:
 				_d = _addr.GetDouble();
 				_type = 4;
 				break;
 			
-		    case 8:
+		    case TC_ARRAY:
 				throw new DebugError(DebugMessages.getString("arrayNotValue"));
 			
-		    case 10:
+		    case TC_STRING:
 				_s = _addr.GetString();
 				_type = 5;
 				break;
@@ -264,43 +264,43 @@ public class DebugValue implements Cloneable, DebugValueType, DebugConstants
 		// The source was converted in place above, so the caller's val changes type. The narrowing
 		// casts below wrap, e.g. int 300 stored into a byte becomes 44.
 		switch(_cls.Classify()) {
-	        case 0:
+	        case TC_BOOLEAN:
 	        	_addr.SetBoolean(val._b);
 	        	break;
 			
-	        case 1:
+	        case TC_BYTE:
 	        	_addr.SetByte((byte)val._i);
 	        	break;
 			
-	        case 2:
+	        case TC_CHAR:
 	        	_addr.SetChar((char)val._i);
 	        	break;
 			
-	        case 3:
+	        case TC_SHORT:
 	        	_addr.SetShort((short)val._i);
 	        	break;
 			
-	        case 4:
+	        case TC_INT:
 	        	_addr.SetInt(val._i);
 	        	break;
 			
-	        case 5:
+	        case TC_LONG:
 	        	_addr.SetLong(val._l);
 	        	break;
 			
-	        case 6:
+	        case TC_FLOAT:
 	        	_addr.SetFloat(val._f);
 	        	break;
 			
-	        case 7:
+	        case TC_DOUBLE:
 	        	_addr.SetDouble(val._d);
 	        	break;
 			
-	        case 10:
+	        case TC_STRING:
 	        	_addr.SetString(val._s);
 	        	break;
 			
-	        case 8:
+	        case TC_ARRAY:
 	        	throw new DebugError(DebugMessages.getString("cannotAssignToArray"));
 			
 	        default:

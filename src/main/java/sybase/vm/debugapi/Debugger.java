@@ -1183,23 +1183,23 @@ public abstract class Debugger extends DebugAPI {
             // expanded one level only, since nested values are formatted with recurse false. Error
             // always throws, so "???" is only returned for a classification not listed.
             switch(cls.Classify()) {
-            case 0:
+            case TC_BOOLEAN:
                 return String.valueOf(addr.GetBoolean());
-            case 1:
+            case TC_BYTE:
                 return String.valueOf(addr.GetByte());
-            case 2:
+            case TC_CHAR:
                 return String.valueOf(addr.GetChar());
-            case 3:
+            case TC_SHORT:
                 return String.valueOf(addr.GetShort());
-            case 4:
+            case TC_INT:
                 return String.valueOf(addr.GetInt());
-            case 5:
+            case TC_LONG:
                 return String.valueOf(addr.GetLong());
-            case 6:
+            case TC_FLOAT:
                 return String.valueOf(addr.GetFloat());
-            case 7:
+            case TC_DOUBLE:
                 return String.valueOf(addr.GetDouble());
-            case 8:
+            case TC_ARRAY:
                 {
                     int id = addr.GetIdentityHashCode();
                     // An identity hash of 0 is treated as a null reference and is never expanded.
@@ -1210,7 +1210,7 @@ public abstract class Debugger extends DebugAPI {
                         return ArrayName(addr);
                     }
                 }
-            case 9:
+            case TC_CLASS:
                 {
                     int id = addr.GetIdentityHashCode();
                     if(id != 0 && recurse) {
@@ -1219,7 +1219,7 @@ public abstract class Debugger extends DebugAPI {
                         return ClassName(cls, addr);
                     }
                 }
-            case 10:
+            case TC_STRING:
                 {
                     int id = addr.GetIdentityHashCode();
                     if(id == 0) {
