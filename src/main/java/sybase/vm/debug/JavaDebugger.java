@@ -208,7 +208,7 @@ public class JavaDebugger extends Debugger implements TimerListener {
 		switch (key.getKeyCode()) {
 		case KeyEvent.VK_SPACE: // FALLTHROUGH
 		case KeyEvent.VK_F7:
-			Trace(1);
+			Trace(TT_OVER);
 			break;
 		case KeyEvent.VK_A:
 			OpenCallsForm(true);
@@ -224,7 +224,7 @@ public class JavaDebugger extends Debugger implements TimerListener {
 			break;
 		case KeyEvent.VK_I: // FALLTHROUGH
 		case KeyEvent.VK_F8:
-			Trace(0);
+			Trace(TT_INTO);
 			break;
 		case KeyEvent.VK_L:
 			OpenLocalsForm(true);
@@ -257,7 +257,7 @@ public class JavaDebugger extends Debugger implements TimerListener {
 			_sourceForm.ToggleBreak();
 			break;
 		case KeyEvent.VK_F11:
-			Trace(2);
+			Trace(TT_RETURN);
 			break;
 		case KeyEvent.VK_F12:
 			_connectionForm.Restart();
