@@ -37,6 +37,7 @@ import zalroto.powerj.event.EventData;
 
 import sybase.vm.debugapi.DebugBreak;
 import sybase.vm.debugapi.DebugClass;
+import sybase.vm.debugapi.DebugConstants;
 import sybase.vm.debugapi.DebugMessages;
 import sybase.vm.debugapi.DebugMethod;
 
@@ -1193,17 +1194,17 @@ public class Source
 	}
 	
 	public void menu_StepOver_actionPerformed(ActionEvent event) {
-		// The Trace argument selects the step kind, as these three handlers use it: 0 into, 1
-		// over, 2 out.
-		_debugger.Trace(1);
+		// The Trace argument selects the step kind, as these three handlers use it: into,
+		// over, out.
+		_debugger.Trace(DebugConstants.TT_OVER);
 	}
 	
 	public void menu_StepInto_actionPerformed(ActionEvent event) {
-		_debugger.Trace(0);
+		_debugger.Trace(DebugConstants.TT_INTO);
 	}
 	
 	public void menu_StepOut_actionPerformed(ActionEvent event) {
-		_debugger.Trace(2);
+		_debugger.Trace(DebugConstants.TT_RETURN);
 	}
 	
 	public void menu_Stop_actionPerformed(ActionEvent event) {

@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import sybase.vm.debugapi.DebugAddress;
 import sybase.vm.debugapi.DebugClass;
+import sybase.vm.debugapi.DebugConstants;
 import sybase.vm.debugapi.DebugField;
 
 /**
@@ -58,7 +59,7 @@ class VarManager
         // a null reference has nothing to show below it
         if (node.GetState() != VarTreeNode.Expanded || addr.GetIdentityHashCode() == 0)
             return;
-        if (cls.Classify() == 8)
+        if (cls.Classify() == DebugConstants.TC_ARRAY)
         {
             DebugClass elementClass = addr.GetElementClass();
             int size = addr.GetArraySize();

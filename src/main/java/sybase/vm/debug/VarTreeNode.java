@@ -5,6 +5,7 @@ import java.io.IOException;
 
 import sybase.vm.debugapi.DebugAddress;
 import sybase.vm.debugapi.DebugClass;
+import sybase.vm.debugapi.DebugConstants;
 import sybase.vm.debugapi.DebugError;
 import sybase.vm.debugapi.DebugExpression;
 import sybase.vm.debugapi.DebugMessages;
@@ -114,7 +115,7 @@ public class VarTreeNode
 	_value = "";
     }
 
-    //-- field with class and address; expandable if its class classifies as 8 or 9
+    //-- field with class and address; expandable if its class classifies as TC_ARRAY or TC_CLASS
     public VarTreeNode(int depth, boolean expanded, String shortName, String fullName, DebugClass cls, DebugAddress addr) 
 	throws IOException
     {
@@ -123,8 +124,8 @@ public class VarTreeNode
 	// Any other classification stays Simple and so can never be expanded.
 	switch (cls.Classify())
 	    {
-	    case 8:
-	    case 9:
+	    case DebugConstants.TC_ARRAY:
+	    case DebugConstants.TC_CLASS:
 		if (expanded) 
 		    _state = Expanded;
 		else 
