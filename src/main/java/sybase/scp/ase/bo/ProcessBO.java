@@ -46,15 +46,13 @@ public class ProcessBO extends sctBaseItem
     {
         // A new menu is built on every call and replaces the one held in _contextMenu.
         super._contextMenu = new sctBaseMenu(3003);
-        // 1102 and 1101 match CMD_DELETE and CMD_PROPERTIES. OnCommand dispatches on the same
-        // numbers, so both places must change together.
-        int cmdID = 1102;
+        int cmdID = CMD_DELETE;
         String name = MessageText.getString("CONTEXT_MENU_DELETE_TEXT");
         String hint = MessageText.getString("CONTEXT_MENU_DELETE_HINT");
         sctBaseMenuItem menuItem = new sctBaseMenuItem(cmdID, hint, name);
         super._contextMenu.addMenuItem(menuItem);
         super._contextMenu.addMenuItem(new sctBaseMenuSeparator());
-        cmdID = 1101;
+        cmdID = CMD_PROPERTIES;
         name = MessageText.getString("CONTEXT_MENU_PROPERTIES_TEXT");
         hint = MessageText.getString("CONTEXT_MENU_PROPERTIES_HINT");
         menuItem = new sctBaseMenuItem(cmdID, hint, name);
@@ -108,14 +106,14 @@ public class ProcessBO extends sctBaseItem
     }
 
     /**
-     * 1101 opens a non-modal properties dialog. 1102 leaves the switch and reaches the delete path
-     * below. 3000 and every other ID do nothing.
+     * CMD_PROPERTIES opens a non-modal properties dialog. CMD_DELETE leaves the switch and reaches
+     * the delete path below. CMD_GENERATE_DDL and every other ID do nothing.
      */
     public void OnCommand(int commandID, sctBaseContainer parent)
     {
         switch(commandID)
         {
-        case 1101: 
+        case CMD_PROPERTIES: 
             try
             {
                 ProcessProperties dlg = new ProcessProperties(getViewerFrame(), false, this, getParentContainer());
@@ -127,11 +125,11 @@ public class ProcessBO extends sctBaseItem
             }
             return;
 
-        case 3000: 
+        case CMD_GENERATE_DDL: 
         default:
             return;
 
-        case 1102: 
+        case CMD_DELETE: 
             break;
         }
         int response = MessageBox.showQuestion(getViewerFrame(), MessageText.getString("MSG_DELETE_OBJECT_QUESTION"));

@@ -83,8 +83,7 @@ public sctBaseMenu GetContextMenu() {
  	// A new menu is built on each call and replaces the previous one.
  	_contextMenu =new sctBaseMenu(3003);
 
- 	// Same value as CMD_GENERATE_DDL, which OnCommand handles.
- 	int id=3000;
+ 	int id=CMD_GENERATE_DDL;
  	String subopttext=MessageText.getString("CONTEXT_MENU_GENERATE_DDL_TEXT");
  	String hinttext=MessageText.getString("CONTEXT_MENU_GENERATE_DDL_HINT");
  	sctBaseMenuItem mnusubopt=new sctBaseMenuItem(id,hinttext,subopttext);
