@@ -42,7 +42,7 @@ class ColumnTemplateBO extends BaseWizTemplateBO
 		String string = MessageText.getString("MSG_SYBASE_CENTRAL_TITLE");
 		// Title reads "<type text> <table name> - <title text>".
 		myTable.init(new String(msg + " " + name + " - " + string), 
-						2);
+						TableEditor.EXISTING_TABLE);
 
 
     }

@@ -357,7 +357,7 @@ private static final int CMD_EDIT	     			= 1125;
 				sDesc += " - " + sTitle;
 	
 
-				editor.init(sDesc, 2);
+				editor.init(sDesc, TableEditor.EXISTING_TABLE);
 
 				break;
 			}

@@ -68,8 +68,8 @@ import sybase.scp.ase.table.TableEditorOptionsDlg;
  * Editor page for a table's columns. Each grid row mirrors one ColumnVSO in _workingColumnVSOs. A
  * row deleted in the grid stays in that vector until the next save. Column state 1 marks a column
  * added here and not yet created, 2 a created column, and 4 a column marked for removal.
- * _tableEditType 1 builds a new table and becomes 2 once the table exists; 3 opens with one blank
- * column added.
+ * _tableEditType NEW_TABLE builds a new table and becomes EXISTING_TABLE once the table exists;
+ * EXISTING_TABLE_NEW_COLUMN opens with one blank column added.
  */
 class TableEditBOPage extends BOPageBase implements DocumentListener,
         KeyListener {
@@ -339,7 +339,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
         // For the first column of a new table no edit is started, since onInitDialog then moves
         // focus to the table name.
-        if (!(_totalGridRows == 1 && _tableEditType == 1))
+        if (!(_totalGridRows == 1 && _tableEditType == TableEditor.NEW_TABLE))
             _jcolumnDataGrid.editCellAt(_totalGridRows - 1, _colNameColumn);
 
     }
@@ -647,7 +647,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         // See if there is anything to save.
         // If so, ask users if they want to save it.
 
-        if (_tableEditType == 1) {
+        if (_tableEditType == TableEditor.NEW_TABLE) {
             // For a new table, only a created column or a new column with a name counts as
             // something to save.
             if (!this.validWorkingColumnVSO()) {
@@ -667,8 +667,8 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         // Answer 2 saves and closes only if deployWorkingVSOs succeeds. Answer 4 closes without
         // saving. Any other answer keeps the window open.
         if (response == 2) {
-            // saveTable always returns 5, so this path depends only on deployWorkingVSOs.
-            if (saveTable(true) == 5) {
+            // saveTable always returns TABLE_SAVED, so this path depends only on deployWorkingVSOs.
+            if (saveTable(true) == TableEditor.TABLE_SAVED) {
                 try {
                     if (!deployWorkingVSOs()) {
                         return false;
@@ -711,7 +711,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
     /**
      * Creates the table from the name field, the owner combo and the working columns. Setting
-     * _tableEditType to 2 afterwards makes later saves alter columns instead of creating a table.
+     * _tableEditType to EXISTING_TABLE afterwards makes later saves alter columns instead of creating a table.
      */
     private boolean createNewTable() {
         try {
@@ -749,7 +749,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             _tableVSO.setWorkingColumns(_workingColumnVSOs);
             _tableVSO.setOwner((String) _tableCreatorCombo.getSelectedItem());
             _tableVSO.create();
-            _tableEditType = 2;
+            _tableEditType = TableEditor.EXISTING_TABLE;
         } catch (Exception e) {
             Utils.displayExceptions(e, parentDialog.getFrame());
             return false;
@@ -799,7 +799,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             try {
                 // protect user from himself
                 if (_totalGridRows == 1
-                        && _tableEditType == 2) {
+                        && _tableEditType == TableEditor.EXISTING_TABLE) {
                     // An existing table must keep at least one column.
                     MessageText message1 = new MessageText(MessageText
                             .getString("MSG_DEL_LAST_COLUMN"), MessageText
@@ -912,7 +912,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
                 return false;
             // A new table is created in one step from all working columns. The key and column
             // updates below are for existing tables only.
-            if (_tableEditType == 1) {
+            if (_tableEditType == TableEditor.NEW_TABLE) {
                 if (createNewTable()) {
                     _tableVSO.refresh();
                     refreshTableData();
@@ -996,8 +996,8 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             if (!deleteColumns())
                 return false;
 
-            // Always true at this point, since type 1 returned above.
-            if (_tableEditType != 1) {
+            // Always true at this point, since NEW_TABLE returned above.
+            if (_tableEditType != TableEditor.NEW_TABLE) {
                 try {
 
                     String name = _tableNameTextField.getText();
@@ -1068,7 +1068,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
                 ColumnVSO vso = (ColumnVSO) _workingColumnVSOs
                         .elementAt(iRowCount);
-                if ((vso.getColumnState() != 1 || _tableEditType == 1)
+                if ((vso.getColumnState() != 1 || _tableEditType == TableEditor.NEW_TABLE)
                         && _pKeyImage == (Icon) _jcolumnDataGrid.getValueAt(
                                 iRowCount, _keyImageColumn)) {
                     vector.addElement(((VSOBase) vso).getName());
@@ -1393,7 +1393,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
                     showAdvColProp();
                 } else if (pos == _saveTableBtnIdx) {
                     // Saves only when the table is new or something changed.
-                    if (_tableEditType == 1
+                    if (_tableEditType == TableEditor.NEW_TABLE
                             || hasTableModified() || tableKeyModified()) {
                         deployWorkingVSOs();
                     }
@@ -1727,19 +1727,19 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     }
 
     /**
-     * Type 3 starts editing the name of the column just added. Type 1 gives focus to the table
-     * name with its text selected.
+     * EXISTING_TABLE_NEW_COLUMN starts editing the name of the column just added. NEW_TABLE gives
+     * focus to the table name with its text selected.
      */
     public void onInitDialog() {
 
-        if (_tableEditType == 3) {
+        if (_tableEditType == TableEditor.EXISTING_TABLE_NEW_COLUMN) {
             addColumnToGrid();
 
             // Set focus to column name of latest column
             _jcolumnDataGrid.editCellAt(_totalGridRows - 1, _colNameColumn);
 
         }
-        if (_tableEditType == 1) {
+        if (_tableEditType == TableEditor.NEW_TABLE) {
             addColumnToGrid();
 
             // Set focus to table name
@@ -1887,7 +1887,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     private void refreshTableData() {
         String tableText = MessageText.getString("MSG_TABLE_TYPE");
         String scTitle = MessageText.getString("MSG_SYBASE_CENTRAL_TITLE");
-        if (_tableEditType == 1) {
+        if (_tableEditType == TableEditor.NEW_TABLE) {
             String unnamed = MessageText.getString("ASE_UNNAMED");
             _tableNameTextField.setText(unnamed);
             _tableCreatorCombo.setEnabled(true);
@@ -1905,7 +1905,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             ((BOTabDialogBase) _parentDialog).setTitle(buf.toString());
         }
         try {
-            if (_tableEditType == 1)
+            if (_tableEditType == TableEditor.NEW_TABLE)
                 _tableCreatorCombo.setSelectedItem("dbo");
             else
                 _tableCreatorCombo.setSelectedItem(_tableVSO.getOwner().trim());
@@ -1934,7 +1934,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
         }
 
-        if (_tableEditType == 1)
+        if (_tableEditType == TableEditor.NEW_TABLE)
             ((VSOBase) _tableVSO).removeFromInstanceMgr();
 
     }
@@ -1953,13 +1953,13 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     }
 
     private void saveAndClose() {
-        if (saveTable(true) == 5)
+        if (saveTable(true) == TableEditor.TABLE_SAVED)
             _parentDialog.closeWindow();
     }
 
     private int saveTable(boolean allowSave) {
 
-        return 5;
+        return TableEditor.TABLE_SAVED;
     }
 
     /**
@@ -2310,7 +2310,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
      * when warnings are on.
      */
     final boolean toggleKey(int row) {
-        if (_tableEditType == 2) {
+        if (_tableEditType == TableEditor.EXISTING_TABLE) {
             if (isGridRowKeyColumn(row)) {
                 _totalGridRowKeys--;
                 _jcolumnDataGrid.setValueAt(_columnImage, row, _keyImageColumn);

@@ -38,7 +38,7 @@ class TableTemplateBO extends BaseWizTemplateBO {
             String title2 = MessageText.getString("MSG_SYBASE_CENTRAL_TITLE");
             // The title reads "<MSG_TABLE_TYPE> <ASE_UNNAMED> - <MSG_SYBASE_CENTRAL_TITLE>".
             title1 = title1 + " " + MessageText.getString("ASE_UNNAMED") + " - " + title2;
-            editor.init(title1, 1);
+            editor.init(title1, TableEditor.NEW_TABLE);
         } catch(Exception e){ Utils.displayExceptions(e, getViewerFrame()); }
     }
 
