@@ -607,9 +607,9 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	    Vector pkNames = new Vector();
 	    while(x >= 0) {
 		c = (ColumnVSO)_workingColumnVSOs.elementAt(x);
-		// Only columns whose state is not 1 are considered, except for type 1 where every column
-		// is.
-		if((c.getColumnState() != 1) || (_tableEditType == 1)) {
+		// Only columns whose state is not NEW_COLUMN are considered, except for type 1 where every
+		// column is.
+		if((c.getColumnState() != ColumnVSO.NEW_COLUMN) || (_tableEditType == 1)) {
 		    if(_pKeyImage == (Icon)_jcolumnDataGrid.getValueAt(x, _keyImageColumn)){
 			pkNames.addElement(((VSOBase)c).getName());
 			c.setPrimaryKeyAttribute(true);
@@ -1314,10 +1314,10 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	ColumnVSO column;
 	String val, datatype, sWidth, sPrecision;
 	// Walks backwards over the working columns, matching index idx to grid row idx. Only columns
-	// in state 1 with a non-empty grid name are written back.
+	// in state NEW_COLUMN with a non-empty grid name are written back.
 	for (int idx = _workingColumnVSOs.size()-1; idx >= 0; idx--) {
 	    column = (ColumnVSO) _workingColumnVSOs.elementAt(idx);
-	    if (column.getColumnState() == 1) {
+	    if (column.getColumnState() == ColumnVSO.NEW_COLUMN) {
 		 //this will be new, apply changed name, type, and width
 		val = getGridStringColumnValue(idx, _colNameColumn);
 		if (!val.equals("")) {
@@ -1449,10 +1449,10 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	    }
 	    boolean bRemote = false;
 
-	    // Grid row selectedRow indexes the working VSOs directly. Columns in state 1 have no
-	    // database entry yet and are refused.
+	    // Grid row selectedRow indexes the working VSOs directly. Columns in state NEW_COLUMN have
+	    // no database entry yet and are refused.
 	    if(((ColumnVSO)_workingColumnVSOs.elementAt(selectedRow)) != null){
-		if(((ColumnVSO)_workingColumnVSOs.elementAt(selectedRow)).getColumnState() != 1)
+		if(((ColumnVSO)_workingColumnVSOs.elementAt(selectedRow)).getColumnState() != ColumnVSO.NEW_COLUMN)
 		    new ColumnProperties(_parentDialog.getViewerFrame(), bRemote, _parentDialog.getContainer(), (ColumnVSO)_workingColumnVSOs.elementAt(selectedRow), _parentContainer).init(MessageText.getString("DISP_ADV_COLUMN_PROP"));
 		else{
 		    JOptionPane.showMessageDialog(

@@ -66,8 +66,9 @@ import sybase.scp.ase.table.TableEditorOptionsDlg;
 
 /**
  * Editor page for a table's columns. Each grid row mirrors one ColumnVSO in _workingColumnVSOs. A
- * row deleted in the grid stays in that vector until the next save. Column state 1 marks a column
- * added here and not yet created, 2 a created column, and 4 a column marked for removal.
+ * row deleted in the grid stays in that vector until the next save. Column state NEW_COLUMN marks
+ * a column added here and not yet created, EXISTING_COLUMN a created column, and DELETED_COLUMN a
+ * column marked for removal.
  * _tableEditType NEW_TABLE builds a new table and becomes EXISTING_TABLE once the table exists;
  * EXISTING_TABLE_NEW_COLUMN opens with one blank column added.
  */
@@ -312,7 +313,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         // the user types one.
         ColumnVSO colVSO = new ColumnVSO(uniqueColName, _columnsCtrVSO);
         _workingColumnVSOs.addElement(colVSO);
-        colVSO.setColumnState(1);
+        colVSO.setColumnState(ColumnVSO.NEW_COLUMN);
 
         // get the row number that was just added
         int row = _jcolumnDataGrid.getTable().getRowCount() - 1;
@@ -372,7 +373,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
                 origColState = colVSO.getColumnState();
 
                 // A new column with a blank name is skipped and is not created.
-                if (colVSO.getColumnState() == 1) {
+                if (colVSO.getColumnState() == ColumnVSO.NEW_COLUMN) {
 
                     // should be a new column, if it was not deleted
                     // set it up for the create sequence
@@ -465,7 +466,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
                         // Marks the column as created, so a later save treats it as an existing
                         // column.
-                        colVSO.setColumnState(2);
+                        colVSO.setColumnState(ColumnVSO.EXISTING_COLUMN);
 
                     }
                 } else {
@@ -786,7 +787,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     /**
      * After confirmation, removes the selected row, or the last row when nothing is selected. A
      * column never created leaves the vector and the instance manager at once. An existing column
-     * is only set to state 4 and taken out of the grid; it is removed on the next save.
+     * is only set to DELETED_COLUMN and taken out of the grid; it is removed on the next save.
      */
     private void delColumnInGrid() {
 
@@ -841,14 +842,14 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
                         // row stays.
                         if (toggleKey(gridRow)) {
                             ((ColumnVSO) _workingColumnVSOs.elementAt(iRow))
-                                    .setColumnState(4);
+                                    .setColumnState(ColumnVSO.DELETED_COLUMN);
                             _jcolumnDataGrid.removeRow(gridRow);
                             _totalGridRows--;
                         }
                     } else {
                         // mark the column for removal on the next save
                         ((ColumnVSO) _workingColumnVSOs.elementAt(iRow))
-                                .setColumnState(4);
+                                .setColumnState(ColumnVSO.DELETED_COLUMN);
                         _jcolumnDataGrid.removeRow(gridRow);
                         _totalGridRows--;
                     }
@@ -877,7 +878,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             try {
                 ColumnVSO colVSO = (ColumnVSO) _workingColumnVSOs
                         .elementAt(iRow);
-                if (colVSO.getColumnState() == 4) {
+                if (colVSO.getColumnState() == ColumnVSO.DELETED_COLUMN) {
                     _workingColumnVSOs.removeElementAt(iRow);
                     colVSO.remove();
 
@@ -1068,7 +1069,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
                 ColumnVSO vso = (ColumnVSO) _workingColumnVSOs
                         .elementAt(iRowCount);
-                if ((vso.getColumnState() != 1 || _tableEditType == TableEditor.NEW_TABLE)
+                if ((vso.getColumnState() != ColumnVSO.NEW_COLUMN || _tableEditType == TableEditor.NEW_TABLE)
                         && _pKeyImage == (Icon) _jcolumnDataGrid.getValueAt(
                                 iRowCount, _keyImageColumn)) {
                     vector.addElement(((VSOBase) vso).getName());
@@ -1094,26 +1095,28 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     }
 
     /**
-     * Maps a vector index to its grid row by counting only entries not in state 4, which have no
-     * grid row. With states 2, 4, 1, vector index 2 maps to grid row 1.
+     * Maps a vector index to its grid row by counting only entries not in state DELETED_COLUMN,
+     * which have no grid row. With states EXISTING_COLUMN, DELETED_COLUMN, NEW_COLUMN, vector index
+     * 2 maps to grid row 1.
      */
     private int findGridRowFromWorkingListRow(int iListRow) {
         int iGridRow = -1; // one less because will be incremented
         for (int i = 0; i <= iListRow; i++) {
-            if (((ColumnVSO) _workingColumnVSOs.elementAt(i)).getColumnState() != 4)
+            if (((ColumnVSO) _workingColumnVSOs.elementAt(i)).getColumnState() != ColumnVSO.DELETED_COLUMN)
                 iGridRow++;
         }
         return iGridRow;
     }
 
     /**
-     * Maps a grid row to its vector index by counting only entries not in state 4. With states 2,
-     * 4, 1, grid row 1 maps to vector index 2. It returns 0 when nothing matches.
+     * Maps a grid row to its vector index by counting only entries not in state DELETED_COLUMN.
+     * With states EXISTING_COLUMN, DELETED_COLUMN, NEW_COLUMN, grid row 1 maps to vector index 2.
+     * It returns 0 when nothing matches.
      */
     private int findWorkingListRowFromGridRow(int iRow) {
         int iTempRow = -1; // counter
         for (int i = 0; i < _workingColumnVSOs.size(); i++) {
-            if (((ColumnVSO) _workingColumnVSOs.elementAt(i)).getColumnState() == 4)
+            if (((ColumnVSO) _workingColumnVSOs.elementAt(i)).getColumnState() == ColumnVSO.DELETED_COLUMN)
                 continue; // we don't increment the grid row count since the
             // deleted column not in grid
             else
@@ -1980,7 +1983,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
     }
 
     /**
-     * Copies grid values into new (state 1) columns before the table is created. Unlike
+     * Copies grid values into new (NEW_COLUMN) columns before the table is created. Unlike
      * addUpdateColumns, a blank size or scale cell becomes "0" here: an empty precision cell gives
      * width 0 instead of an error. Rows with a blank name are left untouched.
      */
@@ -1991,7 +1994,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
         for (; iRow >= 0; iRow--) {
             colVSO = (ColumnVSO) _workingColumnVSOs.elementAt(iRow);
-            if (colVSO.getColumnState() == 1) {
+            if (colVSO.getColumnState() == ColumnVSO.NEW_COLUMN) {
                 // should be a new column, if it was not deleted
                 // set it up for the create sequence
                 if (!getGridStringColumnValue(iRow, _colNameColumn).equals("")) {
@@ -2133,7 +2136,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
             if ((ColumnVSO) _workingColumnVSOs.elementAt(iRow) != null) {
                 if (((ColumnVSO) _workingColumnVSOs.elementAt(iRow))
-                        .getColumnState() == 1) {
+                        .getColumnState() == ColumnVSO.NEW_COLUMN) {
                     JOptionPane.showMessageDialog(parentDialog.getFrame(), MessageText
                             .getString("ERR_COLUMN_NOT_IN_DB"), MessageText
                             .getString("MSG_ERROR"),
@@ -2249,7 +2252,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         for (int iRow = 0; iRow < _workingColumnVSOs.size(); iRow++) {
             tempColVSO = (ColumnVSO) _workingColumnVSOs.elementAt(iRow);
             // a named new column marked as key is a key change
-            if (tempColVSO.getColumnState() == 1) {
+            if (tempColVSO.getColumnState() == ColumnVSO.NEW_COLUMN) {
                 iGridRow = findGridRowFromWorkingListRow(iRow);
                 if (!getGridStringColumnValue(iGridRow, _colNameColumn).equals(
                         "")) {
@@ -2260,7 +2263,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
             } else // check for primary key status in updated columns previously
             // on
             // the server
-            if (tempColVSO.getColumnState() == 2) {
+            if (tempColVSO.getColumnState() == ColumnVSO.EXISTING_COLUMN) {
 
                 iGridRow = findGridRowFromWorkingListRow(iRow);
                 try {
@@ -2272,7 +2275,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
                 } catch (Exception e) {
                     Utils.displayExceptions(e, parentDialog.getFrame());
                 }
-            } else if (tempColVSO.getColumnState() == 4) {
+            } else if (tempColVSO.getColumnState() == ColumnVSO.DELETED_COLUMN) {
 
                 try {
 
@@ -2375,10 +2378,10 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         for (int i = 0; i < _workingColumnVSOs.size(); i++) {
             colVSO = (ColumnVSO) _workingColumnVSOs.elementAt(i);
 
-            if (colVSO.getColumnState() == 2)
+            if (colVSO.getColumnState() == ColumnVSO.EXISTING_COLUMN)
                 return true;
 
-            else if (colVSO.getColumnState() == 1) {
+            else if (colVSO.getColumnState() == ColumnVSO.NEW_COLUMN) {
                 iRowCount = findGridRowFromWorkingListRow(i);
                 if (!getGridStringColumnValue(iRowCount, _colNameColumn)
                         .equals(""))

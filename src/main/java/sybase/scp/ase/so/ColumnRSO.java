@@ -86,8 +86,9 @@ class ColumnRSO extends RSOBase {
 		_columnParent = (TableVSO) getVSOforParent().getVSOforParent();
 		// Get all the sqls which are relevant to Column
 		this.sqlInit();
-		// 1 marks a column that is new and not yet saved; doLoad moves it to 2.
-		_columnState = 1;
+		// NEW_COLUMN marks a column that is new and not yet saved; doLoad moves it to
+		// EXISTING_COLUMN.
+		_columnState = ColumnVSO.NEW_COLUMN;
 	}
 
 	protected void AddDefaultValue(String columnValue) throws SQLException {
@@ -566,8 +567,9 @@ class ColumnRSO extends RSOBase {
 		_columnID = Integer.valueOf(field[ATTR_COL_COLUMN_ID - 1]).intValue();
 		_colid = Integer.valueOf(field[8]).intValue();
 
-		// State 2 marks the column as loaded from the server; the constructor starts it at 1.
-		_columnState = 2;
+		// EXISTING_COLUMN marks the column as loaded from the server; the constructor starts it at
+		// NEW_COLUMN.
+		_columnState = ColumnVSO.EXISTING_COLUMN;
 	}
 
 	public void doRemove() throws SQLException {
