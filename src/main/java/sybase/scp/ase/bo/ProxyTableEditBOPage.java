@@ -312,9 +312,9 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	_jcolumnDataGrid.setValueAt(new String(""), rows, _colNameColumn);
 	_jcolumnDataGrid.setValueAt(_defaultDatatype, rows, _datatypeColumn);
 	setupDatatypeInputs(_defaultDatatype, 0, 0, rows);
-	// Editing starts in the name cell of the new row, except when it is the only row of a type 2
-	// table.
-	if((_totalGridRows != 1)||(_tableEditType != 2)){
+	// Editing starts in the name cell of the new row, except when it is the only row of a
+	// NEW_EXISTING_TABLE table.
+	if((_totalGridRows != 1)||(_tableEditType != ProxyTableEditor.NEW_EXISTING_TABLE)){
 	    _jcolumnDataGrid.editCellAt(_totalGridRows - 1, 1);
 	}
     }//addColumnToGrid
@@ -357,10 +357,11 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	}catch(Exception e){
 	    //would be an error if there was no editor active
 	}
-	// Only types 1, 2 and 3 may close; any other type keeps the window open and takes focus back.
-	if(_tableEditType == 1 ||
-	   _tableEditType == 2 ||
-	   _tableEditType == 3)
+	// Only NEW_LOCAL_TABLE, NEW_EXISTING_TABLE and NEW_EXISTING_RPC may close; any other type keeps
+	// the window open and takes focus back.
+	if(_tableEditType == ProxyTableEditor.NEW_LOCAL_TABLE ||
+	   _tableEditType == ProxyTableEditor.NEW_EXISTING_TABLE ||
+	   _tableEditType == ProxyTableEditor.NEW_EXISTING_RPC)
 	{
 	    return(true);
 	}else{
@@ -607,9 +608,9 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	    Vector pkNames = new Vector();
 	    while(x >= 0) {
 		c = (ColumnVSO)_workingColumnVSOs.elementAt(x);
-		// Only columns whose state is not NEW_COLUMN are considered, except for type 1 where every
-		// column is.
-		if((c.getColumnState() != ColumnVSO.NEW_COLUMN) || (_tableEditType == 1)) {
+		// Only columns whose state is not NEW_COLUMN are considered, except for NEW_LOCAL_TABLE where
+		// every column is.
+		if((c.getColumnState() != ColumnVSO.NEW_COLUMN) || (_tableEditType == ProxyTableEditor.NEW_LOCAL_TABLE)) {
 		    if(_pKeyImage == (Icon)_jcolumnDataGrid.getValueAt(x, _keyImageColumn)){
 			pkNames.addElement(((VSOBase)c).getName());
 			c.setPrimaryKeyAttribute(true);
@@ -769,19 +770,19 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 		    case _saveAndCloseBtnIdx:
 			//Make decision here based on type of table set.
 			switch(_tableEditType){
-			    case 1:
+			    case ProxyTableEditor.NEW_LOCAL_TABLE:
 				if(createNewLocalProxyTable()){
 				    _parentDialog.refreshTreeView();
 				    _parentDialog.closeWindow();
 				}
 				break;
-			    case 2:
+			    case ProxyTableEditor.NEW_EXISTING_TABLE:
 				if(createNewProxyTable("table")){
 				    _parentDialog.refreshTreeView();
 				    _parentDialog.closeWindow();
 				}
 				break;
-			    case 3:
+			    case ProxyTableEditor.NEW_EXISTING_RPC:
 				if(createNewProxyTable("procedure")){
 				    _parentDialog.refreshTreeView();
 				    _parentDialog.closeWindow();
@@ -1215,10 +1216,11 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	String tableType = new String(MessageText.getString("MSG_TABLE_TYPE"));
 	String title = MessageText.getString("MSG_SYBASE_CENTRAL_TITLE");
 	try{
-	    // Type 1 is a new local table with one blank row, 2 maps a remote table and fills from
-	    // remoteData, 3 maps a remote procedure with one blank row, and 5 edits an existing table.
-	    // Any other type leaves the fields as loaded.
-	    if(_tableEditType == 1){
+	    // NEW_LOCAL_TABLE is a new local table with one blank row, NEW_EXISTING_TABLE maps a remote
+	    // table and fills from remoteData, NEW_EXISTING_RPC maps a remote procedure with one blank
+	    // row, and EDIT_EXISTING_TABLE edits an existing table. Any other type leaves the fields as
+	    // loaded.
+	    if(_tableEditType == ProxyTableEditor.NEW_LOCAL_TABLE){
 		String uName = MessageText.getString("ASE_UNNAMED");
 		_tableNameTextField.setText(uName);
 		_tableCreatorCombo.setEnabled(true);
@@ -1229,7 +1231,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 		addColumnToGrid();
 
 	    }else{                                  //leave it an edit situation.
-		if(_tableEditType == 2){
+		if(_tableEditType == ProxyTableEditor.NEW_EXISTING_TABLE){
 
 		    _tableNameTextField.setText(_tableVSO.getDisplayName());
 		    _toolbarButtons[_advancedColPropBtnIdx].setEnabled(false);
@@ -1241,7 +1243,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 		    refreshGridFromRemoteData(remoteData);
 
 		}else{
-		    if(_tableEditType == 3){
+		    if(_tableEditType == ProxyTableEditor.NEW_EXISTING_RPC){
 
 			_tableNameTextField.setText(_tableVSO.getDisplayName());
 			_toolbarButtons[_advancedColPropBtnIdx].setEnabled(false);
@@ -1252,7 +1254,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 			_tableCreatorCombo.setSelectedItem(((String)_tableVSO.getOwner()).trim());
 			addColumnToGrid();
 
-		    }else if(_tableEditType == 5){  //Edit
+		    }else if(_tableEditType == ProxyTableEditor.EDIT_EXISTING_TABLE){  //Edit
 			_tableNameTextField.setText(_tableVSO.getDisplayName());
 			_tableCreatorCombo.setEnabled(true);
 			_toolbarButtons[_advancedColPropBtnIdx].setEnabled(true);
@@ -1583,10 +1585,11 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 
     /** Toggles the key on the row state. */
     final boolean toggleKey(int row){
-	// For types 2 and 3 keys are counted and capped at MAXIMUM_KEYS (31). A row can become a key
-	// only if it is not-null, and clearing a key gives it the ordinary column image.
-	if(_tableEditType == 2 ||
-	   _tableEditType == 3){
+	// For NEW_EXISTING_TABLE and NEW_EXISTING_RPC keys are counted and capped at MAXIMUM_KEYS
+	// (31). A row can become a key only if it is not-null, and clearing a key gives it the
+	// ordinary column image.
+	if(_tableEditType == ProxyTableEditor.NEW_EXISTING_TABLE ||
+	   _tableEditType == ProxyTableEditor.NEW_EXISTING_RPC){
 	    if(isGridRowKeyColumn(row)){
 		_totalGridRowKeys--;
 		_jcolumnDataGrid.setValueAt(_columnImage, row,

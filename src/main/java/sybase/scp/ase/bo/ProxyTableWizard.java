@@ -384,8 +384,9 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
                         vField.addElement("0");
                         vField.addElement("1");
                         vFields.addElement(vField);                      
-                        // The RPC path passes 3 here, where the local-table path passes 1.
-                        rpcEditor.initProxy(strTableType, 3, vFields, getRemoteServerName(), getRemoteDatabaseName());    
+                        // The RPC path passes NEW_EXISTING_RPC here, where the local-table path
+                        // passes NEW_LOCAL_TABLE.
+                        rpcEditor.initProxy(strTableType, ProxyTableEditor.NEW_EXISTING_RPC, vFields, getRemoteServerName(), getRemoteDatabaseName());    
                     }
                     catch (Exception localException1) {
                         Utils.displayExceptions(localException1, getFrame());
@@ -411,7 +412,7 @@ public class ProxyTableWizard extends ASBOTabDialogBase {
                         vField.addElement("0");
                         vField.addElement("1");
                         vFields.addElement(vField);                      
-                        localEditor.initProxy(strTableType, 1, vFields, getRemoteServerName(), getRemoteDatabaseName());
+                        localEditor.initProxy(strTableType, ProxyTableEditor.NEW_LOCAL_TABLE, vFields, getRemoteServerName(), getRemoteDatabaseName());
                     }
                     catch (Exception localException1) {
                         Utils.displayExceptions(localException1, getFrame());
