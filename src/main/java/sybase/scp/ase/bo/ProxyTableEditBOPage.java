@@ -711,7 +711,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	// datatype completion, add to drop-down. Any token other than "t" counts as off, and any count
 	// other than four falls back to "f t t t".
 	StringTokenizer st = new StringTokenizer(options, " ");
-	if(st.countTokens() != 4)
+	if(st.countTokens() != ProxyTableEditor.NUM_OPTIONS)
 	    st = new StringTokenizer("f t t t", " ");
 	_allowPKeyEdit = st.nextToken().equals("t");
 	_showWarnings = st.nextToken().equals("t");
@@ -1479,7 +1479,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
      * Show a dialog that allows user to set options available in the UI.
      */
     private void showTableEditOptions() {
-	BitSet bs = new BitSet(4);
+	BitSet bs = new BitSet(ProxyTableEditor.NUM_OPTIONS);
 	// Read in the options and turn them (t) on or
 	 //(f) off
 	String options = _profile.readString("teoptions");
@@ -1487,16 +1487,16 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	    options = "f t t t";
 	StringTokenizer st = new StringTokenizer(options, " ");
 	// check that four options exist
-	if(st.countTokens() != 4)
+	if(st.countTokens() != ProxyTableEditor.NUM_OPTIONS)
 	    st = new StringTokenizer("f t t t", " ");
 	// Bits 0..3 mirror the four "teoptions" tokens in the same order as initOptions().
-	for(int i = 0; i < 4; i++)
+	for(int i = 0; i < ProxyTableEditor.NUM_OPTIONS; i++)
 	    if(st.nextToken().equals("t"))
 		bs.set(i);
 	else
 	    bs.clear(i);
 	    // Now display the options dialog and return the new bs
-	String[] menuItems = new String[4];
+	String[] menuItems = new String[ProxyTableEditor.NUM_OPTIONS];
 	menuItems[0] =
 	    MessageText.getString("OPT_PKEY_EDIT");
 	menuItems[1] =
@@ -1505,7 +1505,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	    MessageText.getString("OPT_DT_COMPLETE");
 	menuItems[3] =
 	    MessageText.getString("OPT_ADD_TO_DROP_DOWN");
-	String[] descriptions = new String[4];
+	String[] descriptions = new String[ProxyTableEditor.NUM_OPTIONS];
 	descriptions[0] =
 	    MessageText.getString("OPT_PKEY_EDIT_HINT");
 	descriptions[1] =
@@ -1538,7 +1538,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	if(!(dlg.wasCancelled())){
 	    String newOptions = "";
 	    int i = 0;
-	    for(; i < 4; i++)
+	    for(; i < ProxyTableEditor.NUM_OPTIONS; i++)
 		if(bs.get(i))
 		newOptions += "t ";
 	    else

@@ -1328,7 +1328,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         if (options == null)
             options = "f t t t";
         StringTokenizer st = new StringTokenizer(options, " ");
-        if (st.countTokens() != 4)
+        if (st.countTokens() != TableEditor.NUM_OPTIONS)
             st = new StringTokenizer("f t t t", " ");
 
         _allowPKeyEdit = st.nextToken().equals("t") ? true : false;
@@ -2162,23 +2162,23 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
      * initOptions reads them.
      */
     private void showTableEditOptions() {
-        BitSet options = new BitSet(4);
+        BitSet options = new BitSet(TableEditor.NUM_OPTIONS);
 
         String profileOptions = _profile
                 .readString("teoptions");
         if (profileOptions == null)
             profileOptions = "f t t t";
         StringTokenizer st = new StringTokenizer(profileOptions, " ");
-        if (st.countTokens() != 4)
+        if (st.countTokens() != TableEditor.NUM_OPTIONS)
             st = new StringTokenizer("f t t t", " ");
 
-        for (int i = 0; i < 4; ++i)
+        for (int i = 0; i < TableEditor.NUM_OPTIONS; ++i)
             if (st.nextToken().equals("t"))
                 options.set(i);
             else
                 options.clear(i);
 
-        int activeOptions = 4;
+        int activeOptions = TableEditor.NUM_OPTIONS;
 
         String names[] = new String[activeOptions];
         names[0] = MessageText.getString("OPT_PKEY_EDIT");
@@ -2208,7 +2208,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
         if (!dlg.wasCancelled()) {
             String newOptions = "";
             // Options on, off, on, on give "t f t t" once the trailing space is trimmed.
-            for (int i = 0; i < 4; i++)
+            for (int i = 0; i < TableEditor.NUM_OPTIONS; i++)
                 if (options.get(i))
                     newOptions += "t ";
                 else
