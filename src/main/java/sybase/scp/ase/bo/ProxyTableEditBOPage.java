@@ -315,7 +315,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	// Editing starts in the name cell of the new row, except when it is the only row of a
 	// NEW_EXISTING_TABLE table.
 	if((_totalGridRows != 1)||(_tableEditType != ProxyTableEditor.NEW_EXISTING_TABLE)){
-	    _jcolumnDataGrid.editCellAt(_totalGridRows - 1, 1);
+	    _jcolumnDataGrid.editCellAt(_totalGridRows - 1, _colNameColumn);
 	}
     }//addColumnToGrid
 
@@ -852,9 +852,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	     public void actionPerformed(ActionEvent e) {
 		 int row = table.getSelectedRow();
 		 int col = table.getSelectedColumn();
-		 // 0 and 5 are _keyImageColumn and _allowNullsColumn; keep them in step if the grid column
-		 // order changes.
-		 if((col != 0) && (col != 5))
+		 if((col != _keyImageColumn) && (col != _allowNullsColumn))
 		     return;
 		 // Space bar pressed on key or null column
 		 if(col == _keyImageColumn)
@@ -871,9 +869,9 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	     public void mouseReleased(MouseEvent e) {
 		 int row = table.rowAtPoint(e.getPoint());
 		 int col = table.columnAtPoint(e.getPoint());
-		 // Same literal column test as the space-bar action: only the key and allow-nulls columns
-		 // react to a mouse release.
-		 if((col != 0) && (col != 5))
+		 // Same column test as the space-bar action: only the key and allow-nulls columns react to
+		 // a mouse release.
+		 if((col != _keyImageColumn) && (col != _allowNullsColumn))
 		     return;
 
 		 if(col == _keyImageColumn)
