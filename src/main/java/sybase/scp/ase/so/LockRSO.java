@@ -52,17 +52,17 @@ class LockRSO extends RSOBase
       // ClassCastException.
       String[] data = (String[])obj;
       
-      _fid       = data[0];
-      _spid      = data[1];
-      _loid      = data[2];
-      _locktype  = data[3];
-      _tableid   = data[4];
-      _page      = data[5];
-      _row       = data[6];
-      _dbname    = data[7];
-      _classname = data[8];
-      _tableid   = data[4];
-      _context   = data[9];
+      _fid       = data[LocksCtrVSO.FID];
+      _spid      = data[LocksCtrVSO.SPID];
+      _loid      = data[LocksCtrVSO.LOID];
+      _locktype  = data[LocksCtrVSO.LOCKTYPE];
+      _tableid   = data[LocksCtrVSO.TABLEID];
+      _page      = data[LocksCtrVSO.PAGE];
+      _row       = data[LocksCtrVSO.ROW];
+      _dbname    = data[LocksCtrVSO.DBNAME];
+      _classname = data[LocksCtrVSO.CLASSNAME];
+      _tableid   = data[LocksCtrVSO.TABLEID];
+      _context   = data[LocksCtrVSO.CONTEXT];
 	}
 
 	public void doRemove()

@@ -81,8 +81,8 @@ class LocksCtrRSO extends RSOBaseContainer
 	    while(rs.getNextRow())
 	    {
 			String[] data = rs.getColumnsAsArray();
-			// Column 2 (LOID) becomes the item name; the whole row goes to LockRSO.doLoad(Object).
-			LockVSO vso = new LockVSO(data[2], getSORef());
+			// Column LOID becomes the item name; the whole row goes to LockRSO.doLoad(Object).
+			LockVSO vso = new LockVSO(data[LocksCtrVSO.LOID], getSORef());
 			vso.load(data);
 			v.addElement(vso);
 	    }

@@ -8,8 +8,7 @@ import sybase.scf.so.VSOBaseContainer;
 public class LocksCtrVSO extends VSOBaseContainer
 {
 	/**
-	 * Column positions in each LOCK_QUERY row; LockRSO.doLoad(Object) reads the same indexes, so
-	 * change both together.
+	 * Column positions in each LOCK_QUERY row, as LockRSO.doLoad(Object) reads them.
 	 */
 	public static final int FID = 0;
 	public static final int SPID = 1;
