@@ -65,10 +65,10 @@ class DumpDeviceRSO extends RSOBase
     // Row layout matches DumpDevicesCtrVSO: 0 name, 1 physical name, 2 capacity, 3 type. A row
     // shorter than four columns throws ArrayIndexOutOfBoundsException.
     String sData[] = (String[])data;
-    _DumpDeviceName = sData[0];
-    _type = sData[3];
-    _capacity = sData[2];
-    _physicalname = sData[1];
+    _DumpDeviceName = sData[DumpDevicesCtrVSO.NAME];
+    _type = sData[DumpDevicesCtrVSO.TYPE];
+    _capacity = sData[DumpDevicesCtrVSO.CAPACITY];
+    _physicalname = sData[DumpDevicesCtrVSO.PHYSICALNAME];
   }
 
   /**

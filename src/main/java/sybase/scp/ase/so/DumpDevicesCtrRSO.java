@@ -76,9 +76,9 @@ class DumpDevicesCtrRSO extends RSOBaseContainer
 			while (rsDevices.getNextRow())
 			{
 				String[] sData = rsDevices.getColumnsAsArray();
-                // Column 0, the device name, becomes the item name as is, with no database prefix.
+                // Column NAME, the device name, becomes the item name as is, with no database prefix.
                 // The whole row goes to DumpDeviceRSO.doLoad.
-                VSOBase devCtrVSO = new  DumpDeviceVSO(sData[0], getSORef());
+                VSOBase devCtrVSO = new  DumpDeviceVSO(sData[DumpDevicesCtrVSO.NAME], getSORef());
                 devCtrVSO.load(sData);
 				dv.addElement(devCtrVSO);
 			}
