@@ -88,10 +88,10 @@ public void doLoad(Object _data) throws SCInternalException
 {
 	String[] values =	(String[])_data;
 		
-	this._DefaultName	=	values[0];
-	this._creator		= values[2];
-	this._creationdate	= values[3];
-	this._id			=values[1];
+	this._DefaultName	=	values[DefaultsCtrVSO.NAME];
+	this._creator		= values[DefaultsCtrVSO.CREATOR];
+	this._creationdate	= values[DefaultsCtrVSO.CREATIONDATE];
+	this._id			=values[DefaultsCtrVSO.ID];
 		
 }
 

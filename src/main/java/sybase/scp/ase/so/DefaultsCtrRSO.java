@@ -88,7 +88,7 @@ class DefaultsCtrRSO extends RSOBaseContainer
 			{
 				String[] sData = rsDefaults.getColumnsAsArray();
                 DefaultVSO defaultVSO =
-                    new DefaultVSO(dbname+"."+sData[2]+"."+sData[0], getSORef());
+                    new DefaultVSO(dbname+"."+sData[DefaultsCtrVSO.CREATOR]+"."+sData[DefaultsCtrVSO.NAME], getSORef());
                 defaultVSO.load(sData);
 				dv.addElement(defaultVSO);
 			}

@@ -163,17 +163,17 @@ class ESPRSO extends RSOBase {
 		// array throws ArrayIndexOutOfBoundsException and a non-array throws ClassCastException.
 		String rec[] = (String[])obj;
 
-		// Display name and present name both start as column 0; only the present name changes
+		// Display name and present name both start as column NAME; only the present name changes
 		// later, through setPresentName.
-		_displayName = rec[0];
+		_displayName = rec[ESPsCtrVSO.NAME];
 
-		_espname = rec[0];
+		_espname = rec[ESPsCtrVSO.NAME];
 
-		_filename = rec[1];
+		_filename = rec[ESPsCtrVSO.FILENAME];
 
-		_creator = rec[2];
+		_creator = rec[ESPsCtrVSO.CREATOR];
 
-		_creationdate = rec[3];
+		_creationdate = rec[ESPsCtrVSO.CREATIONDATE];
 		
 		// The id stays a string and is passed as-is to the reference and permission queries.
 		_espID = rec[4];

@@ -124,7 +124,7 @@ class ESPsCtrRSO extends RSOBaseContainer
 			{
 			    String espRow[] = rs.getColumnsAsArray( );
 
-				ESPVSO espVSO = new ESPVSO(espName + "." + espRow[2] + "." + espRow[0],
+				ESPVSO espVSO = new ESPVSO(espName + "." + espRow[ESPsCtrVSO.CREATOR] + "." + espRow[ESPsCtrVSO.NAME],
 				                           getSORef());
 				 espVSO.load(espRow);
 

@@ -59,10 +59,10 @@ class RuleRSO extends RSOBase {
 
     public void doLoad(Object arg0) throws SCInternalException {
 	String[] _row = (String[])arg0;
-        _namewiz =     _row[0];
-        _creator =     _row[2];
-        _creationdate  =  _row[3];
-	_id = _row[1];
+        _namewiz =     _row[RulesCtrVSO.NAME];
+        _creator =     _row[RulesCtrVSO.CREATOR];
+        _creationdate  =  _row[RulesCtrVSO.CREATIONDATE];
+	_id = _row[RulesCtrVSO.ID];
 	
     }
 

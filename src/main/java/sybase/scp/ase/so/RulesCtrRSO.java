@@ -71,8 +71,8 @@ class RulesCtrRSO extends RSOBaseContainer {
 		
 		String [] columns = adapter.getColumnsAsArray();
 
-		String internalname = new StringBuffer(String.valueOf(name)).append(".").append(columns[2]).append(".").
-		    append(columns[0]).toString();
+		String internalname = new StringBuffer(String.valueOf(name)).append(".").append(columns[RulesCtrVSO.CREATOR]).append(".").
+		    append(columns[RulesCtrVSO.NAME]).toString();
 		VSOBase obj = new RuleVSO(internalname, getSORef());
 	
 		obj.load(columns);
