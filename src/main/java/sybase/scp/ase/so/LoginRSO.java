@@ -230,15 +230,15 @@ class LoginRSO extends RSOBase
 	{
 
 		String[] attrs = (String[]) o;
-		_LoginName = attrs[3];
-		_defaultDatabase = attrs[1];
-		_fullName = attrs[2];
-		_status = (String) attrs[4];
-		_defaultLanguage = attrs[5];
-		_cputime = (String) attrs[6];
-		_iotime = (String) attrs[7];
-		_lastset = (String) attrs[8];
-		_id = (String) attrs[0];
+		_LoginName = attrs[LoginsCtrVSO.NAME];
+		_defaultDatabase = attrs[LoginsCtrVSO.DBNAME];
+		_fullName = attrs[LoginsCtrVSO.FULLNAME];
+		_status = (String) attrs[LoginsCtrVSO.STATUS];
+		_defaultLanguage = attrs[LoginsCtrVSO.LANGUAGE];
+		_cputime = (String) attrs[LoginsCtrVSO.CPUTIME];
+		_iotime = (String) attrs[LoginsCtrVSO.IOTIME];
+		_lastset = (String) attrs[LoginsCtrVSO.LASTSET];
+		_id = (String) attrs[LoginsCtrVSO.ID];
 		_passwordLastSet = (String) attrs[9];
 
 	}
