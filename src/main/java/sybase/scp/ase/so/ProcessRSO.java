@@ -340,12 +340,12 @@ class ProcessRSO extends RSOBase {
     public void doLoad (Object obj) throws SCInternalException {
         String [] cols = (String[]) obj;
 
-        this._id = cols[0];
-        this._program = cols[1];
-        this._command = cols[2];
-        this._login = cols[3];
-        this._status = cols[4];
-        this._suid = cols[4];
+        this._id = cols[ProcessesCtrVSO.ID];
+        this._program = cols[ProcessesCtrVSO.PROGRAM];
+        this._command = cols[ProcessesCtrVSO.COMMAND];
+        this._login = cols[ProcessesCtrVSO.LOGIN];
+        this._status = cols[ProcessesCtrVSO.STATUS];
+        this._suid = cols[ProcessesCtrVSO.SUID];
     }   
 
     public void doRemove () {}

@@ -89,7 +89,7 @@ class TransactionsCtrRSO
 	    while(resultSet.getNextRow())
 	    {
 		final String[] attr_array = resultSet.getColumnsAsArray();
-		final VSOBase child = new TransactionVSO(attr_array[0], getSORef());
+		final VSOBase child = new TransactionVSO(attr_array[TransactionsCtrVSO.PROGRAM], getSORef());
 		child.load(attr_array);
 		children.addElement(child);
 	    } // end while
