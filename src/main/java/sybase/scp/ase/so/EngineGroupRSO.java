@@ -184,8 +184,8 @@ class EngineGroupRSO extends RSOBase
     public void doLoad(Object initParam) throws SCInternalException
     {
         String[] load = (String[]) initParam;
-        _displayName              = load[0];
-        _enginenumber             = load[1];
+        _displayName              = load[EngineGroupsCtrVSO.NAME];
+        _enginenumber             = load[EngineGroupsCtrVSO.ENGINENUMBER];
         // strip leading blanks from the engine number
         char[] temp = _enginenumber.toCharArray();
         while (temp.length > 0 && temp[0] == ' ') {

@@ -145,17 +145,17 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
             String anyEngineString = VectorToColonStr(anyEngines);
 
             String[] temp = new String[2];
-            temp[0] = MSG_ANYENGINE;
-            temp[1] = anyEngineString;
+            temp[EngineGroupsCtrVSO.NAME] = MSG_ANYENGINE;
+            temp[EngineGroupsCtrVSO.ENGINENUMBER] = anyEngineString;
 
-            VSOBase vso = new EngineGroupVSO(temp[0], getSORef());
+            VSOBase vso = new EngineGroupVSO(temp[EngineGroupsCtrVSO.NAME], getSORef());
             vso.load(temp);
             engs.addElement(vso);
 
-            temp[0] = MSG_LASTONLINE;
-            temp[1] = onlineEngine;
+            temp[EngineGroupsCtrVSO.NAME] = MSG_LASTONLINE;
+            temp[EngineGroupsCtrVSO.ENGINENUMBER] = onlineEngine;
 
-            vso = new EngineGroupVSO(temp[0], getSORef());
+            vso = new EngineGroupVSO(temp[EngineGroupsCtrVSO.NAME], getSORef());
             vso.load(temp);
             engs.addElement(vso);
 
@@ -164,7 +164,7 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
             while (rs.getNextRow())
   			{
                 temp = rs.getColumnsAsArray();
-                vso = new EngineGroupVSO((String)temp[0], getSORef());
+                vso = new EngineGroupVSO((String)temp[EngineGroupsCtrVSO.NAME], getSORef());
                 vso.load(temp);
                 engs.addElement(vso);
             }

@@ -619,8 +619,8 @@ class RoleRSO extends RSOBase
 		// args must be a String[] with at least two entries, role name then password. Anything
 		// else throws ClassCastException or ArrayIndexOutOfBoundsException.
 		String[] temp = (String[]) args;
-		_roleName = temp[0];
-		_password = temp[1];
+		_roleName = temp[RolesCtrVSO.NAME];
+		_password = temp[RolesCtrVSO.PASSWORD];
 	}
 
 	/**

@@ -80,7 +80,7 @@ class RolesCtrRSO extends RSOBaseContainer {
 		
 		String [] columns = adapter.getColumnsAsArray();
 		
-		RoleVSO RoleVSO_obj = new RoleVSO(columns[0],getSORef());
+		RoleVSO RoleVSO_obj = new RoleVSO(columns[RolesCtrVSO.NAME],getSORef());
 		RoleVSO_obj.load(columns);
 		_childVSOs.addElement(RoleVSO_obj);
 		
