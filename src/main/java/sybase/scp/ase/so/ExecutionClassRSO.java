@@ -162,9 +162,9 @@ public ExecutionClassRSO(SORef parentRef)
 	public void doLoad(Object data) throws SCInternalException
 	{
 		String [] ecinfo = (String []) data;
-		_displayName = ecinfo[0];
-		_priority = ecinfo[1];
-		_enginegroup = ecinfo[2];
+		_displayName = ecinfo[ExecutionClassesCtrVSO.NAME];
+		_priority = ecinfo[ExecutionClassesCtrVSO.PRIORITY];
+		_enginegroup = ecinfo[ExecutionClassesCtrVSO.ENGINEGROUP];
 
 	}
 

@@ -85,24 +85,24 @@ class ExecutionClassesCtrRSO extends RSOBaseContainer {
 		String[] attrArray = new String[3];
 
 		try {
-			attrArray[0] = MSG_EC1;
-			attrArray[1] = MSG_PRIORITY1;
-			attrArray[2] = MSG_ANYENGINE;
-			VSOBase vso = new ExecutionClassVSO(attrArray[0], getSORef());
+			attrArray[ExecutionClassesCtrVSO.NAME] = MSG_EC1;
+			attrArray[ExecutionClassesCtrVSO.PRIORITY] = MSG_PRIORITY1;
+			attrArray[ExecutionClassesCtrVSO.ENGINEGROUP] = MSG_ANYENGINE;
+			VSOBase vso = new ExecutionClassVSO(attrArray[ExecutionClassesCtrVSO.NAME], getSORef());
 			vso.load(attrArray);
 			children.addElement(vso);
 
-			attrArray[0] = MSG_EC2;
-			attrArray[1] = MSG_PRIORITY2;
-			attrArray[2] = MSG_ANYENGINE;
-			vso = new ExecutionClassVSO(attrArray[0], getSORef());
+			attrArray[ExecutionClassesCtrVSO.NAME] = MSG_EC2;
+			attrArray[ExecutionClassesCtrVSO.PRIORITY] = MSG_PRIORITY2;
+			attrArray[ExecutionClassesCtrVSO.ENGINEGROUP] = MSG_ANYENGINE;
+			vso = new ExecutionClassVSO(attrArray[ExecutionClassesCtrVSO.NAME], getSORef());
 			vso.load(attrArray);
 			children.addElement(vso);
 
-			attrArray[0] = MSG_EC3;
-			attrArray[1] = MSG_PRIORITY3;
-			attrArray[2] = MSG_LASTONLINE;
-			vso = new ExecutionClassVSO(attrArray[0], getSORef());
+			attrArray[ExecutionClassesCtrVSO.NAME] = MSG_EC3;
+			attrArray[ExecutionClassesCtrVSO.PRIORITY] = MSG_PRIORITY3;
+			attrArray[ExecutionClassesCtrVSO.ENGINEGROUP] = MSG_LASTONLINE;
+			vso = new ExecutionClassVSO(attrArray[ExecutionClassesCtrVSO.NAME], getSORef());
 			vso.load(attrArray);
 			children.addElement(vso);
 
@@ -112,11 +112,11 @@ class ExecutionClassesCtrRSO extends RSOBaseContainer {
 
 			while (resultSet.getNextRow()) {
 				String[] columnArray = resultSet.getColumnsAsArray();
-				attrArray[0] = columnArray[0];
+				attrArray[ExecutionClassesCtrVSO.NAME] = columnArray[0];
 				// Column 1 carries the priority and engine group joined by ':', which fill slots 1
 				// and 2.
 				ObtainArg(attrArray, columnArray[1]);
-				vso = new ExecutionClassVSO(attrArray[0], getSORef());
+				vso = new ExecutionClassVSO(attrArray[ExecutionClassesCtrVSO.NAME], getSORef());
 				vso.load(attrArray);
 				children.addElement(vso);
 			}
