@@ -104,11 +104,11 @@ class CacheRSO extends RSOBase
 	public void doLoad(Object data)
 	{
 		String arr[] = (String[])data;
-		_displayName = arr[0].trim();
+		_displayName = arr[CachesCtrVSO.NAME].trim();
 		_cName = _displayName;
-		_status = arr[1].length() == 0 ? 0 : Integer.parseInt(arr[1].trim());
-		_configuredKB = arr[2].trim();
-		_runningKB = arr[3].trim();
+		_status = arr[CachesCtrVSO.STATUS].length() == 0 ? 0 : Integer.parseInt(arr[CachesCtrVSO.STATUS].trim());
+		_configuredKB = arr[CachesCtrVSO.CONFIGURATEDSIZE].trim();
+		_runningKB = arr[CachesCtrVSO.RUNNINGSIZE].trim();
 	}
 
 	public void doRemove() throws SQLException

@@ -136,11 +136,11 @@ class CachesCtrRSO extends RSOBaseContainer
 				{
 					// The first row returned by CACHE_QUERY is treated as the default data cache,
 					// so this depends on the query's row order. With no rows the name stays "".
-					this.NAME_DEFAULT_DATA_CACHE = params[0];
+					this.NAME_DEFAULT_DATA_CACHE = params[CachesCtrVSO.NAME];
 				}
 					
-				// Column 0 of each row is the cache name and also becomes the VSO name.
-				cVSO = new CacheVSO(params[0], this.getSORef());
+				// Column NAME of each row is the cache name and also becomes the VSO name.
+				cVSO = new CacheVSO(params[CachesCtrVSO.NAME], this.getSORef());
 				
 				//================================================================================
 				// Load the CacheVSO with those values
