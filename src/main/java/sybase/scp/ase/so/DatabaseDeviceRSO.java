@@ -177,15 +177,15 @@ public boolean UsesSerialWrites()
   public void doLoad(Object data) throws SCInternalException
   {
     String arr[] = (String[])data;
-    _displayName = arr[0];
-    _size = arr[6];
-    _unusedsize = arr[7];
-    _physicalname = arr[1];
-    _status = arr[2];
-    _ddnumber = arr[8];
-    _low = arr[4];
-    _high = arr[5];
-    _ddmirrorpath = arr[3];
+    _displayName = arr[DatabaseDevicesCtrVSO.NAME];
+    _size = arr[DatabaseDevicesCtrVSO.SIZE];
+    _unusedsize = arr[DatabaseDevicesCtrVSO.UNUSEDSIZE];
+    _physicalname = arr[DatabaseDevicesCtrVSO.PHYSICALNAME];
+    _status = arr[DatabaseDevicesCtrVSO.STATUS];
+    _ddnumber = arr[DatabaseDevicesCtrVSO.DEVICENUM];
+    _low = arr[DatabaseDevicesCtrVSO.LOW];
+    _high = arr[DatabaseDevicesCtrVSO.HIGH];
+    _ddmirrorpath = arr[DatabaseDevicesCtrVSO.MIRROR];
   }
 
   public void doRemove() throws SQLException

@@ -86,7 +86,7 @@ class  DatabaseDevicesCtrRSO extends RSOBaseContainer
        	        while(rs.getNextRow())
        		 {
 		                String[] arr = rs.getColumnsAsArray();
-				VSOBase vso = new DatabaseDeviceVSO(arr[0] , getSORef());
+				VSOBase vso = new DatabaseDeviceVSO(arr[DatabaseDevicesCtrVSO.NAME] , getSORef());
             			vso.load(arr);
             	                vect.addElement(vso);
 		 }
