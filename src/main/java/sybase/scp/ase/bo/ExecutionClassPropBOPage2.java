@@ -360,7 +360,7 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
                 table.clearSelection();
                 enableApplyButton(true) ;
             } else if(ae.getSource() == jcbproperties) {
-                    if(nTableNumber == 0)  {
+                    if(nTableNumber == LOGIN_COMBO_CHOICE)  {
                         // Logins is selected
                         int noselectedrows[] = table.getSelectedRows();
                         for(int i = 0 ; i < noselectedrows.length ; i++)  {
@@ -381,7 +381,7 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
                             if (bs != null)
                                bs.OnCommand(1101, vllocsbo);
                         } // end of for
-                    } else if (nTableNumber == 2) {
+                    } else if (nTableNumber == PROCEDURE_COMBO_CHOICE) {
                         // Procedures are selected
                         int noselectedrows[] = table.getSelectedRows();
                         for(int i = 0 ; i < noselectedrows.length ; i++)   {
@@ -465,8 +465,8 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
 
             
             //synch up the logins and the database
-            Vector oldRows = (Vector)beforeset.elementAt(0);
-            Vector newRows = (Vector)afterset.elementAt(0);
+            Vector oldRows = (Vector)beforeset.elementAt(LOGIN_COMBO_CHOICE);
+            Vector newRows = (Vector)afterset.elementAt(LOGIN_COMBO_CHOICE);
             for (int i = 0 ; i < oldRows.size() ; i++) { //given row of old data set
                 Vector row = (Vector)oldRows.elementAt(i);
                 String login = ((JLabel) row.elementAt(0)).getText();
@@ -512,8 +512,8 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
                    vso.bindLogin(login,loc);
                    }
             }
-            oldRows = (Vector)beforeset.elementAt(1);
-            newRows = (Vector)afterset.elementAt(1);
+            oldRows = (Vector)beforeset.elementAt(APPLICATION_COMBO_CHOICE);
+            newRows = (Vector)afterset.elementAt(APPLICATION_COMBO_CHOICE);
             for (int i = 0 ; i < oldRows.size() ; i++) {
                 // do the same confirmation to the oldRows and newRows
                 Vector row = (Vector)oldRows.elementAt(i);
@@ -559,8 +559,8 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
 
 
             // Procedures are keyed on name, database (column 3) and type (column 4).
-            oldRows = (Vector)beforeset.elementAt(2);
-            newRows = (Vector)afterset.elementAt(2);
+            oldRows = (Vector)beforeset.elementAt(PROCEDURE_COMBO_CHOICE);
+            newRows = (Vector)afterset.elementAt(PROCEDURE_COMBO_CHOICE);
             for (int i = 0 ; i < oldRows.size() ; i++) {
                 // do the same confirmation to the oldRows and newRows
                 Vector row = (Vector)oldRows.elementAt(i);
