@@ -109,13 +109,13 @@ public class EarImporterCallClass implements Runnable
 								});
 							int result = dialog.getSelectedOption();
 		
-							// Result 2 ends the loop and keeps the existing name.
-							if (result == 2)
+							// OVERWRITE_OPTION ends the loop and keeps the existing name.
+							if (result == DuplicateDialog.OVERWRITE_OPTION)
 							{
 								done = true;
 								break;
 							}
-							if (result == 3)
+							if (result == DuplicateDialog.ALTERNATE_NAME_OPTION)
 							{
 								String alternateName = dialog.getAlternateName();
 								if (_model.getRepository().getApplication(alternateName) == null) 
@@ -132,8 +132,9 @@ public class EarImporterCallClass implements Runnable
 									continue;
 								}
 							}
-							// Results 1 and 4 cancel. No deploymentCompleted call is made.
-							if (result == 4 || result == 1)
+							// CLOSED_OPTION and CANCEL_OPTION cancel. No deploymentCompleted call is
+							// made.
+							if (result == DuplicateDialog.CANCEL_OPTION || result == DuplicateDialog.CLOSED_OPTION)
 							{
 								((DeployStatusPanel)_statusHandler).deploymentCanceled();
 								return;
@@ -177,12 +178,12 @@ public class EarImporterCallClass implements Runnable
 									});
 								int result = dialog.getSelectedOption();
 		
-								if (result == 2)
+								if (result == DuplicateDialog.OVERWRITE_OPTION)
 								{
 									done = true;
 									break;
 								}
-								if (result == 3)
+								if (result == DuplicateDialog.ALTERNATE_NAME_OPTION)
 								{
 									String alternateName = dialog.getAlternateName();
 									if (_model.getRepository().getPackage(alternateName) == null) 
@@ -199,7 +200,7 @@ public class EarImporterCallClass implements Runnable
 										continue;
 									}
 								}
-								if (result == 4 || result == 1)
+								if (result == DuplicateDialog.CANCEL_OPTION || result == DuplicateDialog.CLOSED_OPTION)
 								{
 									((DeployStatusPanel)_statusHandler).deploymentCanceled();
 									// Cancelling here leaves EJB bundles already deployed in this
@@ -252,12 +253,12 @@ public class EarImporterCallClass implements Runnable
 									
 								int result = dialog.getSelectedOption();
 		
-								if (result == 2)
+								if (result == DuplicateDialog.OVERWRITE_OPTION)
 								{
 									done = true;
 									break;
 								}
-								if (result == 3)
+								if (result == DuplicateDialog.ALTERNATE_NAME_OPTION)
 								{
 									String alternateName = dialog.getAlternateName();
 									if (_model.getRepository().getWebApplication(alternateName) == null) 
@@ -272,7 +273,7 @@ public class EarImporterCallClass implements Runnable
 										continue;
 									}
 								}
-								if (result == 4 || result == 1)
+								if (result == DuplicateDialog.CANCEL_OPTION || result == DuplicateDialog.CLOSED_OPTION)
 								{
 									((DeployStatusPanel)_statusHandler).deploymentCanceled();
 									// Cancelling here leaves all EJB bundles and earlier web
