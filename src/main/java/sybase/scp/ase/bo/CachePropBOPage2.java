@@ -76,7 +76,7 @@ class CachePropBOPage2 extends ASBOPageBase implements ActionListener, DocumentL
         jcombo_1.addActionListener(this);
 		_spincontrol = new SpinControlSupport(jtextfcurrentlycon, jscrollb_1, Integer.MAX_VALUE, 0, false);
 		jtextfcurrentlycon.getDocument().addDocumentListener(this);
-    	jtextfcurrentlycon.setHorizontalAlignment(2);
+    	jtextfcurrentlycon.setHorizontalAlignment(JTextField.LEFT);
     	vso.FillUnitList(jcombo_1);
     	// MB is the starting unit, matching the unit labels set below and the MB conversion in
     	// onInitDialog.

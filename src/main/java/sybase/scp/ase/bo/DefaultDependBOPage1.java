@@ -11,6 +11,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.TableModelEvent;
 
 import sybase.scf.bo.BOTabDialogBase;
@@ -77,8 +78,8 @@ public void OnInitDialog(){
     table = new JTable(tableModel);
     table.setDefaultRenderer((new JLabel()).getClass(),new MyCellRenderer());
     jscrollp_1.getViewport().setView(table);
-    // 0 is ListSelectionModel.SINGLE_SELECTION, so the selected-row loops see at most one row.
-    table.setSelectionMode(0);
+    // Single selection, so the selected-row loops see at most one row.
+    table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
     // Set last: events fired while the combo is filled arrive with initready at 0 and are ignored,
     // as are all events if setup threw.
     initready = 1;

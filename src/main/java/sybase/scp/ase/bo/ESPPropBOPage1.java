@@ -185,8 +185,8 @@ public boolean onOk(){
                 String head=  MessageText.getString("MSG_WARNING");
                 String message = MessageText.getString("MSG_ESP_CONFIRM_CHANGE");
                 answer=JOptionPane.showConfirmDialog( new JFrame(),message,head,  JOptionPane.YES_NO_CANCEL_OPTION,JOptionPane.INFORMATION_MESSAGE);
-                // Only YES (0) proceeds; NO and CANCEL both leave the dialog with false.
-                if (answer!=0){
+                // Only YES proceeds; NO and CANCEL both leave the dialog with false.
+                if (answer!=JOptionPane.YES_OPTION){
                     return false;
                 }
                     // vso still holds the old owner here, because setCreator runs afterwards, so

@@ -324,9 +324,9 @@ class LogOnDialogBOPage extends ASBOPageBase implements ActionListener, ItemList
 
 	public void keyPressed(KeyEvent ev)
 	{
-		// 10 is the value of KeyEvent.VK_ENTER. Enter on OK or Cancel always acts, but on an input
-		// field it submits only while OK is enabled.
-		if (ev.getKeyCode() == 10)
+		// Enter on OK or Cancel always acts, but on an input field it submits only while OK is
+		// enabled.
+		if (ev.getKeyCode() == KeyEvent.VK_ENTER)
 		{
 			Object obj = ev.getSource();
 			if (obj.equals(_okBtn))

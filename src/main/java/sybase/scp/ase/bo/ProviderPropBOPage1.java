@@ -109,7 +109,7 @@ class ProviderPropBOPage1 extends ASBOPageBase
     			
     		tableModel = new JLabelTableModel(colNames, data);
     		table = new JTable(tableModel);
-    		table.setAutoResizeMode(0);
+    		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     		
     		TableColumn col = table.getColumn(re);
     		int diff = _jscroll.getViewport().getViewRect().width - table.getColumn(host).getPreferredWidth() -  table.getColumn(port).getPreferredWidth();

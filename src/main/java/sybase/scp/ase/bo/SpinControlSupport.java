@@ -51,7 +51,7 @@ public class SpinControlSupport implements AdjustmentListener,
         // maximum of 100, it would stop at 90.
         _scrValue.getModel().setExtent(0);
         // 4 is SwingConstants.RIGHT, so the number is right-aligned.
-        _txtValue.setHorizontalAlignment(4);
+        _txtValue.setHorizontalAlignment(JTextField.RIGHT);
        
         // Since we're using a TextField, we need a key listener
         

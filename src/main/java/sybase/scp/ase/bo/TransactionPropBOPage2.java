@@ -59,8 +59,8 @@ class TransactionPropBOPage2 extends ASBOPageBase implements ActionListener
     {
         int ivalue;
         
-        // The answer is 0 for Yes, 1 for No, 2 for Cancel and -1 if closed. Only 0 and 1 lead to
-        // any action.
+        // Only YES_OPTION and NO_OPTION lead to any action; Cancel and closing the dialog do
+        // nothing.
         Frame owner = new Frame();
         try
         {
@@ -82,13 +82,13 @@ class TransactionPropBOPage2 extends ASBOPageBase implements ActionListener
             {
                 switch ( ivalue )
                 {
-                    case 0: 
+                    case JOptionPane.YES_OPTION: 
                     {
                         vso.AbortTransaction();
                         break ;	
                     }
                     // No means abort and then clean up, whatever state was chosen.
-                    case 1: 
+                    case JOptionPane.NO_OPTION: 
                     {
                         vso.AbortTransaction();
                         vso.CleanUpTransaction();                        
@@ -100,13 +100,13 @@ class TransactionPropBOPage2 extends ASBOPageBase implements ActionListener
             {
                 switch ( ivalue )
                 {
-                    case 0: 
+                    case JOptionPane.YES_OPTION: 
                     {
                         vso.CommitTransaction();
                         break ;	
                     }
                     // Same as the abort branch: No aborts and cleans up instead of committing.
-                    case 1: 
+                    case JOptionPane.NO_OPTION: 
                     {
                         vso.AbortTransaction();
                         vso.CleanUpTransaction();                        

@@ -216,12 +216,12 @@ class TriggerWizBOPage2 extends ASBOPageBase implements ActionListener, ItemList
         }
 
         if (cb == updateCheckbox || cb == deleteCheckbox) {
-            if (e.getStateChange() == 1)
+            if (e.getStateChange() == ItemEvent.SELECTED)
                 updateofCheckbox.setEnabled(false);
             else
                 updateofCheckbox.setEnabled(true);
         } else if (cb == updateofCheckbox) {
-            if (e.getStateChange() == 1) {
+            if (e.getStateChange() == ItemEvent.SELECTED) {
                 updateCheckbox.setEnabled(false);
                 deleteCheckbox.setEnabled(false);
                 addButton.setEnabled(true);

@@ -108,7 +108,7 @@ class IndexRSO extends RSOBase {
             _parent = (TableVSO) ((RSOBase) this).getVSOforParent().getNewVSOforParent();
         } 
         catch(Exception exception) {
-            JOptionPane.showMessageDialog(new Frame(), exception.getMessage(), MessageText.getString("MSG_ERROR"), 2);
+            JOptionPane.showMessageDialog(new Frame(), exception.getMessage(), MessageText.getString("MSG_ERROR"), JOptionPane.WARNING_MESSAGE);
         }
     }	
     
@@ -684,7 +684,7 @@ class IndexRSO extends RSOBase {
             }
         }
         catch(Exception exception) {
-            JOptionPane.showMessageDialog(new Frame(), exception.getMessage(), MessageText.getString("MSG_ERROR"), 2);
+            JOptionPane.showMessageDialog(new Frame(), exception.getMessage(), MessageText.getString("MSG_ERROR"), JOptionPane.WARNING_MESSAGE);
             return false;
         }
         return true;
