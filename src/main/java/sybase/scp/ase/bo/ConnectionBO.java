@@ -14,6 +14,7 @@ import sybase.scf.so.SOEvent;
 import sybase.scf.so.SOEventListener;
 import sybase.scf.so.VSOBase;
 import sybase.scp.ase.MessageText;
+import sybase.scp.ase.RLSQLResourceBundle;
 import sybase.scp.ase.so.ASQueryParser;
 import sybase.scp.ase.so.ConnectionVSO;
 import sybase.scp.ase.util.RLDebug;
@@ -159,12 +160,12 @@ public class ConnectionBO extends sctBaseContainer implements SOEventListener {
 
     String imageName = null;
 
-    // States -1 and 0 both show as down, 1 as up and 3 as suspect. Any other state trips the
-    // assertion and leaves all three image names null.
+    // STATUS_ERRORED and STATUS_DOWN both show as down, STATUS_UP as up and STATUS_SUSPECT as
+    // suspect. Any other state trips the assertion and leaves all three image names null.
     switch (((ConnectionVSO) _thisVSO).getState()) {
     // down
-    case -1:
-    case 0:
+    case RLSQLResourceBundle.STATUS_ERRORED:
+    case RLSQLResourceBundle.STATUS_DOWN:
       if (((ConnectionVSO) _thisVSO).isPrimary())
         imageName = _downPrimaryIcon;
       else
@@ -172,7 +173,7 @@ public class ConnectionBO extends sctBaseContainer implements SOEventListener {
       break;
 
     // up
-    case 1:
+    case RLSQLResourceBundle.STATUS_UP:
       if (((ConnectionVSO) _thisVSO).isPrimary())
         imageName = _upPrimaryIcon;
       else
@@ -180,7 +181,7 @@ public class ConnectionBO extends sctBaseContainer implements SOEventListener {
       break;
 
     // suspect
-    case 3:
+    case RLSQLResourceBundle.STATUS_SUSPECT:
       if (((ConnectionVSO) _thisVSO).isPrimary())
         imageName = _suspectPrimaryIcon;
       else

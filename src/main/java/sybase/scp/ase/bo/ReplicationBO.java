@@ -73,20 +73,20 @@ public class ReplicationBO extends sctBaseContainer implements SOEventListener
 		RLDebug.assert__2((_downIcon != null) && (_downIcon.length() > 0), "Invalid _downIcon");
 		RLDebug.assert__2((_downSelectedIcon != null) && (_downSelectedIcon.length() > 0), "Invalid _downSelectedIcon");
 
-		// Only states -1, 0, 3 and 1 are mapped. Any other value trips the assertion and leaves
-		// all three output arrays untouched.
+		// Only STATUS_ERRORED, STATUS_DOWN, STATUS_SUSPECT and STATUS_UP are mapped. Any other
+		// value trips the assertion and leaves all three output arrays untouched.
 		switch (((ReplicationVSO)_thisVSO).getState())
 		{
-			case -1:
-			case 0:
-			case 3:
+			case RLSQLResourceBundle.STATUS_ERRORED:
+			case RLSQLResourceBundle.STATUS_DOWN:
+			case RLSQLResourceBundle.STATUS_SUSPECT:
 
 				largeIcon[0] = _downIcon;
 				smallIcon[0] = _downIcon;
 				selectedIcon[0] = _downSelectedIcon;
 				break;
 
-			case 1:
+			case RLSQLResourceBundle.STATUS_UP:
 
 				largeIcon[0] = _upIcon;
 				smallIcon[0] = _upIcon;

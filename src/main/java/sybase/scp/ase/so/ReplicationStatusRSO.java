@@ -2,6 +2,7 @@ package sybase.scp.ase.so;
 
 import sybase.scf.so.SORef;
 import sybase.scp.ase.MessageText;
+import sybase.scp.ase.RLSQLResourceBundle;
 import sybase.scp.ase.util.RLDebug;
 
 /**
@@ -30,7 +31,7 @@ public abstract class ReplicationStatusRSO extends RLContainerRSO
 		super(ref);
 
 		//	force the current state to up
-		setState(1);
+		setState(RLSQLResourceBundle.STATUS_UP);
 		setReasonCode("");
 	}
 
@@ -79,19 +80,19 @@ public abstract class ReplicationStatusRSO extends RLContainerRSO
 
 		switch (getState())
 		{
-			case 1:
+			case RLSQLResourceBundle.STATUS_UP:
 				stateString = MessageText.getString("DISP_STATUS_UP");
 				break;
 
-			case 0:
+			case RLSQLResourceBundle.STATUS_DOWN:
 				stateString = MessageText.getString("DISP_STATUS_DOWN");
 				break;
 
-			case 3:
+			case RLSQLResourceBundle.STATUS_SUSPECT:
 				stateString = MessageText.getString("DISP_STATUS_SUSPECT");
 				break;
 
-			case -1:
+			case RLSQLResourceBundle.STATUS_ERRORED:
 				stateString = MessageText.getString("DISP_STATUS_ERRORED");
 				break;
 

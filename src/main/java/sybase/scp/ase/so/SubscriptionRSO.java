@@ -161,12 +161,12 @@ class SubscriptionRSO
 
       //accept only the known status values
       int state = rs.getColumnInt(4);
-      // Only 1, 0, -1 and 3 are accepted. Any other status rejects the whole row before the state
-      // is set.
-      if ( !(state == 1 ||
-             state == 0 ||
-             state == -1 ||
-             state == 3) ) {
+      // Only STATUS_UP, STATUS_DOWN, STATUS_ERRORED and STATUS_SUSPECT are accepted. Any other
+      // status rejects the whole row before the state is set.
+      if ( !(state == RLSQLResourceBundle.STATUS_UP ||
+             state == RLSQLResourceBundle.STATUS_DOWN ||
+             state == RLSQLResourceBundle.STATUS_ERRORED ||
+             state == RLSQLResourceBundle.STATUS_SUSPECT) ) {
 
           String errMsg = MessageText.getString("ERR_INVALID_SQL_SUB_STATUS_FLD");
           throw new java.sql.SQLException(errMsg);
