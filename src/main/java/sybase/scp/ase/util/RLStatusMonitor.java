@@ -170,10 +170,10 @@ public class RLStatusMonitor implements Runnable
 					while (monitor.getNextRow() && !found)
 					{
 						/* Get result data */
-						String			username	=	monitor.getColumnString(2);
-						// Column 2 holds the user name and column 3 the replicate state, compared
-						// against getState() of the loaded VSO.
-						int				replicate	=	monitor.getColumnInt(3);
+						String			username	=	monitor.getColumnString(RLSQLResourceBundle.MON_FLD_NAME);
+						// Column MON_FLD_NAME holds the user name and MON_FLD_STATUS the replicate
+						// state, compared against getState() of the loaded VSO.
+						int				replicate	=	monitor.getColumnInt(RLSQLResourceBundle.MON_FLD_STATUS);
 						/* Create current connection VSO */
 						ConnectionVSO	connVSO		=	new ConnectionVSO(username, _repVSO);
 						/* Check for mismatch between current and DB state */
@@ -232,8 +232,8 @@ public class RLStatusMonitor implements Runnable
 							while (monitor.getNextRow() && !subFound)
 							{
 								/* Get subscription data */
-								String				subvalue	=	monitor.getColumnString(2);
-								int					subState	=	monitor.getColumnInt(3);
+								String				subvalue	=	monitor.getColumnString(RLSQLResourceBundle.MON_FLD_NAME);
+								int					subState	=	monitor.getColumnInt(RLSQLResourceBundle.MON_FLD_STATUS);
 								/* Use value data to create subscription VSO */
 								SubscriptionVSO		subVSO		=	
 									new SubscriptionVSO(subvalue, connVSO);
