@@ -107,7 +107,7 @@ class ArticleRSO
 
 		ASResultSet rsQuery = (ASResultSet)sqlResultSet;
 
-        _type = rsQuery.getColumnString(7);
+        _type = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_TYPE_COL);
         
        if(!isTable() && !isProcedure()){
 			String excText = MessageText.getString("ERR_INVALID_SQL_ART_TYPE_FLD");
@@ -115,18 +115,18 @@ class ArticleRSO
        }
 
 
-     _name = rsQuery.getColumnString(5);
+     _name = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_NAME_COL);
         if(_name == null || _name.length() == 0){
 			String excText = MessageText.getString("ERR_INVALID_SQL_ART_NAME_FLD");
 			throw new SQLException(excText); 
         }
 
-		_owner = rsQuery.getColumnString(4);
+		_owner = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_OWNER_COL);
         if(_owner == null || _owner.length() == 0){
 			String excText = MessageText.getString("ERR_INVALID_SQL_ART_OWNER_FLD");
 			throw new SQLException(excText); 
         }
-		_shadowTable = rsQuery.getColumnString(9);
+		_shadowTable = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_SHADOW_COL);
 		return;
 	}
 
@@ -221,7 +221,7 @@ public static String formatName(String parent, String child) {
 			String strText;
 			int tmpInt;
 
-                        strText = rsQuery.getColumnString(8);
+                        strText = rsQuery.getColumnString(RLSQLResourceBundle.ART_FLD_NAME_COL);
                         if(strText != null && strText.length()!= 0)
                             field.addElement(strText);
                         else{
@@ -229,17 +229,17 @@ public static String formatName(String parent, String child) {
                             throw new SQLException(strText); 
                         }
                         
-                        strText = rsQuery.getColumnString(9);
+                        strText = rsQuery.getColumnString(RLSQLResourceBundle.ART_FLD_DATATYPE_COL);
                         if(strText != null && strText.length()!= 0){
-													tmpInt = rsQuery.getColumnInt(10);
-		    									field.addElement(RLMetaData.FormatDatatype(conn, strText, tmpInt, tmpInt, rsQuery.getColumnInt(11)));
+													tmpInt = rsQuery.getColumnInt(RLSQLResourceBundle.ART_FLD_PRECISION_COL);
+		    									field.addElement(RLMetaData.FormatDatatype(conn, strText, tmpInt, tmpInt, rsQuery.getColumnInt(RLSQLResourceBundle.ART_FLD_SCALE_COL)));
 												}
                         else{
                             strText = MessageText.getString("ERR_INVALID_SQL_ART_DT_FLD");
                             throw new SQLException(strText); 
                         }
 
-		    		field.addElement(new Integer(rsQuery.getColumnInt(7)));
+		    		field.addElement(new Integer(rsQuery.getColumnInt(RLSQLResourceBundle.ART_FLD_ID_COL)));
                         fields.addElement(field);
                     }
                 }
@@ -287,7 +287,7 @@ public static String formatName(String parent, String child) {
 				String strText;
 				int tmpInt;
 
-				strText = rsQuery.getColumnString(8);
+				strText = rsQuery.getColumnString(RLSQLResourceBundle.ART_FLD_NAME_COL);
 				if(strText != null && strText.length()!= 0)
 				    field.addElement(strText);
 				else{
@@ -295,17 +295,17 @@ public static String formatName(String parent, String child) {
 				    throw new SQLException(strText); 
 				}
 				
-				strText = rsQuery.getColumnString(9);
+				strText = rsQuery.getColumnString(RLSQLResourceBundle.ART_FLD_DATATYPE_COL);
 				if(strText != null && strText.length()!= 0){
-					tmpInt = rsQuery.getColumnInt(10);
-		    		field.addElement(RLMetaData.FormatDatatype(conn, strText, tmpInt, tmpInt, rsQuery.getColumnInt(11)));
+					tmpInt = rsQuery.getColumnInt(RLSQLResourceBundle.ART_FLD_PRECISION_COL);
+		    		field.addElement(RLMetaData.FormatDatatype(conn, strText, tmpInt, tmpInt, rsQuery.getColumnInt(RLSQLResourceBundle.ART_FLD_SCALE_COL)));
 				}
 				else{
 				    strText = MessageText.getString("ERR_INVALID_SQL_ART_DT_FLD");
 				    throw new SQLException(strText); 
 				}
 
-		    	field.addElement(new Integer(rsQuery.getColumnInt(7)));
+		    	field.addElement(new Integer(rsQuery.getColumnInt(RLSQLResourceBundle.ART_FLD_ID_COL)));
 				fields.addElement(field);
 			} 	
 		} 
@@ -506,7 +506,7 @@ public static String formatName(String parent, String child) {
                 rsQuery.open(query);
 				
 				if (rsQuery.getNextRow())
-                 shadowTable = rsQuery.getColumnString(9);
+                 shadowTable = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_SHADOW_COL);
 			} 
 			catch(SQLException sqle)
 			{
@@ -571,7 +571,7 @@ public static String formatName(String parent, String child) {
 				Vector article = new Vector();
 				String strText;
 
-				strText = rsQuery.getColumnString(5);
+				strText = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_NAME_COL);
 				if(strText != null && strText.length()!= 0)
 				    article.addElement(strText);
 				else{
@@ -579,7 +579,7 @@ public static String formatName(String parent, String child) {
 				    throw new SQLException(strText); 
 				}
 				        
-				strText = rsQuery.getColumnString(4);
+				strText = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_OWNER_COL);
 				if(strText != null && strText.length()!= 0)
 				    article.addElement(strText);
 				else{
@@ -587,7 +587,7 @@ public static String formatName(String parent, String child) {
 				    throw new SQLException(strText); 
 				}
 					
-				strText = rsQuery.getColumnString(3);
+				strText = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_PUB_COL);
 				if(strText != null && strText.length()!= 0)
 				    article.addElement(strText);
 				else{
@@ -595,7 +595,7 @@ public static String formatName(String parent, String child) {
 				    throw new SQLException(strText); 
 				}
 					
-				strText = rsQuery.getColumnString(7);
+				strText = rsQuery.getColumnString(RLSQLResourceBundle.ARTICLE_TYPE_COL);
 				if(strText != null && (strText.equals("table") || strText.equals("procedure")))
 				    article.addElement(strText);
 				else{
