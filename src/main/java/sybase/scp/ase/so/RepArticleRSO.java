@@ -243,7 +243,7 @@ class RepArticleRSO extends RLBaseRSO
      {
          ASResultSet rs = (ASResultSet)obj;
 
-         _type = rs.getColumnString(7);
+         _type = rs.getColumnString(RLSQLResourceBundle.RART_TYPE_COL);
 
          if (isTable() || isProcedure())
          {
@@ -256,7 +256,7 @@ class RepArticleRSO extends RLBaseRSO
              throw new SQLException(errMsg);
          }
              
-         _name = rs.getColumnString(5);
+         _name = rs.getColumnString(RLSQLResourceBundle.RART_NAME_COL);
 
          if (_name == null || _name.length() == 0)
          {
@@ -265,7 +265,7 @@ class RepArticleRSO extends RLBaseRSO
              throw new SQLException(errMsg);
          }
 
-         _owner = rs.getColumnString(4);
+         _owner = rs.getColumnString(RLSQLResourceBundle.RART_OWNER_COL);
 
          if (_owner == null || _owner.length() == 0)
          {
@@ -274,7 +274,7 @@ class RepArticleRSO extends RLBaseRSO
              throw new SQLException(errMsg);
          }
 
-         _partOwner = rs.getColumnString(13);
+         _partOwner = rs.getColumnString(RLSQLResourceBundle.RART_PART_OWNER_COL);
 
          if (_partOwner == null || _partOwner.length() == 0)
          {
@@ -283,7 +283,7 @@ class RepArticleRSO extends RLBaseRSO
              throw new SQLException(errMsg);
          }
 
-         _partName = rs.getColumnString(14);
+         _partName = rs.getColumnString(RLSQLResourceBundle.RART_PART_NAME_COL);
 
          if (_partName == null || _partName.length() == 0)
          {
@@ -292,12 +292,12 @@ class RepArticleRSO extends RLBaseRSO
              throw new SQLException(errMsg);
          }
 
-         _proxyTable = rs.getColumnString(8);
-         _distProc   = rs.getColumnString(9);
+         _proxyTable = rs.getColumnString(RLSQLResourceBundle.RART_PROXY_COL);
+         _distProc   = rs.getColumnString(RLSQLResourceBundle.RART_DIST_PROC_COL);
 
-         _whereClause = rs.getColumnString(11);
+         _whereClause = rs.getColumnString(RLSQLResourceBundle.RART_WHERE_COL);
 
-         _validState = rs.getColumnString(10);
+         _validState = rs.getColumnString(RLSQLResourceBundle.RART_IS_VALID_COL);
 
          if (_validState == null || _validState.length() == 0)
          {
@@ -404,7 +404,7 @@ class RepArticleRSO extends RLBaseRSO
             {
                 Vector oneField = new Vector();
 
-                String fieldname = rs.getColumnString(9);
+                String fieldname = rs.getColumnString(RLSQLResourceBundle.RART_FLD_NAME_COL);
 
                 if (fieldname != null && fieldname.length() != 0)
                 {
@@ -417,7 +417,7 @@ class RepArticleRSO extends RLBaseRSO
                     throw new SQLException(errMsg);
                 }
 
-                String datatype = rs.getColumnString(10);
+                String datatype = rs.getColumnString(RLSQLResourceBundle.RART_FLD_DATATYPE_COL);
                 if (datatype == null || datatype.length() == 0)
                 {
                     String errMsg = MessageText.getString("ERR_INVALID_SQL_ART_DT_FLD");
@@ -425,8 +425,8 @@ class RepArticleRSO extends RLBaseRSO
                     throw new SQLException(errMsg);
                 }
 
-                int length = rs.getColumnInt(11);
-                int prec   = rs.getColumnInt(12);
+                int length = rs.getColumnInt(RLSQLResourceBundle.RART_FLD_PRECISION_COL);
+                int prec   = rs.getColumnInt(RLSQLResourceBundle.RART_FLD_SCALE_COL);
                 
                 datatype = RLMetaData.FormatDatatype(con, datatype, length, length, prec);
                 
@@ -505,8 +505,8 @@ class RepArticleRSO extends RLBaseRSO
 
             if (rs.getNextRow())
             {
-                results.addElement(rs.getColumnString(1));
-                results.addElement(rs.getColumnString(2));
+                results.addElement(rs.getColumnString(RLSQLResourceBundle.RART_LAST_COMMIT_DATE_COL));
+                results.addElement(rs.getColumnString(RLSQLResourceBundle.RART_LAST_COMMIT_LOCATOR_COL));
             }
         }
         catch (SQLException e)
@@ -602,7 +602,7 @@ class RepArticleRSO extends RLBaseRSO
             {
                 Vector oneArticle = new Vector();
                 
-                String listItem = rs.getColumnString(5);
+                String listItem = rs.getColumnString(RLSQLResourceBundle.RART_NAME_COL);
 
                 if (listItem != null && listItem.length() != 0)
                 {
@@ -615,7 +615,7 @@ class RepArticleRSO extends RLBaseRSO
                     throw new SQLException(errMsg);
                 }
 
-                listItem = rs.getColumnString(4);
+                listItem = rs.getColumnString(RLSQLResourceBundle.RART_OWNER_COL);
 
                 if (listItem == null || listItem.length() == 0)
                 {
@@ -625,7 +625,7 @@ class RepArticleRSO extends RLBaseRSO
                 }
                 oneArticle.addElement(listItem);
 
-                listItem = rs.getColumnString(3);
+                listItem = rs.getColumnString(RLSQLResourceBundle.RART_SUB_COL);
 
                 if (listItem == null || listItem.length() == 0)
                 {
@@ -635,7 +635,7 @@ class RepArticleRSO extends RLBaseRSO
                 }
                 oneArticle.addElement(listItem);
 
-                listItem = rs.getColumnString(7);
+                listItem = rs.getColumnString(RLSQLResourceBundle.RART_TYPE_COL);
                 
                 if (listItem != null &&
                     (listItem.equals("table") == true || listItem.equals("procedure") == true))
