@@ -200,7 +200,7 @@ class ConnectionRSO extends ReplicationStatusRSO
 
 		// If connection type is not `PRI` or `REP`, then the SQL
 		// resources are faulty and the result set cannot be trusted.
-		_connType = r1.getColumnString ( 1 );
+		_connType = r1.getColumnString ( RLSQLResourceBundle.CONN_TYPE_COL );
 		// _connType and, below, _DS and _DB are stored before they are checked. A row that fails a
 		// check still leaves those fields changed.
 		if ( !isPrimary () && !isReplicate () )
@@ -213,8 +213,8 @@ class ConnectionRSO extends ReplicationStatusRSO
 		// If data server name or database name is null or zero length,
 		// then the SQL resources are faulty and the result set cannot
 		// be trusted.
-		_DS = r1.getColumnString ( 2 );
-		_DB = r1.getColumnString ( 3 );
+		_DS = r1.getColumnString ( RLSQLResourceBundle.CONN_DS_COL );
+		_DB = r1.getColumnString ( RLSQLResourceBundle.CONN_DB_COL );
 		if ( _DS == null || _DS.length () == 0 ||
 			_DB == null || _DB.length () == 0 )
 		{
@@ -225,25 +225,26 @@ class ConnectionRSO extends ReplicationStatusRSO
 
 		// The maintenance user, commit table and log locator are not checked, so any of them may
 		// be null or empty after a load.
-		_lastCommitTable = r1.getColumnString ( 5 );
-		_maintUser = r1.getColumnString ( 4 );
-		_logLocator = r1.getColumnString ( 6 );
+		_lastCommitTable = r1.getColumnString ( RLSQLResourceBundle.CONN_LASTCOMMIT_PROXY_COL );
+		_maintUser = r1.getColumnString ( RLSQLResourceBundle.CONN_MAINT_USER_COL );
+		_logLocator = r1.getColumnString ( RLSQLResourceBundle.CONN_RESTART_LOCATOR_COL );
 
-		// If state is not one of 1, 0, -1 or 3, then the SQL resources
-		// are faulty and the result set cannot be trusted.
-		int	state = r1.getColumnInt ( 7 );
+		// If state is not one of STATUS_UP, STATUS_DOWN, STATUS_ERRORED or
+		// STATUS_SUSPECT, then the SQL resources are faulty and the result
+		// set cannot be trusted.
+		int	state = r1.getColumnInt ( RLSQLResourceBundle.CONN_STATUS_COL );
 		// The state is stored only after it passes this check. A rejected row leaves the previous
 		// state in place.
-		if ( state != 1 && state != 0 && state != -1 && state != 3 )
+		if ( state != RLSQLResourceBundle.STATUS_UP && state != RLSQLResourceBundle.STATUS_DOWN && state != RLSQLResourceBundle.STATUS_ERRORED && state != RLSQLResourceBundle.STATUS_SUSPECT )
 		{
 			String	msg = MessageText.getString (
 				"ERR_INVALID_SQL_SUB_STATUS_FLD" );
 			throw new SQLException ( msg );
 		}
-		// The value is one of 1, 0, -1 or 3, as checked above.
+		// The value is one of the four status codes, as checked above.
 		r2.setState ( state );
 
-		r2.setReasonCode ( r1.getColumnString ( 8 ) );
+		r2.setReasonCode ( r1.getColumnString ( RLSQLResourceBundle.CONN_STATUS_DESC_COL ) );
 
 		return;
 	}
@@ -414,7 +415,7 @@ class ConnectionRSO extends ReplicationStatusRSO
 			r.open ( s );
 			while ( r.getNextRow () )
 			{
-				String	name = r.getColumnString ( 3 );
+				String	name = r.getColumnString ( RLSQLResourceBundle.PUB_NAME_COL );
 
 				if ( name == null || name.length () == 0 )
 				{
@@ -493,7 +494,7 @@ class ConnectionRSO extends ReplicationStatusRSO
 			r.open ( s );
 			while ( r.getNextRow () )
 			{
-				String	DS = r.getColumnString ( 2 );
+				String	DS = r.getColumnString ( RLSQLResourceBundle.CONN_DS_COL );
 				if ( DS == null || DS.length () == 0 )
 				{
 					String	msg =
@@ -501,7 +502,7 @@ class ConnectionRSO extends ReplicationStatusRSO
 					throw new SQLException ( msg );
 				}
 
-				String	DB = r.getColumnString ( 3 );
+				String	DB = r.getColumnString ( RLSQLResourceBundle.CONN_DB_COL );
 				if ( DB == null || DB.length () == 0 )
 				{
 					String	msg =
@@ -509,7 +510,7 @@ class ConnectionRSO extends ReplicationStatusRSO
 					throw new SQLException ( msg );
 				}
 				// These are bare names, not view objects. The rows must supply the server in
-				// column 2 and the database in column 3.
+				// CONN_DS_COL and the database in CONN_DB_COL.
 				String	name = ConnectionVSO.formatName ( DS, DB );
 				rSet.addElement ( name );
 			}
@@ -573,7 +574,7 @@ class ConnectionRSO extends ReplicationStatusRSO
 			r.open ( s );
 			while ( r.getNextRow () )
 			{
-				String	name = r.getColumnString ( 3 );
+				String	name = r.getColumnString ( RLSQLResourceBundle.SUB_NAME_COL );
 
 				if ( name == null || name.length () == 0 )
 				{

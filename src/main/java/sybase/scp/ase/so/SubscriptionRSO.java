@@ -141,9 +141,9 @@ class SubscriptionRSO
     RLDebug.assert__2(row != null, "Null result set");
     ASResultSet rs = (ASResultSet) row;
 
-    // Column 3 holds the name, column 6 the publication, column 4 the status and column 5 the
-    // reason code.
-    _name = rs.getColumnString(3);
+    // SUB_NAME_COL holds the name, SUB_PUB_COL the publication, SUB_STATUS_COL the status and
+    // SUB_STAT_DESC_COL the reason code.
+    _name = rs.getColumnString(RLSQLResourceBundle.SUB_NAME_COL);
 
     if (_name == null || _name.length() == 0) {
       String errMsg = MessageText.getString("ERR_INVALID_SQL_SUB_NAME_FLD");
@@ -152,7 +152,7 @@ class SubscriptionRSO
 
     // _name is already assigned here, so if the publication check throws, this object keeps the
     // new name.
-    _publication = rs.getColumnString(6);
+    _publication = rs.getColumnString(RLSQLResourceBundle.SUB_PUB_COL);
 
     if (_publication == null || _publication.length() == 0) {
       String errMsg = MessageText.getString("ERR_INVALID_SQL_SUB_PUB_NAME_FLD");
@@ -160,7 +160,7 @@ class SubscriptionRSO
     }
 
       //accept only the known status values
-      int state = rs.getColumnInt(4);
+      int state = rs.getColumnInt(RLSQLResourceBundle.SUB_STATUS_COL);
       // Only STATUS_UP, STATUS_DOWN, STATUS_ERRORED and STATUS_SUSPECT are accepted. Any other
       // status rejects the whole row before the state is set.
       if ( !(state == RLSQLResourceBundle.STATUS_UP ||
@@ -174,7 +174,7 @@ class SubscriptionRSO
       setState(state);
 
     // The reason code is stored without any check, so it may be null or empty.
-    setReasonCode(rs.getColumnString(5));
+    setReasonCode(rs.getColumnString(RLSQLResourceBundle.SUB_STAT_DESC_COL));
   }
 
   /**
@@ -346,11 +346,11 @@ class SubscriptionRSO
       rs.open(query);
 
       while (rs.getNextRow()) {
-        // Each article key is formatted from columns 4 and 5. A blank result fails the assertion
-        // below.
+        // Each article key is formatted from the owner and name columns. A blank result fails the
+        // assertion below.
         value = RepArticleVSO.formatName(
-                    rs.getColumnString(4),
-                    rs.getColumnString(5));
+                    rs.getColumnString(RLSQLResourceBundle.RART_OWNER_COL),
+                    rs.getColumnString(RLSQLResourceBundle.RART_NAME_COL));
 
         RLDebug.assert__2(value != null && value.length() > 0,
                        "Invalid Rep Article Name from DDB");
