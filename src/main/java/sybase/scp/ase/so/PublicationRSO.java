@@ -123,9 +123,9 @@ class PublicationRSO extends RLContainerRSO {
     public void doLoad(Object rsdata) throws SQLException {
         RLDebug.assert__2(rsdata != null, "Null result set");
         ASResultSet rs = (ASResultSet) rsdata;
-        // Column 3 carries the publication name. A null or empty value is rejected, but _name
+        // PUB_NAME_COL carries the publication name. A null or empty value is rejected, but _name
         // keeps that value.
-        _name = rs.getColumnString(3);
+        _name = rs.getColumnString(RLSQLResourceBundle.PUB_NAME_COL);
         if (_name == null || _name.length() == 0) {
             // Except no name.
             String errmsg =
@@ -181,10 +181,10 @@ class PublicationRSO extends RLContainerRSO {
             String name = null;
             String artOwner = null;
             while (rs.getNextRow()) {
-                // Column 4 is the article owner and column 5 the article name. formatName combines
-                // them into the single VSO name.
-                artOwner = rs.getColumnString(4);
-                name = rs.getColumnString(5);
+                // ARTICLE_OWNER_COL is the article owner and ARTICLE_NAME_COL the article name.
+                // formatName combines them into the single VSO name.
+                artOwner = rs.getColumnString(RLSQLResourceBundle.ARTICLE_OWNER_COL);
+                name = rs.getColumnString(RLSQLResourceBundle.ARTICLE_NAME_COL);
                 name = ArticleVSO.formatName(artOwner, name);
                 RLDebug.assert__2(name != null && name.length() > 0,
                                "Invalid Article Name from DDB");
@@ -273,10 +273,10 @@ class PublicationRSO extends RLContainerRSO {
         try {
             rs.open(sql);
             while (rs.getNextRow()) {
-                // Column 3 holds the publication name. The SQLException thrown for an empty value
+                // PUB_NAME_COL holds the publication name. The SQLException thrown for an empty value
                 // has a null SQL state, so the catch below rethrows it and the whole listing
                 // fails.
-                String pub = rs.getColumnString(3);
+                String pub = rs.getColumnString(RLSQLResourceBundle.PUB_NAME_COL);
                 if (pub == null || pub.length() == 0) {
                     // Except no pubid.
                     String errmsg =
@@ -345,7 +345,7 @@ class PublicationRSO extends RLContainerRSO {
                 // Each row vector currently holds a single element, the publication name, at index
                 // 0.
                 Vector row = new Vector();
-                String pub = rs.getColumnString(3);
+                String pub = rs.getColumnString(RLSQLResourceBundle.PUB_NAME_COL);
                 if (pub == null || pub.length() == 0) {
                     // Except no pubid.
                     String errmsg =

@@ -323,7 +323,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 			//	only the first row is used.  Results when the parameter
 			//	is not found in the registry have to be handled by the caller.
 			if (rs.getNextRow())
-				parmValue = rs.getColumnString(3);
+				parmValue = rs.getColumnString(RLSQLResourceBundle.REP_PARM_CURR_VAL);
 		}
 		catch (SQLException sqle)
 		{
@@ -385,7 +385,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 				String tmpStr;
 
 				//	get the parameter name
-				tmpStr = rs.getColumnString(1);
+				tmpStr = rs.getColumnString(RLSQLResourceBundle.REP_PARM_NAME);
 				// A row with an empty name stops the whole listing; no partial vector is returned.
 				if ((tmpStr == null) || (tmpStr.length() == 0))
 				{
@@ -401,11 +401,11 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 				{
 					parm.addElement(tmpStr);          // parm name
 
-					parm.addElement(rs.getColumnString(3));   // curr value
-					parm.addElement(rs.getColumnString(4));   // pending value
-					parm.addElement(rs.getColumnString(2));   // data type
-					parm.addElement(rs.getColumnString(5));   // default value
-					parm.addElement(rs.getColumnString(6));   // legal values
+					parm.addElement(rs.getColumnString(RLSQLResourceBundle.REP_PARM_CURR_VAL));   // curr value
+					parm.addElement(rs.getColumnString(RLSQLResourceBundle.REP_PARM_PEND_VAL));   // pending value
+					parm.addElement(rs.getColumnString(RLSQLResourceBundle.REP_PARM_TYPE));   // data type
+					parm.addElement(rs.getColumnString(RLSQLResourceBundle.REP_PARM_DEF_VAL));   // default value
+					parm.addElement(rs.getColumnString(RLSQLResourceBundle.REP_PARM_LEGAL_VAL));   // legal values
 
 					//	the default message says restart is not required
 					tmpStr = MessageText.getString("DISP_REP_NO_RESTART");
@@ -417,7 +417,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 					{
 						// Only the integer 1 means "restart required". Any other value, or a
 						// failed read, keeps the no-restart text.
-						if (rs.getColumnInt(8) == 1)
+						if (rs.getColumnInt(RLSQLResourceBundle.REP_PARM_STATIC) == 1)
 							tmpStr = MessageText.getString("DISP_REP_RESTART_REQ");
 					}
 					catch(Exception e) { }
@@ -425,7 +425,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 					//	supply the current parameter's restart requirement indicator.
 					parm.addElement(tmpStr);
 
-					parm.addElement(rs.getColumnString(9));   // description
+					parm.addElement(rs.getColumnString(RLSQLResourceBundle.REP_PARM_DESC));   // description
 
 					vParm.addElement(parm);
 				}
@@ -545,7 +545,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 				String tmpStr;
 
 				//	get the parameter name
-				tmpStr = rs.getColumnString(1);
+				tmpStr = rs.getColumnString(RLSQLResourceBundle.REP_TRACE_NAME);
 				if ((tmpStr == null) || (tmpStr.length() == 0))
 				{
 					String fmtString =
@@ -555,17 +555,17 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 				flag.addElement(tmpStr);
 
 				//	get the current boolean value
-				tmpStr = rs.getColumnString(2);
+				tmpStr = rs.getColumnString(RLSQLResourceBundle.REP_TRACE_VALUE);
 				// new Boolean(String) is true only for "true", ignoring case. A null or any other
 				// text yields false.
 				flag.addElement(new Boolean(tmpStr));
 				
 				//	get the destination - it may be NULL
-				tmpStr = rs.getColumnString(3);
+				tmpStr = rs.getColumnString(RLSQLResourceBundle.REP_TRACE_FILE);
 				flag.addElement(tmpStr);
 
 				//	get the flag description
-				tmpStr = rs.getColumnString(4);
+				tmpStr = rs.getColumnString(RLSQLResourceBundle.REP_TRACE_DESC);
 				flag.addElement(tmpStr);
 
 				vFlags.addElement(flag);
