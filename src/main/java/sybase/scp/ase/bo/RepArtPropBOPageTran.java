@@ -101,7 +101,7 @@ class RepArtPropBOPageTran extends ASBOPageBase implements ActionListener
                 
                 // Only the first column of the first row is read. No row leaves the count at zero.
                 if( rs.getNextRow() ) 
-                	statusCount = rs.getColumnInt(1);
+                	statusCount = rs.getColumnInt(RLSQLResourceBundle.SHADOW_TABLE_COUNT_COL);
             }
             catch (SQLException e) {
                 // A query failure is not shown to the user; the page just reports the queue as

@@ -115,7 +115,7 @@ public class RLMetaData
             asRes.open(query);
             if (asRes.getNextRow())
             {
-                suid = asRes.getColumnInt(1);
+                suid = asRes.getColumnInt(RLSQLResourceBundle.LOGIN_ID_COL);
             }
         }
         finally
@@ -224,21 +224,21 @@ public class RLMetaData
             while (asRes.getNextRow())
             {
                 Vector fdata = new Vector();
-                String fname = asRes.getColumnString(1);
+                String fname = asRes.getColumnString(RLSQLResourceBundle.COLUMN_NAME_COL);
                 if ((fname == null) || (fname.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_COL_NAME_FLD"));
                 }
                 fdata.addElement(fname);
 
-                String dttype = asRes.getColumnString(2);
+                String dttype = asRes.getColumnString(RLSQLResourceBundle.COLUMN_DATATYPE_COL);
                 if ((dttype == null) || (dttype.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_COL_DT_FLD"));
                 }
-                fdata.addElement(FormatDatatype(conn, dttype, asRes.getColumnInt(3), asRes.getColumnInt(4), asRes.getColumnInt(5)));
+                fdata.addElement(FormatDatatype(conn, dttype, asRes.getColumnInt(RLSQLResourceBundle.COLUMN_LENGTH_COL), asRes.getColumnInt(RLSQLResourceBundle.COLUMN_PRECISION_COL), asRes.getColumnInt(RLSQLResourceBundle.COLUMN_SCALE_COL)));
 
-                Integer opos = new Integer(asRes.getColumnInt(6));
+                Integer opos = new Integer(asRes.getColumnInt(RLSQLResourceBundle.COLUMN_ID_COL));
                 fdata.addElement(opos);
 
                 vec.addElement(fdata);
@@ -287,7 +287,7 @@ public class RLMetaData
             asRes.open(query);
             while (asRes.getNextRow())
             {
-                String fname = asRes.getColumnString(2);
+                String fname = asRes.getColumnString(RLSQLResourceBundle.KEY_NAME_COL);
                 if ((fname == null) || (fname.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_COL_NAME_FLD"));
@@ -335,7 +335,7 @@ public class RLMetaData
             asRes.open(query);
             while (asRes.getNextRow())
             {
-                String login = asRes.getColumnString(1);
+                String login = asRes.getColumnString(RLSQLResourceBundle.LOGIN_NAME_COL);
                 if ((login == null) || (login.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_LOGIN_FLD"));
@@ -447,7 +447,7 @@ public class RLMetaData
             asRes.open(query);
             while (asRes.getNextRow())
             {
-                String db = asRes.getColumnString(1);
+                String db = asRes.getColumnString(RLSQLResourceBundle.REMOTE_DB_COL);
                 if ((db == null) || (db.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_DB_FLD"));
@@ -499,7 +499,7 @@ public class RLMetaData
             asRes.open(query);
             while (asRes.getNextRow())
             {
-                String logname = asRes.getColumnString(3);
+                String logname = asRes.getColumnString(RLSQLResourceBundle.REMOTE_LOGIN_NAME_COL);
                 if ((logname == null) || (logname.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_LOGIN_FLD"));
@@ -558,14 +558,14 @@ public class RLMetaData
             while (asRes.getNextRow())
             {
                 String temp;
-                String proc = asRes.getColumnString(3);
+                String proc = asRes.getColumnString(RLSQLResourceBundle.REMOTE_PROC_NAME_COL);
                 if ((proc == null) || (proc.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_TABLE_FLD"));
                 }
                 else
                 {
-                    String owner = asRes.getColumnString(2);
+                    String owner = asRes.getColumnString(RLSQLResourceBundle.REMOTE_PROC_OWNER_COL);
                     if ((owner == null) || (owner.length() == 0))
                     {
                         throw new SQLException(MessageText.getString("ERR_INVALID_SQL_OWNER_FLD"));
@@ -635,7 +635,7 @@ public class RLMetaData
             asRes.open(query);
             while (asRes.getNextRow())
             {
-                String srv = asRes.getColumnString(1);
+                String srv = asRes.getColumnString(RLSQLResourceBundle.REMOTE_SRV_COL);
                 if ((srv == null) || (srv.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_SERVER_FLD"));
@@ -686,14 +686,14 @@ public class RLMetaData
             asRes.open(query);
             while (asRes.getNextRow())
             {
-                String table = asRes.getColumnString(3);
+                String table = asRes.getColumnString(RLSQLResourceBundle.REMOTE_TABLE_NAME_COL);
                 if ((table == null) || (table.length() == 0))
                 {
                     throw new SQLException(MessageText.getString("ERR_INVALID_SQL_TABLE_FLD"));
                 }
                 else
                 {
-                    String owner = asRes.getColumnString(2);
+                    String owner = asRes.getColumnString(RLSQLResourceBundle.REMOTE_TABLE_OWNER_COL);
                     if ((owner == null) || (owner.length() == 0))
                     {
                         throw new SQLException(MessageText.getString("ERR_INVALID_SQL_OWNER_FLD"));
@@ -806,10 +806,10 @@ public class RLMetaData
             asRes.open(query);
             asRes.getNextRow();
             asRes.getNextRow();
-            int txid_page = asRes.getColumnInt(3);
+            int txid_page = asRes.getColumnInt(RLSQLResourceBundle.LOCATOR_VALUE_COL);
             returnData.addElement(new Integer(txid_page));
             asRes.getNextRow();
-            int txid_row = asRes.getColumnInt(3);
+            int txid_row = asRes.getColumnInt(RLSQLResourceBundle.LOCATOR_VALUE_COL);
             returnData.addElement(new Integer(txid_row));
         }
         finally
