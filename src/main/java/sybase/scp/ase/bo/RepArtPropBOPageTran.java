@@ -161,7 +161,8 @@ class RepArtPropBOPageTran extends ASBOPageBase implements ActionListener
         	if( _vso.isNotValid() )	return;
 	    
         	try { 
-        		// Element 0 is the last commit date text and element 1 is the sublocator string.
+        		// LAST_COMMIT_DATE_COL is the last commit date text and LAST_COMMIT_LOCATOR_COL the
+        		// sublocator string.
         		Vector lastCommit = (Vector) _vso.getLastCommit();
         		
             	if( (lastCommit == null) || (lastCommit.size() == 0) ) {
@@ -169,7 +170,7 @@ class RepArtPropBOPageTran extends ASBOPageBase implements ActionListener
             		_jQueueStatus.setText("");
             	}
             	else {
-            		String lastCommitDate = (String) lastCommit.elementAt(0);
+            		String lastCommitDate = (String) lastCommit.elementAt(RepArticleVSO.LAST_COMMIT_DATE_COL);
                 	if( lastCommitDate == null )
                 		_jLastCommit.setText("");
                 	else
@@ -178,12 +179,12 @@ class RepArtPropBOPageTran extends ASBOPageBase implements ActionListener
                 	// This stays empty when there is no sublocator, when the locator does not
                 	// parse into an ID and a version, or when no shadow table name is found.
                 	String queueStatus = "";
-            		String subLocator  = (String) lastCommit.elementAt(1);
+            		String subLocator  = (String) lastCommit.elementAt(RepArticleVSO.LAST_COMMIT_LOCATOR_COL);
             		if( (subLocator != null) && (subLocator.length() > 0) ) {
             			Vector locator = RLMetaData.parseLocator((ASConnection) _vso.getConnection(), ((RLBaseVSO)_vso).getDDB(), subLocator);
                 		if( (locator != null) && (locator.size() >= 2) ) {
-                			Integer locatorID  	 	 = (Integer) locator.elementAt(0);
-            				Integer locatorVersion 	 = (Integer) locator.elementAt(1);
+                			Integer locatorID  	 	 = (Integer) locator.elementAt(RLMetaData.LOCATOR_TXID_PAGE);
+            				Integer locatorVersion 	 = (Integer) locator.elementAt(RLMetaData.LOCATOR_TXID_ROW);
             				String pShadowTableName  = ArticleVSO.getShadowTable((ASConnection) _vso.getConnection(), ((RLBaseVSO)_vso).getDDB(), 
             						_vso.getPublication(), _vso.getPrimaryArticleOwner(), _vso.getPrimaryArticle());
             				if( (pShadowTableName != null) && (pShadowTableName.length() > 0) )		
