@@ -196,9 +196,9 @@ public class DatabaseRSO extends RSOBaseContainer
 		{
 			String[] columns = (String[])result.elementAt(i);
 			String name = columns[DEVICE_IDX];
-			int isLog = Integer.parseInt((String)columns[IS_LOG]);
-			int isData = Integer.parseInt((String)columns[IS_DATA]);
-			double sizeInMb = Double.valueOf((String)columns[SIZE_MB]).doubleValue();
+			int isLog = Integer.parseInt(columns[IS_LOG]);
+			int isData = Integer.parseInt(columns[IS_DATA]);
+			double sizeInMb = Double.valueOf(columns[SIZE_MB]).doubleValue();
 
 			int flags = 0;
 			if(isLog != 0)
@@ -328,8 +328,8 @@ public class DatabaseRSO extends RSOBaseContainer
     {
 				Vector vt = new Vector();
     	  String[] columns = (String[])result.elementAt(i);
-    	  vt.addElement((String)columns[0]);
-    	  inMB = Double.valueOf((String)columns[1]).doubleValue();
+    	  vt.addElement(columns[0]);
+    	  inMB = Double.valueOf(columns[1]).doubleValue();
     	  vt.addElement(new Double(inMB));
 				_dd_data.addElement(vt);
     }

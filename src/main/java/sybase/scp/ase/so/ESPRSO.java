@@ -423,7 +423,7 @@ class ESPRSO extends RSOBase {
 
 		SQLResourceBundle resQuery = SQLResourceBundle.getSQLBundle("");// NOI18N
 	
-		String getTriggerTableID  = (String)resQuery.getString("GET_TRIGGER_TABLE_NAME",triggerName,databaseName);
+		String getTriggerTableID  = resQuery.getString("GET_TRIGGER_TABLE_NAME",triggerName,databaseName);
 
 
 		try {

@@ -138,7 +138,7 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
             rs.open(ONLINE_ENGINE_QUERY);
             while (rs.getNextRow())
   			{
-                onlineEngine = (String)rs.getColumnsAsArray()[0];
+                onlineEngine = rs.getColumnsAsArray()[0];
             }
 		    rs.close();
 
@@ -164,7 +164,7 @@ class EngineGroupsCtrRSO extends RSOBaseContainer
             while (rs.getNextRow())
   			{
                 temp = rs.getColumnsAsArray();
-                vso = new EngineGroupVSO((String)temp[EngineGroupsCtrVSO.NAME], getSORef());
+                vso = new EngineGroupVSO(temp[EngineGroupsCtrVSO.NAME], getSORef());
                 vso.load(temp);
                 engs.addElement(vso);
             }

@@ -152,7 +152,7 @@ private      PublicCommand  publiccommand;
 	public void doCreate() throws SQLException { 
 		ASConnection con = (ASConnection)getConnection();
          
-		con.executeCommand( ASQueryParser.parseQuery( SQL_USE_DB ,new String[] { ((DatabaseVSO)getParent()).getName() }) );
+		con.executeCommand( ASQueryParser.parseQuery( SQL_USE_DB ,new String[] { getParent().getName() }) );
         
 		String fmt = GROUP_CREATE_QUERY ; 
 		String []  args = new String[1];

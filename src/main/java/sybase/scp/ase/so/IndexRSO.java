@@ -407,7 +407,7 @@ class IndexRSO extends RSOBase {
             args[1] = String.valueOf(_indexID);
             args[2] = String.valueOf(i + 1);
 
-            String attrVal[] = (String[])(String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
+            String attrVal[] = (String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
 
             if(attrVal[0].length() != 0) 
 	    {
@@ -434,7 +434,7 @@ class IndexRSO extends RSOBase {
             args[1] = String.valueOf(_indexID);
             args[2] = String.valueOf(i + 1);
 
-            String attrVal[] = (String[])(String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
+            String attrVal[] = (String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
 
             if(attrVal[0].length() != 0) 
 	    {
@@ -534,7 +534,7 @@ class IndexRSO extends RSOBase {
 
         for(int i = 0; i < vector.size(); i++) 
 	{
-            String attrVal[] = (String[])(String[])vector.elementAt(i);
+            String attrVal[] = (String[])vector.elementAt(i);
             if(attrVal[0].length() != 0) 
 	    {
                 Vector colpair = new Vector();
@@ -563,7 +563,7 @@ class IndexRSO extends RSOBase {
         args[4] = indexidStr;
         args[5] = String.valueOf(_indexID);
         
-        String attrVal[] = (String[])(String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
+        String attrVal[] = (String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
         _initfillFactor = attrVal[1];
         _initreservePageGap = attrVal[0];
         } finally {
@@ -586,7 +586,7 @@ class IndexRSO extends RSOBase {
         args[0] = databaseName;
         args[1] = indexidStr;
         args[2] = String.valueOf(_indexID);
-        String attrVal[] = (String[])(String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
+        String attrVal[] = (String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
         _cachepropName = attrVal[8];
     }
 
@@ -981,7 +981,7 @@ class IndexRSO extends RSOBase {
         args[1] = indexidStr;
         args[2] = String.valueOf(_indexID);
 
-        String attrValSet[] = (String[])(String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
+        String attrValSet[] = (String[])Utility.OpenQuery(ASQueryParser.parseQuery(query, args), (ASConnection) ((RSOBase) this).getConnection()).elementAt(0);
         _segmentName = attrValSet[6];
     }
 

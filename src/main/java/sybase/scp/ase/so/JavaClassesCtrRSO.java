@@ -25,7 +25,7 @@ class JavaClassesCtrRSO extends RSOBaseContainer
 	 * Instance initializers run after super(parentRef) returns, so the parent reference is already
 	 * set; the parent's parent VSO name is read once, at construction.
 	 */
-	String databaseName = ((VSOBase)getVSOforParent().getVSOforParent()).getName();
+	String databaseName = getVSOforParent().getVSOforParent().getName();
 	static protected String JAVACLASS_OPEN_QUERY;
 
 

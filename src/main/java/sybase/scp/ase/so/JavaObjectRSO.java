@@ -16,7 +16,7 @@ class JavaObjectRSO extends RSOBaseContainer
 	/**
 	 * The parent must be a DatabaseVSO, or construction fails with a ClassCastException.
 	 */
-	String databaseName = (String) ((DatabaseVSO) getVSOforParent()).getName();
+	String databaseName = ((DatabaseVSO) getVSOforParent()).getName();
 	/**
 	 * The connection is captured once at construction. Later connection changes are not seen by
 	 * the getters that use asconn.

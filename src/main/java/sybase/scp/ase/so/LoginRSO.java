@@ -82,14 +82,14 @@ class LoginRSO extends RSOBase
 
 		if(((String) rolestatus.get(role)).compareTo(MessageText.getString("MSG_YES")) == 0)
 		{
-			msg =(String) ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_YES"),
+			msg =ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_YES"),
                                                                 new String []{role, loginname});
 
                         		con.executeCommand(msg);
 		}
 		else
 		{
-			msg =(String) ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_NO"),
+			msg =ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_NO"),
                                                                 new String []{role, loginname});
 
                         		con.executeCommand(msg);
@@ -116,7 +116,7 @@ class LoginRSO extends RSOBase
 		String newPassStr = null;
 		if (newPassword.length() == 0) newPassStr = "null";
 		else newPassStr = "'" + newPassword.replace("'", "''") + "'";
-		String sqlString = (String) ASQueryParser.parseQuery(sqlCommand, 
+		String sqlString = ASQueryParser.parseQuery(sqlCommand, 
 																new String[] { oldPassStr, 
 																				newPassStr,
 																				_LoginName });
@@ -148,7 +148,7 @@ class LoginRSO extends RSOBase
 	   ResourceBundle sql =  SQLResourceBundle.getSQLBundle("");
 	   String[] tempdata;
 
-	   String msg = (String) ASQueryParser.parseQuery(sql.getString("LOGIN_ADD_ROLE"),
+	   String msg = ASQueryParser.parseQuery(sql.getString("LOGIN_ADD_ROLE"),
                                                              new String []{_LoginName});
 
 	   try {
@@ -162,7 +162,7 @@ class LoginRSO extends RSOBase
 
 	   rs.close();
 
-	   msg = (String) ASQueryParser.parseQuery(
+	   msg = ASQueryParser.parseQuery(
 		   	sql.getString("LOGIN_INIT_ROLE"),
 			new String[] {_LoginName, _LoginName, MessageText.getString("MSG_YES"), MessageText.getString("MSG_NO")});
 
@@ -186,13 +186,13 @@ class LoginRSO extends RSOBase
 		ResourceBundle sql =  SQLResourceBundle.getSQLBundle("");
 		String msg = "";
 
-		msg = (String) ASQueryParser.parseQuery(sql.getString("SQL_USE_DB"),
+		msg = ASQueryParser.parseQuery(sql.getString("SQL_USE_DB"),
                                                        new String []{db});
 
                 con.executeCommand(msg);
 
 		try {
-		msg = (String) ASQueryParser.parseQuery(sql.getString("LOGIN_ADD_ALIAS"),
+		msg = ASQueryParser.parseQuery(sql.getString("LOGIN_ADD_ALIAS"),
                                                        new String []{_LoginName, alias});
 
                 con.executeCommand(msg);
@@ -209,7 +209,7 @@ class LoginRSO extends RSOBase
 	public void doCreate()
 			throws SQLException
 	{
-		String sqlString = (String) ASQueryParser.parseQuery(
+		String sqlString = ASQueryParser.parseQuery(
                 	CREATE_LOGIN_QUERY, new String [] {_LoginName, getPassword(),
                     getDefaultDatabase(), getDefaultLanguage(), getFullName()});
 		
@@ -233,13 +233,13 @@ class LoginRSO extends RSOBase
 		_LoginName = attrs[LoginsCtrVSO.NAME];
 		_defaultDatabase = attrs[LoginsCtrVSO.DBNAME];
 		_fullName = attrs[LoginsCtrVSO.FULLNAME];
-		_status = (String) attrs[LoginsCtrVSO.STATUS];
+		_status = attrs[LoginsCtrVSO.STATUS];
 		_defaultLanguage = attrs[LoginsCtrVSO.LANGUAGE];
-		_cputime = (String) attrs[LoginsCtrVSO.CPUTIME];
-		_iotime = (String) attrs[LoginsCtrVSO.IOTIME];
-		_lastset = (String) attrs[LoginsCtrVSO.LASTSET];
-		_id = (String) attrs[LoginsCtrVSO.ID];
-		_passwordLastSet = (String) attrs[9];
+		_cputime = attrs[LoginsCtrVSO.CPUTIME];
+		_iotime = attrs[LoginsCtrVSO.IOTIME];
+		_lastset = attrs[LoginsCtrVSO.LASTSET];
+		_id = attrs[LoginsCtrVSO.ID];
+		_passwordLastSet = attrs[9];
 
 	}
 
@@ -250,7 +250,7 @@ class LoginRSO extends RSOBase
 	{
 		ResourceBundle bundle = SQLResourceBundle.getSQLBundle("");
 		String sqlCommand = bundle.getString("LOGIN_REMOVE_QUERY");
-		String sqlString = (String) ASQueryParser.parseQuery(sqlCommand, new String[] { _LoginName });
+		String sqlString = ASQueryParser.parseQuery(sqlCommand, new String[] { _LoginName });
 		ASConnection con = (ASConnection) getConnection();
 		con.executeCommand(sqlString);
 		return;
@@ -263,13 +263,13 @@ class LoginRSO extends RSOBase
 		ResourceBundle sql =  SQLResourceBundle.getSQLBundle("");
 		String msg = "";
 
-		msg = (String) ASQueryParser.parseQuery(sql.getString("SQL_USE_DB"),
+		msg = ASQueryParser.parseQuery(sql.getString("SQL_USE_DB"),
                                                        new String []{db});
 
                 con.executeCommand(msg);
 
 		try {
-		msg = (String) ASQueryParser.parseQuery(sql.getString("LOGIN_DROP_ALIAS"),
+		msg = ASQueryParser.parseQuery(sql.getString("LOGIN_DROP_ALIAS"),
                                                        new String []{_LoginName});
 
                 con.executeCommand(msg);
@@ -283,7 +283,7 @@ class LoginRSO extends RSOBase
 		Vector data = new Vector();
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 		String sqlCommand = SQLResourceBundle.getSQLBundle("").getString("LOGIN_ADD_ROLE");
-		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {_LoginName});
+		String msg = ASQueryParser.parseQuery(sqlCommand, new String [] {_LoginName});
 		try {
 		rs.open(msg);
 
@@ -305,7 +305,7 @@ class LoginRSO extends RSOBase
 			String[] tempdata;
 			ResourceBundle sql =  SQLResourceBundle.getSQLBundle("");
 
-			String msg = (String) ASQueryParser.parseQuery(
+			String msg = ASQueryParser.parseQuery(
 				sql.getString("FK_NUMBER_DATABASE"),
 				new String[] {_LoginName});
 
@@ -335,7 +335,7 @@ class LoginRSO extends RSOBase
 		Vector data = new Vector();
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 		String sqlCommand = SQLResourceBundle.getSQLBundle("").getString("LOGIN_ALIAS_LIST");
-		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {dbname, dbname});
+		String msg = ASQueryParser.parseQuery(sqlCommand, new String [] {dbname, dbname});
 		try {
 		rs.open(msg);
 
@@ -419,7 +419,7 @@ class LoginRSO extends RSOBase
 		Vector data = new Vector();
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 		String sqlCommand = SQLResourceBundle.getSQLBundle("").getString("LOGIN_DATABASE_OWNED");
-		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {_id,
+		String msg = ASQueryParser.parseQuery(sqlCommand, new String [] {_id,
                 			Integer.toString((int)Utility.getMBToPageSize((ASConnection) getConnection()))});
 
 		try {
@@ -516,7 +516,7 @@ class LoginRSO extends RSOBase
 		Vector data = new Vector();
 		ASResultSet rs = new ASResultSet((ASConnection) getConnection());
 		String sqlCommand = SQLResourceBundle.getSQLBundle("").getString("LOGIN_INIT_ROLE");
-		String msg = (String) ASQueryParser.parseQuery(sqlCommand, new String [] {
+		String msg = ASQueryParser.parseQuery(sqlCommand, new String [] {
 			_LoginName, _LoginName, MessageText.getString("MSG_YES"), MessageText.getString("MSG_NO")});
 		try {
 		rs.open(msg);
@@ -571,7 +571,7 @@ class LoginRSO extends RSOBase
 	{
 		ASConnection con = (ASConnection) getConnection();
                 con.executeCommand(
-			(String) ASQueryParser.parseQuery(
+			ASQueryParser.parseQuery(
 				SQLResourceBundle.getSQLBundle("").getString("GRANT_ROLE_TO_LOGIN"),
                 		new String []{rolename, rolegroup}));
 	}
@@ -584,7 +584,7 @@ class LoginRSO extends RSOBase
 
 		String aliasUserName = "";
 
-		String msg = (String) ASQueryParser.parseQuery(sql.getString("IS_LOGIN_ALIAS"),
+		String msg = ASQueryParser.parseQuery(sql.getString("IS_LOGIN_ALIAS"),
                                                        		new String[] {tempname, tempname, _LoginName});
 
 	 	try {
@@ -611,7 +611,7 @@ class LoginRSO extends RSOBase
 
 		String[] tempdata = null;
 
-		String msg = (String) ASQueryParser.parseQuery(sql.getString("IS_LOGIN_DIRECT"),
+		String msg = ASQueryParser.parseQuery(sql.getString("IS_LOGIN_DIRECT"),
             		                                           new String[] {tempname, _LoginName});
 
 	 	try {
@@ -656,7 +656,7 @@ class LoginRSO extends RSOBase
 	{
              ASConnection con = (ASConnection) getConnection();
              con.executeCommand(
-					(String) ASQueryParser.parseQuery(
+					ASQueryParser.parseQuery(
 						SQLResourceBundle.getSQLBundle("").getString("MODIFY_LOGIN_DB"),
                 		new String []{_LoginName, db}));
 	}
@@ -665,7 +665,7 @@ class LoginRSO extends RSOBase
 	{
 		ASConnection con = (ASConnection) getConnection();
                 con.executeCommand(
-					(String) ASQueryParser.parseQuery(
+					ASQueryParser.parseQuery(
 						SQLResourceBundle.getSQLBundle("").getString("MODIFY_LOGIN_FULLNAME"),
                 		new String []{_LoginName, fullname}));
 	}
@@ -674,7 +674,7 @@ class LoginRSO extends RSOBase
 	{
 		ASConnection con = (ASConnection) getConnection();
                 con.executeCommand(
-					(String) ASQueryParser.parseQuery(
+					ASQueryParser.parseQuery(
 						SQLResourceBundle.getSQLBundle("").getString("MODIFY_LOGIN_LANG"),
                 		new String []{_LoginName, lang}));
 	}
@@ -691,14 +691,14 @@ class LoginRSO extends RSOBase
 			sqlCommand = sql.getString("SET_LOGIN_LOCK");
 
 		con.executeCommand(
-			(String) ASQueryParser.parseQuery(sqlCommand, new String [] {_LoginName}));
+			ASQueryParser.parseQuery(sqlCommand, new String [] {_LoginName}));
 		}
 		else
 		{
 			sqlCommand = sql.getString("SET_LOGIN_UNLOCK");
 
 		con.executeCommand(
-			(String) ASQueryParser.parseQuery(sqlCommand, new String [] {_LoginName}));
+			ASQueryParser.parseQuery(sqlCommand, new String [] {_LoginName}));
 		}
 
 
@@ -716,7 +716,7 @@ class LoginRSO extends RSOBase
 	{
 		ASConnection con = (ASConnection) getConnection();
                 con.executeCommand(
-			(String) ASQueryParser.parseQuery(
+			ASQueryParser.parseQuery(
 				SQLResourceBundle.getSQLBundle("").getString("ROVOKE_ROLE_FROM_LOGIN"),
                 		new String []{string, string1}));
 	}
@@ -772,7 +772,7 @@ class LoginRSO extends RSOBase
 
 		String msg = "";
 
-		msg =(String) ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_YES"),
+		msg =ASQueryParser.parseQuery(sql.getString("MODIFY_DEFAULTROLE_AS_YES"),
                                                               new String []{role, loginname});
 
                         	con.executeCommand(msg);
@@ -815,7 +815,7 @@ class LoginRSO extends RSOBase
 		// Get the query
 		String sqlString = (String) SQLResourceBundle.getSQLBundle("").getObject("LOGIN_EXPIRE_INFO");
 		// Parse the query
-		sqlString = (String) ASQueryParser.parseQuery(sqlString, new String[] { _id });	
+		sqlString = ASQueryParser.parseQuery(sqlString, new String[] { _id });	
 		// Get result of query (should be 1 row, 1 col)
 		Vector expirationDays = Utility.OpenQuery(sqlString, (ASConnection) getConnection());
 		if (expirationDays.size() == 0) return MessageText.getString("MSG_NEVER");

@@ -796,7 +796,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		// The statement bound to the distribution database is handed, with a fresh ReplicationVSO,
 		// to a background command dialog. quiesce, resume and suspend differ only in the bundle
 		// key and texts.
-		RLBackgroundCmdDlg bkgndDlg = new RLBackgroundCmdDlg((Frame)owner);
+		RLBackgroundCmdDlg bkgndDlg = new RLBackgroundCmdDlg(owner);
 
 		bkgndDlg.init((RLBase)getNewVSO(), selectStmt,
 			MessageText.getString("DISP_QUIESCE_TITLE"), 
@@ -869,7 +869,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		//	replace the variable portions of the statement with real values
 		selectStmt = ASQueryParser.parseQuery(selectStmt, args);
 
-		RLBackgroundCmdDlg bkgndDlg = new RLBackgroundCmdDlg((Frame)owner);
+		RLBackgroundCmdDlg bkgndDlg = new RLBackgroundCmdDlg(owner);
 
 		bkgndDlg.init((RLBase)getNewVSO(), selectStmt,
 			MessageText.getString("DISP_RESUME_TITLE"), 
@@ -1074,7 +1074,7 @@ class ReplicationRSO extends ReplicationStatusRSO implements ActionListener
 		//	replace the variable portions of the statement with real values
 		selectStmt = ASQueryParser.parseQuery(selectStmt, args);
 
-		RLBackgroundCmdDlg bkgndDlg = new RLBackgroundCmdDlg((Frame)owner);
+		RLBackgroundCmdDlg bkgndDlg = new RLBackgroundCmdDlg(owner);
 
 		bkgndDlg.init((RLBase)getNewVSO(), selectStmt,
 			MessageText.getString("DISP_SUSPEND_TITLE"), 

@@ -1185,7 +1185,7 @@ class RoleRSO extends RSOBase
 
 			row.addElement((String) tempv.elementAt(i));
 			// The status is null for a name not present in contents.
-			row.addElement((String) GetRoleStatus((String) tempv.elementAt(i)));
+			row.addElement(GetRoleStatus((String) tempv.elementAt(i)));
 			v.addElement(row);
 		}
 
@@ -1787,7 +1787,7 @@ class RoleRSO extends RSOBase
 		Vector v = new Vector();
 		v.addElement(name);
 		// The status is null for a name not present in contents.
-		v.addElement((String) GetRoleStatus(name));
+		v.addElement(GetRoleStatus(name));
 
 		return v;
 	}

@@ -55,7 +55,7 @@ class SegmentsCtrRSO extends RSOBaseContainer {
  }
 
  protected VSOBase getNewVSO() {
-      return new SegmentsCtrVSO(this.getName(),(SORef)this.getParentRef());
+      return new SegmentsCtrVSO(this.getName(),this.getParentRef());
  }
 
  public Enumeration open(final int permission) throws Exception {

@@ -342,7 +342,7 @@ protected boolean getDeleteSelected()
       query=(String)res.getObject("TRIGGER_ENABLED_ATTR");
       String[] arguments={databaseName,databaseName,String.valueOf(getID())};
       query=ASQueryParser.parseQuery(query,arguments);
-      Vector vtrigEnabled = (Vector)Utility.OpenQuery(query,(ASConnection)getConnection());
+      Vector vtrigEnabled = Utility.OpenQuery(query,(ASConnection)getConnection());
 
       if (vtrigEnabled.size() != 0)
       {

@@ -559,10 +559,10 @@ class ViewRSO extends RSOBase
 		int denial_mask=0;
 
 		GroupPermission permission;
-		String pName       = ((String)permission_rs.getColumnString(1));
+		String pName       = permission_rs.getColumnString(1);
 		// Column 2 must be an integer string. A parse failure here, or in any code column, ends
 		// the whole load and comes out as the wrapped SOException below.
-		int pID            = Integer.parseInt((String) permission_rs.getColumnString(2));
+		int pID            = Integer.parseInt(permission_rs.getColumnString(2));
 		boolean sRevoke    = false;
 		boolean iRevoke    = false;
 		boolean dRevoke    = false;
@@ -573,57 +573,57 @@ class ViewRSO extends RSOBase
 		// only the revoke flag. An empty column, or any other number, sets nothing.
 		if (permission_rs.getColumnString(3).length()!=0)
 		{
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==1)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==1)
 			grant_mask |=1;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==0)
 		    {
 			grant_mask |=1;
 			denial_mask |=1;
 		    }
 
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==2)
 			sRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(4).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(4))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(4))==1)
 			grant_mask|=2;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==0)
 		    {
 			grant_mask |=2;
 			denial_mask |=2;
 		    }
 
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==2)
 		    iRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(5).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(5))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(5))==1)
 			grant_mask|=4;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==0)
 		    {
 			grant_mask |=4;
 			denial_mask |=4;
 	     	    }
 
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==2)
 			dRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(6).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(6))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(6))==1)
 			grant_mask|=8;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==0)
 		    {
 			grant_mask |=8;
 			denial_mask |=8;
 		    }
 
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==2)
 			uRevoke = true;
 		}
 
@@ -670,8 +670,8 @@ class ViewRSO extends RSOBase
 		int denial_mask=0;
 
 		GroupPermission permission;
-		String pName       = ((String)permission_rs.getColumnString(1));
-		int pID            = Integer.parseInt((String) permission_rs.getColumnString(2));
+		String pName       = permission_rs.getColumnString(1);
+		int pID            = Integer.parseInt(permission_rs.getColumnString(2));
 		boolean sRevoke    = false;
 		boolean iRevoke    = false;
 		boolean dRevoke    = false;
@@ -679,55 +679,55 @@ class ViewRSO extends RSOBase
 
 		if (permission_rs.getColumnString(3).length()!=0)
 		{
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==1)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==1)
 			grant_mask |=1;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==0)
 		    {
 			grant_mask |=1;
 			denial_mask |=1;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==2)
 			sRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(4).length()!=0)
 		{
-        	   if (Integer.parseInt((String) permission_rs.getColumnString(4))==1)
+        	   if (Integer.parseInt(permission_rs.getColumnString(4))==1)
 		       grant_mask|=2;
-		   if (Integer.parseInt((String) permission_rs.getColumnString(4))==0)
+		   if (Integer.parseInt(permission_rs.getColumnString(4))==0)
 		   {
 		       grant_mask |=2;
 		       denial_mask |=2;
 		   }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==2)
 		    iRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(5).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(5))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(5))==1)
 			grant_mask|=4;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==0)
 		    {
 			grant_mask |=4;
 			denial_mask |=4;
 
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==2)
 			dRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(6).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(6))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(6))==1)
 			grant_mask|=8;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==0)
 		    {
 			grant_mask |=8;
 			denial_mask |=8;
 
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==2)
 			uRevoke = true;
 		}
 
@@ -771,8 +771,8 @@ class ViewRSO extends RSOBase
 		int denial_mask=0;
 
 	        PublicPermission permission;
-		String pName       = ((String)permission_rs.getColumnString(1));
-		int pID            = Integer.parseInt((String) permission_rs.getColumnString(2));
+		String pName       = permission_rs.getColumnString(1);
+		int pID            = Integer.parseInt(permission_rs.getColumnString(2));
 		boolean sRevoke    = false;
 		boolean iRevoke    = false;
 		boolean dRevoke    = false;
@@ -781,53 +781,53 @@ class ViewRSO extends RSOBase
 
 		if (permission_rs.getColumnString(3).length()!=0)
 		{
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==1)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==1)
 			grant_mask |=1;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==0)
 		    {
 			grant_mask |=1;
 			denial_mask |=1;
 	     	    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==2)
 			sRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(4).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(4))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(4))==1)
 			grant_mask |= 2;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==0)
 		    {
 			grant_mask |=2;
 			denial_mask |=2;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==2)
 			iRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(5).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(5))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(5))==1)
 			grant_mask|=4;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==0)
 		    {
 			grant_mask |=4;
 			denial_mask |=4;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==2)
 			dRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(6).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(6))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(6))==1)
 			grant_mask|=8;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==0)
 		    {
 			grant_mask |=8;
 			denial_mask |=8;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==2)
 			uRevoke = true;
 		}
 
@@ -873,9 +873,9 @@ class ViewRSO extends RSOBase
 		int denial_mask=0;
 
 		RolePermission permission;
-		String pName       = ((String)permission_rs.getColumnString(1));
+		String pName       = permission_rs.getColumnString(1);
 
-		int pID            = Integer.parseInt((String) permission_rs.getColumnString(2));
+		int pID            = Integer.parseInt(permission_rs.getColumnString(2));
 		boolean sRevoke    = false;
 		boolean iRevoke    = false;
 		boolean dRevoke    = false;
@@ -883,54 +883,54 @@ class ViewRSO extends RSOBase
 
 		if (permission_rs.getColumnString(3).length()!=0)
 		{
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==1)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==1)
 			grant_mask |=1;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==0)
 		    {
 			grant_mask |=1;
 			denial_mask |=1;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==2)
 			sRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(4).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(4))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(4))==1)
 			grant_mask|=2;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==0)
 		    {
 			grant_mask |=2;
 			denial_mask |=2;
 		     }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==2)
 		    iRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(5).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(5))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(5))==1)
 			grant_mask|=4;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==0)
 		    {
 			grant_mask |=4;
 			denial_mask |=4;
 
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==2)
 			dRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(6).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(6))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(6))==1)
 			grant_mask|=8;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==0)
 		    {
 			grant_mask |=8;
 			denial_mask |=8;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==2)
 			uRevoke = true;
 		}
 
@@ -975,8 +975,8 @@ class ViewRSO extends RSOBase
 		int denial_mask=0;
 
 		UserPermission permission;
-		String pName       = ((String)permission_rs.getColumnString(1));
-		int pID            = Integer.parseInt((String) permission_rs.getColumnString(2));
+		String pName       = permission_rs.getColumnString(1);
+		int pID            = Integer.parseInt(permission_rs.getColumnString(2));
 		boolean sRevoke    = false;
 		boolean iRevoke    = false;
 		boolean dRevoke    = false;
@@ -984,53 +984,53 @@ class ViewRSO extends RSOBase
 
 		if (permission_rs.getColumnString(3).length()!=0)
 		{
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==1)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==1)
 			grant_mask |=1;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==0)
 		    {
 			grant_mask |=1;
 			denial_mask |=1;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(3))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(3))==2)
 			sRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(4).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(4))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(4))==1)
 			grant_mask|=2;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(4))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(4))==0)
 		    {
 			grant_mask |=2;
 			denial_mask |=2;
 		    }
-		     if (Integer.parseInt((String) permission_rs.getColumnString(4))==2)
+		     if (Integer.parseInt(permission_rs.getColumnString(4))==2)
 		    iRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(5).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(5))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(5))==1)
 			grant_mask|=4;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(5))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(5))==0)
 		    {
 			grant_mask |=4;
 			denial_mask |=4;
 		    }
-		     if (Integer.parseInt((String) permission_rs.getColumnString(5))==2)
+		     if (Integer.parseInt(permission_rs.getColumnString(5))==2)
 			dRevoke = true;
 		}
 
 		if (permission_rs.getColumnString(6).length()!=0)
 		{
-        	    if (Integer.parseInt((String) permission_rs.getColumnString(6))==1)
+        	    if (Integer.parseInt(permission_rs.getColumnString(6))==1)
 			grant_mask|=8;
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==0)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==0)
 		    {
 			grant_mask |=8;
 			denial_mask |=8;
 		    }
-		    if (Integer.parseInt((String) permission_rs.getColumnString(6))==2)
+		    if (Integer.parseInt(permission_rs.getColumnString(6))==2)
 			uRevoke = true;
 		}
 
