@@ -127,7 +127,7 @@ public class BindObjectToDatabase
 		java.awt.Insets thehostinsets = (java.awt.Insets)getInsets().clone();
 		setBackground(new java.awt.Color(204, 204, 204)); 
 		setForeground(java.awt.Color.black); 
-		zalroto.powerj.ui.ResizePercentLayout panel1Layout = (zalroto.powerj.ui.ResizePercentLayout)new zalroto.powerj.ui.ResizePercentLayout();
+		zalroto.powerj.ui.ResizePercentLayout panel1Layout = new zalroto.powerj.ui.ResizePercentLayout();
 		setLayout(panel1Layout);
 		add(titleLabel);
 		add(jscroll);

@@ -31,7 +31,7 @@ public class LogOnDialogLayout extends GOJPage
 	 * When true, destroy() ends the whole JVM instead of only releasing this page. It is changed
 	 * only through setMainForm.
 	 */
-	protected boolean __mainForm 												= ((boolean)(false));
+	protected boolean __mainForm 												= false;
 
 	public JLabel label1 																			= new JLabel();
 	public JTextField uidField 																= new JTextField();

@@ -28,7 +28,7 @@ public class LogSpaceDialogGoPage extends GOJPage
 	/**
 	 * When true, destroy() exits the JVM. It is changed only through setMainForm.
 	 */
-	protected boolean __mainForm 												= ((boolean)(false));
+	protected boolean __mainForm 												= false;
 	public JTextArea jtexta_1 																= new JTextArea();
 	public JScrollPane scroller 															= new JScrollPane();
 	public JButton closeButton 																= new JButton();

@@ -86,12 +86,12 @@ public class CachePropGOPage3 extends GOJPage {
         xscale = (double) ((fontm == null) ? 0 : fontm.stringWidth(alphabet) / alphabet.length());
         // Height keeps its fraction: a 15-pixel font gives 7.5, so y 8 maps to round(8 * 7.5 / 4)
         // = 15. Without font metrics both scales are 0, and every rectangle collapses to 0,0,0,0.
-        yscale = (double) ((fontm == null) ? 0 : (double)fontm.getHeight() / 2);
+        yscale = (fontm == null) ? 0 : (double)fontm.getHeight() / 2;
 
-        return new Rectangle((int)Math.round((double)(x * xscale) / (double)4),
-                             (int)Math.round((double)(y * yscale) / (double)4),
-                             (int)Math.round((double)(w * xscale) / (double)4),
-                             (int)Math.round((double)(h * yscale) / (double)4));
+        return new Rectangle((int)Math.round((x * xscale) / (double)4),
+                             (int)Math.round((y * yscale) / (double)4),
+                             (int)Math.round((w * xscale) / (double)4),
+                             (int)Math.round((h * yscale) / (double)4));
     }
 
     public boolean create()

@@ -89,12 +89,12 @@ public class CachePropGOPage4 extends GOJPage {
         // Height keeps its fraction: a 15-pixel font gives 7.5, so y 33 maps to round(33 * 7.5 /
         // 4) = 62. Without font metrics both scales are 0, and every rectangle collapses to
         // 0,0,0,0.
-        yscale = (double) ((fontm == null) ? 0 : (double)fontm.getHeight() / 2);
+        yscale = (fontm == null) ? 0 : (double)fontm.getHeight() / 2;
 
-        return new Rectangle((int)Math.round((double)(x * xscale) / (double)4),
-                             (int)Math.round((double)(y * yscale) / (double)4),
-                             (int)Math.round((double)(w * xscale) / (double)4),
-                             (int)Math.round((double)(h * yscale) / (double)4));
+        return new Rectangle((int)Math.round((x * xscale) / (double)4),
+                             (int)Math.round((y * yscale) / (double)4),
+                             (int)Math.round((w * xscale) / (double)4),
+                             (int)Math.round((h * yscale) / (double)4));
     }
 
     public boolean create()

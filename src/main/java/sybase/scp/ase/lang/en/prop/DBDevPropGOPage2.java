@@ -73,8 +73,7 @@ public class DBDevPropGOPage2 extends GOJPage
         (fm.stringWidth(test) / test.length()):0;
     // The height is halved in floating point, so a 15 pixel font gives 7.5, and 182 units then
     // span round(7.5 * 182 / 4) = 341 pixels.
-    double yPixelsToDialogUnits = fm != null?(double)
-        (fm.getHeight() / 2.0):0;
+    double yPixelsToDialogUnits = fm != null?(fm.getHeight() / 2.0):0;
     return new Rectangle((int) Math.round(xPixelsToDialogUnits * x / 4),
         (int) Math.round(yPixelsToDialogUnits * y / 4),
         (int) Math.round(xPixelsToDialogUnits * width / 4),

@@ -73,7 +73,7 @@ public class EJBCompPropGOPage7 extends GOJPage {
 	// One horizontal unit is a quarter of the average character width and one vertical unit is an
 	// eighth of the font height. With width 7 and height 16, x 13 gives round(22.75) = 23 px and y
 	// 18 gives 8 * 18 / 4 = 36 px.
-	return new Rectangle((int) Math.round((double) (charWidth * dux) / 4D), (int) Math.round((double) (szcy * duy) / 4D), (int) Math.round((double) (charWidth * duw) / 4D), (int) Math.round((double) (szcy * duh) / 4D));
+	return new Rectangle((int) Math.round((double) (charWidth * dux) / 4D), (int) Math.round((szcy * duy) / 4D), (int) Math.round((double) (charWidth * duw) / 4D), (int) Math.round((szcy * duh) / 4D));
     }
     /**
      * Returns false only if form construction reports failure. Exceptions thrown inside the
@@ -92,7 +92,7 @@ public class EJBCompPropGOPage7 extends GOJPage {
 	setFont(fnt);
 	boolean bok = true;
 	// All child positions are offset by the insets read at this point.
-	Insets insets = (Insets) (Insets) getInsets().clone();
+	Insets insets = (Insets) getInsets().clone();
 	setBackground(new Color(204, 204, 204));
 	setForeground(Color.black);
 	ResizePercentLayout lmgrr = new ResizePercentLayout();

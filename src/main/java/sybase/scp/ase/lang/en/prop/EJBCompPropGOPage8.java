@@ -64,7 +64,7 @@ public class EJBCompPropGOPage8 extends GOJPage {
 	    szcy = fm.getHeight() / 2.0;
 	// With average width 6 and height 15, the page's 227 by 221 units become round(340.5) = 341 by
 	// round(414.375) = 414 pixels.
-	return new Rectangle((int) Math.round((double) (charWidth * dux) / 4D), (int) Math.round((double) (szcy * duy) / 4D), (int) Math.round((double) (charWidth * duw) / 4D), (int) Math.round((double) (szcy * duh) / 4D));
+	return new Rectangle((int) Math.round((double) (charWidth * dux) / 4D), (int) Math.round((szcy * duy) / 4D), (int) Math.round((double) (charWidth * duw) / 4D), (int) Math.round((szcy * duh) / 4D));
     }
     public boolean create() throws Exception {
 	boolean bok = true;
@@ -78,7 +78,7 @@ public class EJBCompPropGOPage8 extends GOJPage {
 	setFont(fnt);
 	boolean bok = true;
 	// Children are offset by the insets as read here.
-	Insets insets = (Insets) (Insets) getInsets().clone();
+	Insets insets = (Insets) getInsets().clone();
 	setBackground(new Color(204, 204, 204));
 	setForeground(Color.black);
 	ResizePercentLayout lmgrr = new ResizePercentLayout();

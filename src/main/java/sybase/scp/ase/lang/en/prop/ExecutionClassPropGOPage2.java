@@ -216,7 +216,7 @@ public class ExecutionClassPropGOPage2 extends GOJPage {
 
             t1 = null;
             Object o = null;
-            t1 = (JScrollPane) jscrollp_1;
+            t1 = jscrollp_1;
             t1.getInsets();
         } catch (Exception e) {
             e.printStackTrace();

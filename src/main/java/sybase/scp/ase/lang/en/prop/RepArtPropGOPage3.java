@@ -208,7 +208,7 @@ public class RepArtPropGOPage3 extends GOJPage
 
 
 
-		fontHeight = (fm != null)?fm.getHeight() / (double)2.0:0;
+		fontHeight = (fm != null)?fm.getHeight() / 2.0:0;
 
 
 

@@ -214,7 +214,7 @@ public class RepArtPropGOPage4 extends GOJPage
 
 
 
-		fontHeight = (fm != null)?fm.getHeight() / (double)2.0:0;
+		fontHeight = (fm != null)?fm.getHeight() / 2.0:0;
 
 
 

@@ -78,13 +78,13 @@ public class RepArtPropGOPage5 extends GOJPage
         // every rectangle has zero size.
         double dluWidth = (fm != null) ? fm.stringWidth(dluTestString) / dluTestString.length() : 0;
         // One vertical base is half the font height, so a 15-pixel font height gives 7.5.
-        double dluHeight = (fm != null) ? ((double) fm.getHeight()) / (double) 2.0 : 0;
+        double dluHeight = (fm != null) ? ((double) fm.getHeight()) / 2.0 : 0;
         // Four dialog units make one base. With base 7, an x of 15 units becomes round(7 * 15 / 4)
         // = round(26.25) = 26 pixels. With base 7.5, a y of 25 units becomes round(46.875) = 47.
-        int x = (int)Math.round(dluWidth * (double) horizontalDialogUnits / (double) 4.0);
-        int y = (int)Math.round(dluHeight * (double) verticalDialogUnits / (double) 4.0);
-        int width = (int)Math.round(dluWidth * (double) widthDialogUnits / (double) 4.0);
-        int height = (int)Math.round(dluHeight * (double) heightDialogUnits / (double) 4.0);
+        int x = (int)Math.round(dluWidth * (double) horizontalDialogUnits / 4.0);
+        int y = (int)Math.round(dluHeight * (double) verticalDialogUnits / 4.0);
+        int width = (int)Math.round(dluWidth * (double) widthDialogUnits / 4.0);
+        int height = (int)Math.round(dluHeight * (double) heightDialogUnits / 4.0);
         return new Rectangle(x, y, width, height);
     }
     //}}

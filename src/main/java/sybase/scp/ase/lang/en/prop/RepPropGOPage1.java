@@ -93,13 +93,13 @@ public class RepPropGOPage1 extends GOJPage
         // pixels, the base is 8. Without metrics the base is 0 and all sizes collapse to zero.
         double dluWidth = (fm != null) ? fm.stringWidth(dluTestString) / dluTestString.length() : 0;
         // If the font height is 16, the vertical base is 8.
-        double dluHeight = (fm != null) ? ((double) fm.getHeight()) / (double) 2.0 : 0;
+        double dluHeight = (fm != null) ? ((double) fm.getHeight()) / 2.0 : 0;
         // Each base spans four units. With base 8, the text field's x of 85 gives round(8 * 85 /
         // 4) = 170 pixels, and its y of 80 gives 160.
-        int x = (int)Math.round(dluWidth * (double) horizontalDialogUnits / (double) 4.0);
-        int y = (int)Math.round(dluHeight * (double) verticalDialogUnits / (double) 4.0);
-        int width = (int)Math.round(dluWidth * (double) widthDialogUnits / (double) 4.0);
-        int height = (int)Math.round(dluHeight * (double) heightDialogUnits / (double) 4.0);
+        int x = (int)Math.round(dluWidth * (double) horizontalDialogUnits / 4.0);
+        int y = (int)Math.round(dluHeight * (double) verticalDialogUnits / 4.0);
+        int width = (int)Math.round(dluWidth * (double) widthDialogUnits / 4.0);
+        int height = (int)Math.round(dluHeight * (double) heightDialogUnits / 4.0);
         return new Rectangle(x, y, width, height);
     }
     //}}

@@ -163,218 +163,218 @@ public class RulePropGOPage1 extends sybase.scf.go.GOJPage {
 		// unconfigured.
 		try { 
 
-			this.DUPositionComponent((javax.swing.JButton)this.jcbDependencies, 128, 144, 80, 14, ins);
+			this.DUPositionComponent(this.jcbDependencies, 128, 144, 80, 14, ins);
 
-			((javax.swing.JButton)this.jcbDependencies).setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JButton)this.jcbDependencies).setText("Dependencies");
-			((javax.swing.JButton)this.jcbDependencies).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JButton)this.jcbDependencies).setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JButton)this.jcbDependencies).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JButton)this.jcbDependencies).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JButton)this.jcbDependencies).setMnemonic( 'D');
-			((javax.swing.JButton)this.jcbDependencies).setMargin(new java.awt.Insets( 2, 14, 2, 14));
-			((javax.swing.JButton)this.jcbDependencies).setOpaque( true);
-			((javax.swing.JButton)this.jcbDependencies).setFont(new java.awt.Font( "Dialog", java.awt.Font.BOLD, 12));
-			((javax.swing.JButton)this.jcbDependencies).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JButton)this.jcbDependencies).setForeground(java.awt.Color.black);
-			((javax.swing.JButton)this.jcbDependencies).setEnabled(true);
-			((javax.swing.JButton)this.jcbDependencies).setVisible(true);
+			this.jcbDependencies.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jcbDependencies.setText("Dependencies");
+			this.jcbDependencies.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jcbDependencies.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jcbDependencies.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jcbDependencies.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jcbDependencies.setMnemonic( 'D');
+			this.jcbDependencies.setMargin(new java.awt.Insets( 2, 14, 2, 14));
+			this.jcbDependencies.setOpaque( true);
+			this.jcbDependencies.setFont(new java.awt.Font( "Dialog", java.awt.Font.BOLD, 12));
+			this.jcbDependencies.setBackground(new java.awt.Color(204, 204, 204));
+			this.jcbDependencies.setForeground(java.awt.Color.black);
+			this.jcbDependencies.setEnabled(true);
+			this.jcbDependencies.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try {
-			this.DUPositionComponent((javax.swing.JScrollPane)this.jscrollp_2, 17, 106, 197, 34, ins);
+			this.DUPositionComponent(this.jscrollp_2, 17, 106, 197, 34, ins);
 
-			((javax.swing.JScrollPane)this.jscrollp_2).setVerticalScrollBarPolicy (javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			((javax.swing.JScrollPane)this.jscrollp_2).setHorizontalScrollBarPolicy (javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-			((javax.swing.JScrollPane)this.jscrollp_2).setOpaque( false);
-			((javax.swing.JScrollPane)this.jscrollp_2).setFont(fontJScrollPane);
-			((javax.swing.JScrollPane)this.jscrollp_2).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JScrollPane)this.jscrollp_2).setForeground(java.awt.Color.black);
-			((javax.swing.JScrollPane)this.jscrollp_2).setEnabled(true);
-			((javax.swing.JScrollPane)this.jscrollp_2).setVisible(true);
-			((javax.swing.JScrollPane)this.jscrollp_2).getInsets();
+			this.jscrollp_2.setVerticalScrollBarPolicy (javax.swing.JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			this.jscrollp_2.setHorizontalScrollBarPolicy (javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+			this.jscrollp_2.setOpaque( false);
+			this.jscrollp_2.setFont(fontJScrollPane);
+			this.jscrollp_2.setBackground(new java.awt.Color(204, 204, 204));
+			this.jscrollp_2.setForeground(java.awt.Color.black);
+			this.jscrollp_2.setEnabled(true);
+			this.jscrollp_2.setVisible(true);
+			this.jscrollp_2.getInsets();
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JTextField)this.jtextColName, 75, 11, 133, 14, ins);
+			this.DUPositionComponent(this.jtextColName, 75, 11, 133, 14, ins);
 
-			((javax.swing.JTextField)this.jtextColName).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JTextField)this.jtextColName).setText("Column1");
-			((javax.swing.JTextField)this.jtextColName).setOpaque( true);
-			((javax.swing.JTextField)this.jtextColName).setFont( defaultFont);
-			((javax.swing.JTextField)this.jtextColName).setBackground(java.awt.Color.white);
-			((javax.swing.JTextField)this.jtextColName).setForeground(java.awt.Color.black);
-			((javax.swing.JTextField)this.jtextColName).setEnabled(true);
-			((javax.swing.JTextField)this.jtextColName).setVisible(true);
+			this.jtextColName.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jtextColName.setText("Column1");
+			this.jtextColName.setOpaque( true);
+			this.jtextColName.setFont( defaultFont);
+			this.jtextColName.setBackground(java.awt.Color.white);
+			this.jtextColName.setForeground(java.awt.Color.black);
+			this.jtextColName.setEnabled(true);
+			this.jtextColName.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JLabel)this.jlabel_2, 17, 78, 53, 14, ins);
+			this.DUPositionComponent(this.jlabel_2, 17, 78, 53, 14, ins);
 
-			((javax.swing.JLabel)this.jlabel_2).setText("Creation Date");
-			((javax.swing.JLabel)this.jlabel_2).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel_2).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.jlabel_2).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel_2).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.jlabel_2).setOpaque( false);
-			((javax.swing.JLabel)this.jlabel_2).setFont( defaultFont);
-			((javax.swing.JLabel)this.jlabel_2).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.jlabel_2).setForeground(java.awt.Color.black);
-			((javax.swing.JLabel)this.jlabel_2).setEnabled(true);
-			((javax.swing.JLabel)this.jlabel_2).setVisible(true);
+			this.jlabel_2.setText("Creation Date");
+			this.jlabel_2.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jlabel_2.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jlabel_2.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jlabel_2.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jlabel_2.setOpaque( false);
+			this.jlabel_2.setFont( defaultFont);
+			this.jlabel_2.setBackground(new java.awt.Color(204, 204, 204));
+			this.jlabel_2.setForeground(java.awt.Color.black);
+			this.jlabel_2.setEnabled(true);
+			this.jlabel_2.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try {
-			this.DUPositionComponent((javax.swing.JSeparator)this.jsep_1, 5, 71, 225, 1, ins);
+			this.DUPositionComponent(this.jsep_1, 5, 71, 225, 1, ins);
 
-			((javax.swing.JSeparator)this.jsep_1).setOpaque( false);
-			((javax.swing.JSeparator)this.jsep_1).setFont( defaultFont);
-			((javax.swing.JSeparator)this.jsep_1).setBackground(java.awt.Color.white);
-			((javax.swing.JSeparator)this.jsep_1).setForeground(new java.awt.Color(102, 102, 153));
-			((javax.swing.JSeparator)this.jsep_1).setEnabled(true);
-			((javax.swing.JSeparator)this.jsep_1).setVisible(true);
+			this.jsep_1.setOpaque( false);
+			this.jsep_1.setFont( defaultFont);
+			this.jsep_1.setBackground(java.awt.Color.white);
+			this.jsep_1.setForeground(new java.awt.Color(102, 102, 153));
+			this.jsep_1.setEnabled(true);
+			this.jsep_1.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try {
-			this.DUPositionComponent((javax.swing.JLabel)this.jlabel1, 17, 5, 37, 29, ins);
+			this.DUPositionComponent(this.jlabel1, 17, 5, 37, 29, ins);
 
-			((javax.swing.JLabel)this.jlabel1).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel1).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.jlabel1).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel1).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.jlabel1).setOpaque( false);
-			((javax.swing.JLabel)this.jlabel1).setFont(new java.awt.Font( "Dialog", java.awt.Font.BOLD, 12));
-			((javax.swing.JLabel)this.jlabel1).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.jlabel1).setForeground(new java.awt.Color(102, 102, 153));
-			((javax.swing.JLabel)this.jlabel1).setEnabled(true);
-			((javax.swing.JLabel)this.jlabel1).setVisible(true);
+			this.jlabel1.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jlabel1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jlabel1.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jlabel1.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jlabel1.setOpaque( false);
+			this.jlabel1.setFont(new java.awt.Font( "Dialog", java.awt.Font.BOLD, 12));
+			this.jlabel1.setBackground(new java.awt.Color(204, 204, 204));
+			this.jlabel1.setForeground(new java.awt.Color(102, 102, 153));
+			this.jlabel1.setEnabled(true);
+			this.jlabel1.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JLabel)this.jlabel_1, 17, 58, 55, 10, ins);
+			this.DUPositionComponent(this.jlabel_1, 17, 58, 55, 10, ins);
 
-			((javax.swing.JLabel)this.jlabel_1).setText("Creator");
-			((javax.swing.JLabel)this.jlabel_1).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel_1).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.jlabel_1).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel_1).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.jlabel_1).setOpaque( false);
-			((javax.swing.JLabel)this.jlabel_1).setFont( defaultFont);
-			((javax.swing.JLabel)this.jlabel_1).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.jlabel_1).setForeground(java.awt.Color.black);
-			((javax.swing.JLabel)this.jlabel_1).setEnabled(true);
-			((javax.swing.JLabel)this.jlabel_1).setVisible(true);
+			this.jlabel_1.setText("Creator");
+			this.jlabel_1.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jlabel_1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jlabel_1.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jlabel_1.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jlabel_1.setOpaque( false);
+			this.jlabel_1.setFont( defaultFont);
+			this.jlabel_1.setBackground(new java.awt.Color(204, 204, 204));
+			this.jlabel_1.setForeground(java.awt.Color.black);
+			this.jlabel_1.setEnabled(true);
+			this.jlabel_1.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JLabel)this.lblType, 17, 43, 55, 10, ins);
+			this.DUPositionComponent(this.lblType, 17, 43, 55, 10, ins);
 
-			((javax.swing.JLabel)this.lblType).setText("Type");
-			((javax.swing.JLabel)this.lblType).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.lblType).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.lblType).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.lblType).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.lblType).setOpaque( false);
-			((javax.swing.JLabel)this.lblType).setFont( defaultFont);
-			((javax.swing.JLabel)this.lblType).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.lblType).setForeground(java.awt.Color.black);
-			((javax.swing.JLabel)this.lblType).setEnabled(true);
-			((javax.swing.JLabel)this.lblType).setVisible(true);
+			this.lblType.setText("Type");
+			this.lblType.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.lblType.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.lblType.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.lblType.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.lblType.setOpaque( false);
+			this.lblType.setFont( defaultFont);
+			this.lblType.setBackground(new java.awt.Color(204, 204, 204));
+			this.lblType.setForeground(java.awt.Color.black);
+			this.lblType.setEnabled(true);
+			this.lblType.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JLabel)this.jlabel_3, 17, 91, 91, 14, ins);
+			this.DUPositionComponent(this.jlabel_3, 17, 91, 91, 14, ins);
 
-			((javax.swing.JLabel)this.jlabel_3).setText("Rule Expression");
-			((javax.swing.JLabel)this.jlabel_3).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel_3).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.jlabel_3).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabel_3).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.jlabel_3).setOpaque( false);
-			((javax.swing.JLabel)this.jlabel_3).setFont( defaultFont);
-			((javax.swing.JLabel)this.jlabel_3).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.jlabel_3).setForeground(java.awt.Color.black);
-			((javax.swing.JLabel)this.jlabel_3).setEnabled(true);
-			((javax.swing.JLabel)this.jlabel_3).setVisible(true);
+			this.jlabel_3.setText("Rule Expression");
+			this.jlabel_3.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jlabel_3.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jlabel_3.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jlabel_3.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jlabel_3.setOpaque( false);
+			this.jlabel_3.setFont( defaultFont);
+			this.jlabel_3.setBackground(new java.awt.Color(204, 204, 204));
+			this.jlabel_3.setForeground(java.awt.Color.black);
+			this.jlabel_3.setEnabled(true);
+			this.jlabel_3.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try {
-			this.DUPositionComponent((javax.swing.JSeparator)this.jsep_2, 5, 38, 225, 1, ins);
+			this.DUPositionComponent(this.jsep_2, 5, 38, 225, 1, ins);
 
-			((javax.swing.JSeparator)this.jsep_2).setOpaque( false);
-			((javax.swing.JSeparator)this.jsep_2).setFont( defaultFont);
-			((javax.swing.JSeparator)this.jsep_2).setBackground(java.awt.Color.white);
-			((javax.swing.JSeparator)this.jsep_2).setForeground(new java.awt.Color(102, 102, 153));
-			((javax.swing.JSeparator)this.jsep_2).setEnabled(true);
-			((javax.swing.JSeparator)this.jsep_2).setVisible(true);
+			this.jsep_2.setOpaque( false);
+			this.jsep_2.setFont( defaultFont);
+			this.jsep_2.setBackground(java.awt.Color.white);
+			this.jsep_2.setForeground(new java.awt.Color(102, 102, 153));
+			this.jsep_2.setEnabled(true);
+			this.jsep_2.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JLabel)this.jType, 85, 43, 133, 10, ins);
+			this.DUPositionComponent(this.jType, 85, 43, 133, 10, ins);
 
-			((javax.swing.JLabel)this.jType).setText(" column");
-			((javax.swing.JLabel)this.jType).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jType).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.jType).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jType).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.jType).setOpaque( false);
-			((javax.swing.JLabel)this.jType).setFont( defaultFont);
-			((javax.swing.JLabel)this.jType).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.jType).setForeground(java.awt.Color.black);
-			((javax.swing.JLabel)this.jType).setEnabled(true);
-			((javax.swing.JLabel)this.jType).setVisible(true);
+			this.jType.setText(" column");
+			this.jType.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jType.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jType.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jType.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jType.setOpaque( false);
+			this.jType.setFont( defaultFont);
+			this.jType.setBackground(new java.awt.Color(204, 204, 204));
+			this.jType.setForeground(java.awt.Color.black);
+			this.jType.setEnabled(true);
+			this.jType.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JLabel)this.jCreator, 85, 58, 133, 10, ins);
+			this.DUPositionComponent(this.jCreator, 85, 58, 133, 10, ins);
 
-			((javax.swing.JLabel)this.jCreator).setText("dbo");
-			((javax.swing.JLabel)this.jCreator).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jCreator).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.jCreator).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jCreator).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.jCreator).setOpaque( false);
-			((javax.swing.JLabel)this.jCreator).setFont( defaultFont);
-			((javax.swing.JLabel)this.jCreator).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.jCreator).setForeground(java.awt.Color.black);
-			((javax.swing.JLabel)this.jCreator).setEnabled(true);
-			((javax.swing.JLabel)this.jCreator).setVisible(true);
+			this.jCreator.setText("dbo");
+			this.jCreator.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jCreator.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jCreator.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jCreator.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jCreator.setOpaque( false);
+			this.jCreator.setFont( defaultFont);
+			this.jCreator.setBackground(new java.awt.Color(204, 204, 204));
+			this.jCreator.setForeground(java.awt.Color.black);
+			this.jCreator.setEnabled(true);
+			this.jCreator.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 
 		try { 
 
-			this.DUPositionComponent((javax.swing.JLabel)this.jlabelCreationDate, 85, 77, 133, 15, ins);
+			this.DUPositionComponent(this.jlabelCreationDate, 85, 77, 133, 15, ins);
 
-			((javax.swing.JLabel)this.jlabelCreationDate).setText("Dec 15 1999");
-			((javax.swing.JLabel)this.jlabelCreationDate).setVerticalAlignment(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabelCreationDate).setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
-			((javax.swing.JLabel)this.jlabelCreationDate).setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
-			((javax.swing.JLabel)this.jlabelCreationDate).setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
-			((javax.swing.JLabel)this.jlabelCreationDate).setOpaque( false);
-			((javax.swing.JLabel)this.jlabelCreationDate).setFont( defaultFont);
-			((javax.swing.JLabel)this.jlabelCreationDate).setBackground(new java.awt.Color(204, 204, 204));
-			((javax.swing.JLabel)this.jlabelCreationDate).setForeground(java.awt.Color.black);
-			((javax.swing.JLabel)this.jlabelCreationDate).setEnabled(true);
-			((javax.swing.JLabel)this.jlabelCreationDate).setVisible(true);
+			this.jlabelCreationDate.setText("Dec 15 1999");
+			this.jlabelCreationDate.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+			this.jlabelCreationDate.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+			this.jlabelCreationDate.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+			this.jlabelCreationDate.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
+			this.jlabelCreationDate.setOpaque( false);
+			this.jlabelCreationDate.setFont( defaultFont);
+			this.jlabelCreationDate.setBackground(new java.awt.Color(204, 204, 204));
+			this.jlabelCreationDate.setForeground(java.awt.Color.black);
+			this.jlabelCreationDate.setEnabled(true);
+			this.jlabelCreationDate.setVisible(true);
 		} catch (Exception exception) {exception.printStackTrace();}
 
 

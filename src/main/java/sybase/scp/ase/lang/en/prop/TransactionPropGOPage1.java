@@ -142,10 +142,10 @@ private boolean createTheForm() throws Exception
 		// Unlike the other labels, this one has no text set and uses a bold font. It is 29 units
 		// tall and sits above the separator at y=34.
 		DUPositionComponent(jlabel1, 9, 4, 37, 29, insets);
-		jlabel1.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel1.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel1.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel1.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel1.setVerticalAlignment (JLabel.CENTER);
+		jlabel1.setHorizontalAlignment (JLabel.LEFT);
+		jlabel1.setVerticalTextPosition (JLabel.CENTER);
+		jlabel1.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel1.setOpaque (false);
 		jlabel1.setFont (new Font ("Dialog", Font.BOLD, 12));
 		jlabel1.setBackground (new Color(204,204,204));
@@ -158,10 +158,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(lbltranname, 101, 7, 133, 15, insets);
 		lbltranname.setText ("tran name");
-		lbltranname.setVerticalAlignment ((int)JLabel.CENTER);
-		lbltranname.setHorizontalAlignment ((int)JLabel.LEFT);
-		lbltranname.setVerticalTextPosition ((int)JLabel.CENTER);
-		lbltranname.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		lbltranname.setVerticalAlignment (JLabel.CENTER);
+		lbltranname.setHorizontalAlignment (JLabel.LEFT);
+		lbltranname.setVerticalTextPosition (JLabel.CENTER);
+		lbltranname.setHorizontalTextPosition (JLabel.RIGHT);
 		lbltranname.setOpaque (false);
 		lbltranname.setFont (font);
 		lbltranname.setBackground (new Color(204,204,204));
@@ -176,10 +176,10 @@ private boolean createTheForm() throws Exception
 		// side of a row means moving its partner too.
 		DUPositionComponent(jlabel_1, 9, 45, 53, 14, insets);
 		jlabel_1.setText ("Type");
-		jlabel_1.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel_1.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel_1.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel_1.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel_1.setVerticalAlignment (JLabel.CENTER);
+		jlabel_1.setHorizontalAlignment (JLabel.LEFT);
+		jlabel_1.setVerticalTextPosition (JLabel.CENTER);
+		jlabel_1.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel_1.setOpaque (false);
 		jlabel_1.setFont (font);
 		jlabel_1.setBackground (new Color(204,204,204));
@@ -192,10 +192,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabeltype, 101, 45, 107, 14, insets);
 		jlabeltype.setText ("aaa");
-		jlabeltype.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabeltype.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabeltype.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabeltype.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabeltype.setVerticalAlignment (JLabel.CENTER);
+		jlabeltype.setHorizontalAlignment (JLabel.LEFT);
+		jlabeltype.setVerticalTextPosition (JLabel.CENTER);
+		jlabeltype.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabeltype.setOpaque (false);
 		jlabeltype.setFont (font);
 		jlabeltype.setBackground (new Color(204,204,204));
@@ -208,10 +208,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabel_2, 9, 60, 53, 14, insets);
 		jlabel_2.setText ("Coordinate");
-		jlabel_2.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel_2.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel_2.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel_2.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel_2.setVerticalAlignment (JLabel.CENTER);
+		jlabel_2.setHorizontalAlignment (JLabel.LEFT);
+		jlabel_2.setVerticalTextPosition (JLabel.CENTER);
+		jlabel_2.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel_2.setOpaque (false);
 		jlabel_2.setFont (font);
 		jlabel_2.setBackground (new Color(204,204,204));
@@ -224,10 +224,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabelcoordinate, 101, 60, 112, 14, insets);
 		jlabelcoordinate.setText ("bbbb");
-		jlabelcoordinate.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabelcoordinate.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabelcoordinate.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabelcoordinate.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabelcoordinate.setVerticalAlignment (JLabel.CENTER);
+		jlabelcoordinate.setHorizontalAlignment (JLabel.LEFT);
+		jlabelcoordinate.setVerticalTextPosition (JLabel.CENTER);
+		jlabelcoordinate.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabelcoordinate.setOpaque (false);
 		jlabelcoordinate.setFont (font);
 		jlabelcoordinate.setBackground (new Color(204,204,204));
@@ -240,10 +240,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabel_3, 9, 77, 75, 14, insets);
 		jlabel_3.setText ("SPID");
-		jlabel_3.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel_3.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel_3.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel_3.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel_3.setVerticalAlignment (JLabel.CENTER);
+		jlabel_3.setHorizontalAlignment (JLabel.LEFT);
+		jlabel_3.setVerticalTextPosition (JLabel.CENTER);
+		jlabel_3.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel_3.setOpaque (false);
 		jlabel_3.setFont (font);
 		jlabel_3.setBackground (new Color(204,204,204));
@@ -256,10 +256,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabeltransactiontype, 101, 96, 112, 14, insets);
 		jlabeltransactiontype.setText ("Class");
-		jlabeltransactiontype.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabeltransactiontype.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabeltransactiontype.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabeltransactiontype.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabeltransactiontype.setVerticalAlignment (JLabel.CENTER);
+		jlabeltransactiontype.setHorizontalAlignment (JLabel.LEFT);
+		jlabeltransactiontype.setVerticalTextPosition (JLabel.CENTER);
+		jlabeltransactiontype.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabeltransactiontype.setOpaque (false);
 		jlabeltransactiontype.setFont (font);
 		jlabeltransactiontype.setBackground (new Color(204,204,204));
@@ -272,10 +272,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabelspid, 101, 77, 112, 14, insets);
 		jlabelspid.setText ("Database Name");
-		jlabelspid.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabelspid.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabelspid.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabelspid.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabelspid.setVerticalAlignment (JLabel.CENTER);
+		jlabelspid.setHorizontalAlignment (JLabel.LEFT);
+		jlabelspid.setVerticalTextPosition (JLabel.CENTER);
+		jlabelspid.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabelspid.setOpaque (false);
 		jlabelspid.setFont (font);
 		jlabelspid.setBackground (new Color(204,204,204));
@@ -288,10 +288,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabel_5, 9, 96, 85, 17, insets);
 		jlabel_5.setText ("Transaction Type");
-		jlabel_5.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel_5.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel_5.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel_5.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel_5.setVerticalAlignment (JLabel.CENTER);
+		jlabel_5.setHorizontalAlignment (JLabel.LEFT);
+		jlabel_5.setVerticalTextPosition (JLabel.CENTER);
+		jlabel_5.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel_5.setOpaque (false);
 		jlabel_5.setFont (font);
 		jlabel_5.setBackground (new Color(204,204,204));
@@ -304,10 +304,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabel_4, 9, 115, 69, 14, insets);
 		jlabel_4.setText ("Start Time");
-		jlabel_4.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel_4.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel_4.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel_4.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel_4.setVerticalAlignment (JLabel.CENTER);
+		jlabel_4.setHorizontalAlignment (JLabel.LEFT);
+		jlabel_4.setVerticalTextPosition (JLabel.CENTER);
+		jlabel_4.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel_4.setOpaque (false);
 		jlabel_4.setFont (font);
 		jlabel_4.setBackground (new Color(204,204,204));
@@ -320,10 +320,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabelstarttime, 101, 115, 112, 14, insets);
 		jlabelstarttime.setText ("10 a.m.");
-		jlabelstarttime.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabelstarttime.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabelstarttime.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabelstarttime.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabelstarttime.setVerticalAlignment (JLabel.CENTER);
+		jlabelstarttime.setHorizontalAlignment (JLabel.LEFT);
+		jlabelstarttime.setVerticalTextPosition (JLabel.CENTER);
+		jlabelstarttime.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabelstarttime.setOpaque (false);
 		jlabelstarttime.setFont (font);
 		jlabelstarttime.setBackground (new Color(204,204,204));
@@ -336,10 +336,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabel_6, 9, 134, 69, 14, insets);
 		jlabel_6.setText ("LOID");
-		jlabel_6.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel_6.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel_6.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel_6.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel_6.setVerticalAlignment (JLabel.CENTER);
+		jlabel_6.setHorizontalAlignment (JLabel.LEFT);
+		jlabel_6.setVerticalTextPosition (JLabel.CENTER);
+		jlabel_6.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel_6.setOpaque (false);
 		jlabel_6.setFont (font);
 		jlabel_6.setBackground (new Color(204,204,204));
@@ -352,10 +352,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabelloid, 101, 134, 112, 14, insets);
 		jlabelloid.setText ("some id");
-		jlabelloid.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabelloid.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabelloid.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabelloid.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabelloid.setVerticalAlignment (JLabel.CENTER);
+		jlabelloid.setHorizontalAlignment (JLabel.LEFT);
+		jlabelloid.setVerticalTextPosition (JLabel.CENTER);
+		jlabelloid.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabelloid.setOpaque (false);
 		jlabelloid.setFont (font);
 		jlabelloid.setBackground (new Color(204,204,204));
@@ -368,10 +368,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabel_7, 9, 154, 59, 14, insets);
 		jlabel_7.setText ("Owner");
-		jlabel_7.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabel_7.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabel_7.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabel_7.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabel_7.setVerticalAlignment (JLabel.CENTER);
+		jlabel_7.setHorizontalAlignment (JLabel.LEFT);
+		jlabel_7.setVerticalTextPosition (JLabel.CENTER);
+		jlabel_7.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabel_7.setOpaque (false);
 		jlabel_7.setFont (font);
 		jlabel_7.setBackground (new Color(204,204,204));
@@ -384,10 +384,10 @@ private boolean createTheForm() throws Exception
 	{
 		DUPositionComponent(jlabelowner, 101, 154, 91, 14, insets);
 		jlabelowner.setText ("Some owner");
-		jlabelowner.setVerticalAlignment ((int)JLabel.CENTER);
-		jlabelowner.setHorizontalAlignment ((int)JLabel.LEFT);
-		jlabelowner.setVerticalTextPosition ((int)JLabel.CENTER);
-		jlabelowner.setHorizontalTextPosition ((int)JLabel.RIGHT);
+		jlabelowner.setVerticalAlignment (JLabel.CENTER);
+		jlabelowner.setHorizontalAlignment (JLabel.LEFT);
+		jlabelowner.setVerticalTextPosition (JLabel.CENTER);
+		jlabelowner.setHorizontalTextPosition (JLabel.RIGHT);
 		jlabelowner.setOpaque (false);
 		jlabelowner.setFont (font);
 		jlabelowner.setBackground (new Color(204,204,204));

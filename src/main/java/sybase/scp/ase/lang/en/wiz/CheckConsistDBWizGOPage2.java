@@ -64,19 +64,19 @@ public class CheckConsistDBWizGOPage2 extends GOJPage
     {
         String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
-        FontMetrics fm = (FontMetrics)getFontMetrics( getFont() );
+        FontMetrics fm = getFontMetrics( getFont() );
         // The integer division happens before the cast, so the average width is truncated: 52
         // letters measuring 370 px give 7, not 7.1. With no font metrics both scales are 0 and
         // every rectangle collapses to zero size.
         double stringWidth = (double)( fm == null ? 0 : fm.stringWidth(alphabet) / alphabet.length() );
-        double stringHeight = (double)( fm == null ? 0 : fm.getHeight() / 2. );
+        double stringHeight = fm == null ? 0 : fm.getHeight() / 2.;
 
         // With a 7 px average width and a 16 px line height, left 112 gives round(7*112/4)=196 px
         // and top 19 gives round(8*19/4)=38 px.
-        int SOx = (int)Math.round( stringWidth * (double)left  / (double)4. );
-        int SOy = (int)Math.round( stringHeight * (double)top / (double)4. );
-        int sx =  (int)Math.round( stringWidth * (double)width / (double)4. );
-        int sy =  (int)Math.round( stringHeight * (double)height / (double)4. );
+        int SOx = (int)Math.round( stringWidth * (double)left  / 4. );
+        int SOy = (int)Math.round( stringHeight * (double)top / 4. );
+        int sx =  (int)Math.round( stringWidth * (double)width / 4. );
+        int sy =  (int)Math.round( stringHeight * (double)height / 4. );
 
         return new Rectangle( SOx,SOy,sx,sy );
     }

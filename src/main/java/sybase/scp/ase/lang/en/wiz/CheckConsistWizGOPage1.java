@@ -55,16 +55,16 @@ public class CheckConsistWizGOPage1 extends GOJPage
     {
         String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
-        FontMetrics fm = (FontMetrics)getFontMetrics( getFont() );
+        FontMetrics fm = getFontMetrics( getFont() );
         // Same truncated average width as the other page. 364 px over 52 letters gives 7, so a
         // width of 219 DU becomes round(7*219/4)=383 px.
         double stringWidth = (double)( fm == null ? 0 : fm.stringWidth(alphabet) / alphabet.length() );
-        double stringHeight = (double)( fm == null ? 0 : fm.getHeight() / 2. );
+        double stringHeight = fm == null ? 0 : fm.getHeight() / 2.;
 
-        int SOx = (int)Math.round( stringWidth * (double)left  / (double)4. );
-        int SOy = (int)Math.round( stringHeight * (double)top / (double)4. );
-        int sx =  (int)Math.round( stringWidth * (double)width / (double)4. );
-        int sy =  (int)Math.round( stringHeight * (double)height / (double)4. );
+        int SOx = (int)Math.round( stringWidth * (double)left  / 4. );
+        int SOy = (int)Math.round( stringHeight * (double)top / 4. );
+        int sx =  (int)Math.round( stringWidth * (double)width / 4. );
+        int sy =  (int)Math.round( stringHeight * (double)height / 4. );
 
         return new Rectangle( SOx,SOy,sx,sy );
     }

@@ -82,13 +82,13 @@ public class DatabaseBackupWizGOPage1 extends GOJPage
         // The font must be set before any DUPositionComponent call, because DURectangle measures
         // getFont(). Every position scales with this 12-point font.
         java.awt.Font font = new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12);
-        setFont((java.awt.Font) font);
+        setFont(font);
         // The insets are captured once here and reused for every child.
         Insets insets = (Insets) getInsets().clone();
         setBackground(new java.awt.Color(204, 204, 204));
         setForeground(java.awt.Color.black);
         // assign layout to panel
-        ResizePercentLayout layout = (ResizePercentLayout) new ResizePercentLayout();
+        ResizePercentLayout layout = new ResizePercentLayout();
         setLayout(layout);
         // Setup the GUI 
         add(jlabel1);

@@ -83,12 +83,12 @@ public class DatabaseBackupWizGOPage2 extends GOJPage
 		boolean bSuccess = true;
         // The page font has to be in place before positioning, because DURectangle measures it.
         java.awt.Font font = new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12);
-        setFont((java.awt.Font) font);
+        setFont(font);
         Insets insets = (Insets) getInsets().clone();
         setBackground(new java.awt.Color(204, 204, 204));
         setForeground(java.awt.Color.black);
         // assign layout to panel
-        ResizePercentLayout layout = (ResizePercentLayout) new ResizePercentLayout();
+        ResizePercentLayout layout = new ResizePercentLayout();
         setLayout(layout);
         // Setup the GUI 
         add(jlabel1);

@@ -80,12 +80,12 @@ public class DatabaseBackupWizGOPage3 extends GOJPage
         // This font must be set before positioning. All unit conversions below measure it, even
         // for components that use a bold font of their own.
         java.awt.Font font = new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12);
-        setFont((java.awt.Font) font);
+        setFont(font);
         Insets insets = (Insets) getInsets().clone();
         setBackground(new java.awt.Color(204, 204, 204));
         setForeground(java.awt.Color.black);
         // assign layout to panel
-        ResizePercentLayout layout = (ResizePercentLayout) new ResizePercentLayout();
+        ResizePercentLayout layout = new ResizePercentLayout();
         setLayout(layout);
         // Setup the GUI 
         add(jlabel1);

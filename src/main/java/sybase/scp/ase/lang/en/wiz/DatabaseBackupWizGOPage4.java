@@ -77,7 +77,7 @@ public class DatabaseBackupWizGOPage4 extends GOJPage
     // If the 52-letter string measures 364 pixels, xscle is 7, and a height of 16 gives a yscle of
     // 8. With no font metrics, both scales are 0 and every rectangle collapses to zero size.
     double xscle = (double)((fm!= null) ? (fm.stringWidth(test_string) / test_string.length()) : 0);
-    double yscle = (double)((fm!= null) ? (fm.getHeight() / 2.0) : 0);
+    double yscle = (fm!= null) ? (fm.getHeight() / 2.0) : 0;
 
     // One unit is a quarter of the average character width across and an eighth of the line height
     // down. With the scales above, x = 176 maps to 308 pixels and y = 29 maps to 58 pixels.

@@ -130,7 +130,7 @@ public class DefaultsWizGOPage1 extends GOJPage {
 		// here.
 		if (this.jlabel1 == null)
 		{
-			this.jlabel1 = (JLabel) new javax.swing.JLabel();
+			this.jlabel1 = new javax.swing.JLabel();
 		}
 		// All components are added before any of them is positioned.
 		add(this.jlabel1);
@@ -150,7 +150,7 @@ public class DefaultsWizGOPage1 extends GOJPage {
 		}
 		if (this.lblHelper == null)
 		{
-			this.lblHelper = (JTextArea) new javax.swing.JTextArea();
+			this.lblHelper = new javax.swing.JTextArea();
 		}
 		add(this.lblHelper);
 		if (this.lblName == null)
@@ -169,7 +169,7 @@ public class DefaultsWizGOPage1 extends GOJPage {
 		}
 		if (this.lblName == null)
 		{
-			this.lblName = (JLabel) new javax.swing.JLabel();
+			this.lblName = new javax.swing.JLabel();
 		}
 		add(this.lblName);
 		if (this.txtName == null)
@@ -188,7 +188,7 @@ public class DefaultsWizGOPage1 extends GOJPage {
 		}
 		if (this.txtName == null)
 		{
-			this.txtName = (JTextField) new javax.swing.JTextField();
+			this.txtName = new javax.swing.JTextField();
 		}
 		add(this.txtName);
 		if (this.lblCreator == null)
@@ -207,7 +207,7 @@ public class DefaultsWizGOPage1 extends GOJPage {
 		}
 		if (this.lblCreator == null)
 		{
-			this.lblCreator = (JLabel) new javax.swing.JLabel();
+			this.lblCreator = new javax.swing.JLabel();
 		}
 		add(this.lblCreator);
 		if (this.cmbCreator == null)
@@ -226,7 +226,7 @@ public class DefaultsWizGOPage1 extends GOJPage {
 		}
 		if (this.cmbCreator == null)
 		{
-			this.cmbCreator = (JComboBox) new javax.swing.JComboBox();
+			this.cmbCreator = new javax.swing.JComboBox();
 		}
 		add(this.cmbCreator);
 

@@ -69,7 +69,7 @@ public java.awt.Rectangle DURectangle( int x, int y, int width, int height)
 	{
 		// Half the font height here, divided by 4 below, makes one vertical unit an eighth of the
 		// height.
-		aheight = (double)((double)fm.getHeight()/(double)2);
+		aheight = (double)fm.getHeight()/(double)2;
 	}
 
     // With an average width of 7 and a font height of 16, x = 110 gives round(192.5) = 193 pixels
@@ -103,9 +103,9 @@ private boolean createTheForm()
 	// The font must be set before any positioning, since dialog units are measured from the page's
 	// own font.
 	this.setFont(font);
-	java.awt.Insets insets = ((java.awt.Insets)this.getInsets());
+	java.awt.Insets insets = this.getInsets();
 	// A private copy of the insets shifts every child by the same amount.
-	insets = (java.awt.Insets)((java.awt.Insets)insets.clone());
+	insets = (java.awt.Insets)insets.clone();
 	this.setBackground(java.awt.SystemColor.control);
 	this.setForeground(java.awt.SystemColor.controlText);
 	// Without a layout manager the bounds set below are kept as given.

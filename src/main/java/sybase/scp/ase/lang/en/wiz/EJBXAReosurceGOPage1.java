@@ -67,7 +67,7 @@ public java.awt.Rectangle DURectangle( int x, int y, int width, int height)
 	{
 		// Half the height, divided by 4 below, gives a vertical unit of one eighth of the font
 		// height.
-		aheight = (double)((double)fm.getHeight()/(double)2);
+		aheight = (double)fm.getHeight()/(double)2;
 	}
 
     // With an average width of 7 and a height of 16, x = 110 gives 193 pixels and y = 9 gives 18.
@@ -99,9 +99,9 @@ private boolean createTheForm()
 	font = new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12);
 	// Set before positioning, because dialog units derive from this font.
 	this.setFont(font);
-	java.awt.Insets insets = ((java.awt.Insets)this.getInsets());
+	java.awt.Insets insets = this.getInsets();
 	// This copy of the insets is used for every child.
-	insets = (java.awt.Insets)((java.awt.Insets)insets.clone());
+	insets = (java.awt.Insets)insets.clone();
 	this.setBackground(java.awt.SystemColor.control);
 	this.setForeground(java.awt.SystemColor.controlText);
 	// With no layout manager, the bounds set here are kept.

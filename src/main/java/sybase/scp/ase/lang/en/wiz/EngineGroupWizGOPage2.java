@@ -243,7 +243,7 @@ public class EngineGroupWizGOPage2
         String t = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
         FontMetrics fm = getFontMetrics(getFont());
         double dux = (fm == null) ? 0 : (double)(fm.stringWidth(t)/t.length());
-        double duy = (fm == null) ? 0 : (double)(fm.getHeight()/2.0);
+        double duy = (fm == null) ? 0 : (fm.getHeight()/2.0);
         return new java.awt.Rectangle(
             (int)java.lang.Math.round(dux*x/4.0),
             (int)java.lang.Math.round(duy*y/4.0),

@@ -213,7 +213,7 @@ public class ExecutionClassWizGOPage1
         // of half the line height, so y 62 with a 16-pixel line height is round(124.0) = 124
         // pixels. A null metrics object yields an all-zero rectangle.
         double dux = (fm == null) ? 0 : (double)(fm.stringWidth(t)/t.length());
-        double duy = (fm == null) ? 0 : (double)(fm.getHeight()/2.0);
+        double duy = (fm == null) ? 0 : (fm.getHeight()/2.0);
         return new java.awt.Rectangle(
             (int)java.lang.Math.round(dux*x/4.0),
             (int)java.lang.Math.round(duy*y/4.0),

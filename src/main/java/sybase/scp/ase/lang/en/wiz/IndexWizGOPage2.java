@@ -79,8 +79,8 @@ public class IndexWizGOPage2 extends GOJPage {
 		FontMetrics fontMetrics = getFontMetrics( getFont() );
         // The division is done on ints before widening, so the average width is truncated (370 /
         // 52 gives 7, not 7.1).
-        double dAvgCharWidth = (double)(fontMetrics != null ? (int)fontMetrics.stringWidth(sampleChars) / sampleChars.length() : 0);
-        double dAvgCharHeight = (double)(fontMetrics != null ? (double)fontMetrics.getHeight() / 2 : 0);
+        double dAvgCharWidth = (double)(fontMetrics != null ? fontMetrics.stringWidth(sampleChars) / sampleChars.length() : 0);
+        double dAvgCharHeight = fontMetrics != null ? (double)fontMetrics.getHeight() / 2 : 0;
 		return new Rectangle( (int)Math.round( dAvgCharWidth * (double)HorzOffset / 4 ), (int)Math.round( dAvgCharHeight * (double)VertOffset / 4 ), (int)Math.round( dAvgCharWidth * (double)width / 4 ), (int)Math.round( dAvgCharHeight * (double)height / 4 ) );
 	}
 	public boolean create() throws Exception {

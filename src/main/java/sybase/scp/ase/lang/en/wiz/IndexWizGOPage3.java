@@ -65,8 +65,8 @@ public class IndexWizGOPage3 extends GOJPage {
 	public Rectangle DURectangle( int HorzOffset, int VertOffset, int width, int height ) {
 		String sampleChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 		FontMetrics fontMetrics = getFontMetrics( getFont() );
-        double dAvgCharWidth = (double)(fontMetrics != null ? (int)fontMetrics.stringWidth(sampleChars) / sampleChars.length() : 0);
-        double dAvgCharHeight = (double)(fontMetrics != null ? (double)fontMetrics.getHeight() / 2 : 0);
+        double dAvgCharWidth = (double)(fontMetrics != null ? fontMetrics.stringWidth(sampleChars) / sampleChars.length() : 0);
+        double dAvgCharHeight = fontMetrics != null ? (double)fontMetrics.getHeight() / 2 : 0;
 		return new Rectangle( (int)Math.round( dAvgCharWidth * (double)HorzOffset / 4 ), (int)Math.round( dAvgCharHeight * (double)VertOffset / 4 ), (int)Math.round( dAvgCharWidth * (double)width / 4 ), (int)Math.round( dAvgCharHeight * (double)height / 4 ) );
 	}
 	public boolean create() throws Exception {

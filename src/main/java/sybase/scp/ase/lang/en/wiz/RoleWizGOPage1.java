@@ -84,13 +84,13 @@ public class RoleWizGOPage1 extends GOJPage
             (metrics.stringWidth(__test) / __test.length()) :
             0;
         double heightAdjFactor = (metrics != null) ?
-            (double)((double)metrics.getHeight()) / 2 :
+            ((double)metrics.getHeight()) / 2 :
             0;
 
         return new Rectangle((int)Math.round(((double)(widthAdjFactor * x)) / 4),
-                             (int)Math.round(((double)(heightAdjFactor * y)) / 4),
+                             (int)Math.round((heightAdjFactor * y) / 4),
                              (int)Math.round(((double)(widthAdjFactor * width)) / 4),
-                             (int)Math.round(((double)(heightAdjFactor * height)) / 4));
+                             (int)Math.round((heightAdjFactor * height) / 4));
     }
 
     private boolean createTheForm() throws Exception {

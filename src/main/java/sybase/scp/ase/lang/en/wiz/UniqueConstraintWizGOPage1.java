@@ -42,7 +42,7 @@ public class UniqueConstraintWizGOPage1
         // This is an int by int division, so the average is truncated before it is stored: 370/52
         // gives 7, not 7.1. With no font metrics both units are 0 and every rectangle is empty.
         double width_of_dialog_unit = fm != null ? fm.stringWidth(string) / string.length(): 0;
-        double height_of_dialog_unit = fm != null ? fm.getHeight() / (double)2.0: 0;
+        double height_of_dialog_unit = fm != null ? fm.getHeight() / 2.0: 0;
         return new java.awt.Rectangle((int)Math.round((width_of_dialog_unit * a_x) / 4),
                                             (int)Math.round((height_of_dialog_unit * a_y) / 4),
                                             (int)Math.round((width_of_dialog_unit * a_width) / 4),
@@ -80,10 +80,10 @@ public class UniqueConstraintWizGOPage1
         // remaining components are still configured.
         try { // jlabel1
 		DUPositionComponent(this.jlabel1, 5, 5, 96, 110, a_Insets);
-		this.jlabel1.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.jlabel1.setHorizontalAlignment((int)javax.swing.SwingConstants.LEADING);
-		this.jlabel1.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.jlabel1.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.jlabel1.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.jlabel1.setHorizontalAlignment(javax.swing.SwingConstants.LEADING);
+		this.jlabel1.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.jlabel1.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
 		this.jlabel1.setOpaque(false);
 		this.jlabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		this.jlabel1.setBackground(new java.awt.Color(204,204,204));
@@ -129,10 +129,10 @@ public class UniqueConstraintWizGOPage1
 
         // lblName - set a displayed mnemonic
         this.lblName.setDisplayedMnemonic('n');
-		this.lblName.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.lblName.setHorizontalAlignment((int)javax.swing.SwingConstants.LEFT);
-		this.lblName.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.lblName.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.lblName.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.lblName.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+		this.lblName.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.lblName.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
 		// Links the mnemonic set above to txtName, so pressing it moves focus into the name field.
 		this.lblName.setLabelFor((java.awt.Component)this.txtName);
 		this.lblName.setOpaque(false);
@@ -146,7 +146,7 @@ public class UniqueConstraintWizGOPage1
         }
         try { // txtName
 		DUPositionComponent(this.txtName, 109, 65, 219, 10, a_Insets);
-		this.txtName.setHorizontalAlignment((int)javax.swing.SwingConstants.LEFT);
+		this.txtName.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
 		this.txtName.setOpaque(true);
 		this.txtName.setFont(a_Font);
 		this.txtName.setBackground(java.awt.Color.white);

@@ -47,7 +47,7 @@ public class UniqueConstraintWizGOPage2
         // Integer division: 370/52 stores 7, not 7.1. Without font metrics both units are 0 and
         // all bounds collapse to zero.
         double width_of_dialog_unit = fm != null ? fm.stringWidth(string) / string.length(): 0;
-        double height_of_dialog_unit = fm != null ? fm.getHeight() / (double)2.0: 0;
+        double height_of_dialog_unit = fm != null ? fm.getHeight() / 2.0: 0;
         return new java.awt.Rectangle((int)Math.round((width_of_dialog_unit * a_x) / 4),
                                             (int)Math.round((height_of_dialog_unit * a_y) / 4),
                                             (int)Math.round((width_of_dialog_unit * a_width) / 4),
@@ -90,10 +90,10 @@ public class UniqueConstraintWizGOPage2
         // following components are still set up.
         try { // jlabel1
 		DUPositionComponent(this.jlabel1, 5, 5, 96, 110, a_Insets);
-		this.jlabel1.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.jlabel1.setHorizontalAlignment((int)javax.swing.SwingConstants.LEADING);
-		this.jlabel1.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.jlabel1.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.jlabel1.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.jlabel1.setHorizontalAlignment(javax.swing.SwingConstants.LEADING);
+		this.jlabel1.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.jlabel1.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
 		this.jlabel1.setOpaque(false);
 		this.jlabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		this.jlabel1.setBackground(new java.awt.Color(204,204,204));
@@ -107,10 +107,10 @@ public class UniqueConstraintWizGOPage2
         try { // lblTable
 		DUPositionComponent(this.lblTable, 112, 10, 69, 10, a_Insets);
 		this.lblTable.setText("Table columns");
-		this.lblTable.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.lblTable.setHorizontalAlignment((int)javax.swing.SwingConstants.LEFT);
-		this.lblTable.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.lblTable.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.lblTable.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.lblTable.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+		this.lblTable.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.lblTable.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
 		this.lblTable.setOpaque(false);
 		this.lblTable.setFont(a_Font);
 		this.lblTable.setBackground(new java.awt.Color(204,204,204));
@@ -124,10 +124,10 @@ public class UniqueConstraintWizGOPage2
 		DUPositionComponent(this.lblConstraint, 245, 10, 91, 10, a_Insets);
 		this.lblConstraint.setText("Columns in constraint");
 
-		this.lblConstraint.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.lblConstraint.setHorizontalAlignment((int)javax.swing.SwingConstants.LEFT);
-		this.lblConstraint.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.lblConstraint.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.lblConstraint.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.lblConstraint.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
+		this.lblConstraint.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.lblConstraint.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
 		this.lblConstraint.setOpaque(false);
 		this.lblConstraint.setFont(a_Font);
 		this.lblConstraint.setBackground(new java.awt.Color(204,204,204));
@@ -143,8 +143,8 @@ public class UniqueConstraintWizGOPage2
 		// Three columns with 5-unit gaps: scrTable spans 112 to 203, the move buttons span 208 to
 		// 240, and scrConstraint spans 245 to 336.
 		DUPositionComponent(this.scrTable, 112, 24, 91, 77, a_Insets);
-		this.scrTable.setVerticalScrollBarPolicy((int)javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
-		this.scrTable.setHorizontalScrollBarPolicy((int)javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		this.scrTable.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
+		this.scrTable.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		// Not opaque, so the panel grey behind the scroll pane shows where nothing else paints.
 		this.scrTable.setOpaque(false);
 		this.scrTable.setFont(labello);
@@ -160,8 +160,8 @@ public class UniqueConstraintWizGOPage2
                 java.lang.Object listuf=null;
         try { // scrConstraint
 		DUPositionComponent(this.scrConstraint, 245, 24, 91, 77, a_Insets);
-		this.scrConstraint.setVerticalScrollBarPolicy((int)javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
-		this.scrConstraint.setHorizontalScrollBarPolicy((int)javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		this.scrConstraint.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
+		this.scrConstraint.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		this.scrConstraint.setOpaque(false);
 		this.scrConstraint.setFont(listo);
 		this.scrConstraint.setBackground(new java.awt.Color(204,204,204));
@@ -176,12 +176,12 @@ public class UniqueConstraintWizGOPage2
 		// The two move buttons stack at rows 24 and 43. Each is 14 units high, which leaves a
 		// 5-unit gap between them.
 		DUPositionComponent(this.btnToConstraint, 208, 24, 32, 14, a_Insets);
-		this.btnToConstraint.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
+		this.btnToConstraint.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		this.btnToConstraint.setText(">>");
-		this.btnToConstraint.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnToConstraint.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnToConstraint.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.btnToConstraint.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.btnToConstraint.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnToConstraint.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnToConstraint.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.btnToConstraint.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
         this.btnToConstraint.setMnemonic('>');
 		// Margins are 14 pixels left and right inside fixed bounds. At unit 7 a 32-unit button is
 		// 56 pixels wide, which leaves 28 pixels for the text.
@@ -199,12 +199,12 @@ public class UniqueConstraintWizGOPage2
         }
         try { // btnFromConstraint
 		DUPositionComponent(this.btnFromConstraint, 208, 43, 32, 14, a_Insets);
-		this.btnFromConstraint.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
+		this.btnFromConstraint.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		this.btnFromConstraint.setText("<<");
-		this.btnFromConstraint.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnFromConstraint.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnFromConstraint.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.btnFromConstraint.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.btnFromConstraint.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnFromConstraint.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnFromConstraint.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.btnFromConstraint.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
         this.btnFromConstraint.setMnemonic('<');
 		this.btnFromConstraint.setMargin(new java.awt.Insets(2,14,2,14));
 		this.btnFromConstraint.setOpaque(true);
@@ -220,12 +220,12 @@ public class UniqueConstraintWizGOPage2
 		// Row 106 is the list top 24 plus its height 77 plus a 5-unit gap. The button takes the
 		// same x and width as scrTable, so it sits directly under it.
 		DUPositionComponent(this.btnProperties, 112, 106, 91, 14, a_Insets);
-		this.btnProperties.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
+		this.btnProperties.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		this.btnProperties.setText("Properties");
-		this.btnProperties.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnProperties.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnProperties.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.btnProperties.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.btnProperties.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnProperties.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnProperties.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.btnProperties.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
         this.btnProperties.setMnemonic('P');
 		this.btnProperties.setMargin(new java.awt.Insets(2,14,2,14));
 		this.btnProperties.setOpaque(true);
@@ -241,12 +241,12 @@ public class UniqueConstraintWizGOPage2
 		// Starts at scrConstraint's left edge, 245, so the Up and Down buttons line up under the
 		// right-hand list.
 		DUPositionComponent(this.btnUp, 245, 106, 37, 14, a_Insets);
-		this.btnUp.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
+		this.btnUp.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		this.btnUp.setText("Up");
-		this.btnUp.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnUp.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnUp.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.btnUp.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.btnUp.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnUp.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnUp.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.btnUp.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
 
         this.btnUp.setMnemonic('U');
 		this.btnUp.setMargin(new java.awt.Insets(2,14,2,14));
@@ -261,12 +261,12 @@ public class UniqueConstraintWizGOPage2
         }
         try { // btnDown
 		DUPositionComponent(this.btnDown, 293, 106, 48, 14, a_Insets);
-		this.btnDown.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
+		this.btnDown.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
 		this.btnDown.setText("Down");
-		this.btnDown.setVerticalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnDown.setHorizontalAlignment((int)javax.swing.SwingConstants.CENTER);
-		this.btnDown.setVerticalTextPosition((int)javax.swing.SwingConstants.CENTER);
-		this.btnDown.setHorizontalTextPosition((int)javax.swing.SwingConstants.RIGHT);
+		this.btnDown.setVerticalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnDown.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+		this.btnDown.setVerticalTextPosition(javax.swing.SwingConstants.CENTER);
+		this.btnDown.setHorizontalTextPosition(javax.swing.SwingConstants.RIGHT);
         this.btnDown.setMnemonic('D');
 		this.btnDown.setMargin(new java.awt.Insets(2,14,2,14));
 		this.btnDown.setOpaque(true);
