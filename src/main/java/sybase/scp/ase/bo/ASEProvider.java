@@ -124,7 +124,7 @@ public class ASEProvider extends sctBaseProvider{
         // notifications have gone through.
         while(info != null  &&  !info.isEmpty() ) {
             try {
-                sctBaseItem topBO = (sctBaseContainer)((ASEProvider)this).getTopLevelContainerList().elementAt(0);            
+                sctBaseItem topBO = (sctBaseContainer)this.getTopLevelContainerList().elementAt(0);            
                 topBO.OnNotify(0, topBO);
                 topBO.OnNotify(6, topBO);
                 break;
@@ -159,7 +159,7 @@ public class ASEProvider extends sctBaseProvider{
             Object servers = null;
         
             DisConnectDialog disDlg = new DisConnectDialog(
-              ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame(), true, this );
+              this.getViewerSupport().getViewerContext().getFrame(), true, this );
             disDlg.init(_ASConnections);
             // The AWT dialog is disposed first. Close state and selection are still read from the
             // dialog object afterwards.
@@ -177,13 +177,13 @@ public class ASEProvider extends sctBaseProvider{
 
                 // Each removal already refreshes the tree; this sends a further notification after
                 // all of them.
-                sctBaseItem topBO = (sctBaseContainer)((ASEProvider)this).getTopLevelContainerList().elementAt(0);            
+                sctBaseItem topBO = (sctBaseContainer)this.getTopLevelContainerList().elementAt(0);            
                 topBO.OnNotify(2002, topBO);
                 topBO.OnNotify(0, topBO);
             }
         } catch(SQLException e) {
             Utils.displayExceptions(
-             e, ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame());
+             e, this.getViewerSupport().getViewerContext().getFrame());
         } catch(BOException e) {
             LogFile.println(MessageText.toString(e),2);                
         } 
@@ -262,9 +262,9 @@ public class ASEProvider extends sctBaseProvider{
     public void Initialize(sctIDBXViewerSupport viewerIntToJava)
     {
         super.Initialize(viewerIntToJava);
-        sctIDBXViewerSupport vs = ((ASEProvider)this).getViewerSupport();
+        sctIDBXViewerSupport vs = this.getViewerSupport();
         // The frame is kept as an ScjViewer so help and About dialogs can use it as parent.
-        _viewerFrame = (ScjViewer) ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame();
+        _viewerFrame = (ScjViewer) this.getViewerSupport().getViewerContext().getFrame();
         LogFile.addGroup( new String[] { "ASA.GENERAL",
                                         "ASE.SQL",
                                      } );  
@@ -485,7 +485,7 @@ public class ASEProvider extends sctBaseProvider{
 			if (doConnect(info) != null)
 			{
                 sctBaseItem topBO = (sctBaseContainer)
-                ((ASEProvider)this).getTopLevelContainerList().elementAt(0);            
+                this.getTopLevelContainerList().elementAt(0);            
                 topBO.OnNotify(0, topBO);
                 topBO.OnNotify(6, topBO);
 				success = true;
@@ -493,7 +493,7 @@ public class ASEProvider extends sctBaseProvider{
 		}
 		catch (ASEException ex)
 		{
-			Utils.displayExceptions(ex, ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame());
+			Utils.displayExceptions(ex, this.getViewerSupport().getViewerContext().getFrame());
 		}
 		catch (SQLException ex)
 		{
@@ -514,7 +514,7 @@ public class ASEProvider extends sctBaseProvider{
             	mex.chainException(new ASEException("ERR_CONNECTION_FAILED"));
             } 
             
-           Utils.displayExceptions(mex, ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame());
+           Utils.displayExceptions(mex, this.getViewerSupport().getViewerContext().getFrame());
 		}
 		catch(BOException e) 
 		{
@@ -546,11 +546,11 @@ public class ASEProvider extends sctBaseProvider{
 	 * @see sybase.scf.bo.sctBaseProvider#addExtensionRegisters()
 	 */
 	public void addExtensionRegisters() {
-		((ASEProvider)this).addExtensionRegisters(ExtensionInfo.Extensibles);
+		this.addExtensionRegisters(ExtensionInfo.Extensibles);
 	}
 	
 	void configureDefaultBrowser(String defBrofileName) {
-		((ASEProvider)this).getProfile().writeString("Browser//execute", defBrofileName);
+		this.getProfile().writeString("Browser//execute", defBrofileName);
         // The cached copy lets the next isDefBrowserConfigured call skip the profile read.
         _defBrowser = defBrofileName;
 	}
@@ -569,7 +569,7 @@ public class ASEProvider extends sctBaseProvider{
      */
     public ASConnection doConnect(String userId, String password, String dbName, String hostName, String portNumber, String charSet, String lang) throws SQLException
     {
-        Frame viewerFrame = (Frame) ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame() ; 
+        Frame viewerFrame = this.getViewerSupport().getViewerContext().getFrame() ; 
         // The busy cursor is cleared on every way out: the early return, the rethrown SQLException
         // and the normal end.
         SCSettings.setCursorBusy(true, viewerFrame);
@@ -580,7 +580,7 @@ public class ASEProvider extends sctBaseProvider{
         if(isConnected(dbName)) {
             SCSettings.setCursorBusy(false, viewerFrame);
             MessageText me= new MessageText(MessageText.getString("MSG_RECONNECT_ERROR"), dbName);
-            Utils.displayExceptions(me.toString(), ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame());
+            Utils.displayExceptions(me.toString(), this.getViewerSupport().getViewerContext().getFrame());
             return null;
         }
         ASConnection aConnection = null;
@@ -964,7 +964,7 @@ public class ASEProvider extends sctBaseProvider{
         //check if there is anything in "_defBrowser";
        if(_defBrowser == null) {
             // check the registry
-            _defBrowser= ((ASEProvider)this).getProfile().openSubProfile("Browser").readString("execute");
+            _defBrowser= this.getProfile().openSubProfile("Browser").readString("execute");
             if ( _defBrowser == null ) {
                 return false;   
             }
@@ -1037,7 +1037,7 @@ public class ASEProvider extends sctBaseProvider{
         boolean gdbDlgSt = false;
 
         LogOnDialog logonDlg = new LogOnDialog( 
-            ((ASEProvider)this).getViewerSupport().getViewerContext().getFrame(), true, this) ;   
+            this.getViewerSupport().getViewerContext().getFrame(), true, this) ;   
             
         if ( logonDlg.init(info)) {
             coninfo = logonDlg.getConnectionInfo();

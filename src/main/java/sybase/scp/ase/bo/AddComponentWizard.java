@@ -60,7 +60,7 @@ public class AddComponentWizard extends ASBOTabDialogBase
         GOPage go = bo.getGO();
         if (go != null)
         {
-      GOPage goX = (GOPage)go;
+      GOPage goX = go;
 
             // clear the color from alternate color scheme so that we have one color for the dialog
             goX.setForeground 		(UIManager.getColor ("Panel.foreground"));
@@ -71,7 +71,7 @@ public class AddComponentWizard extends ASBOTabDialogBase
             GOJPage gojp = bo.getGOJPage();
             if (gojp != null)
             {
-                JComponent jc = (GOJPage)gojp;
+                JComponent jc = gojp;
                 // clear the color from alternate color scheme so that we have one color for the dialog
                 jc.setForeground (UIManager.getColor ("Panel.foreground"));
                 jc.setBackground (UIManager.getColor ("Panel.background"));

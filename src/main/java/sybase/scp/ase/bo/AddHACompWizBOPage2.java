@@ -150,7 +150,7 @@ class AddHACompWizBOPage2 extends ASBOPageBase implements ActionListener, Editor
       }
       remote_server = (String) (table.getValueAt(index, 0));
       // The selected server name is substituted into the SP_COMPANION_ADVISORY template.
-      query = ASQueryParser.parseQuery((String) query, new String[] { remote_server });
+      query = ASQueryParser.parseQuery(query, new String[] { remote_server });
       // String concatenation turns a null result into the text "null" rather than failing.
       String advisoryInfo = "" + advisoryInfoFetch.executeSPWithoutResultSet(query);
       String title = MessageText.getString("MSG_ADVISORY_INFORMATION") + " - " + remote_server;

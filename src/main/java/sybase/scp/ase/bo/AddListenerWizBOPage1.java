@@ -43,7 +43,7 @@ class AddListenerWizBOPage1 extends ASBOPageBase {
    */
   public boolean onWizardNext() {
     // Values are trimmed before storing; the port is kept as text.
-    EJBListenerVSO listenerVso = (EJBListenerVSO) ((BOTabDialogBase) parentDialog).getVSO();
+    EJBListenerVSO listenerVso = (EJBListenerVSO) parentDialog.getVSO();
     listenerVso.setNewListenerName(_jtextf_ListenerName.getText().trim());
     listenerVso.setNewHostName(_jtextf_HostName.getText().trim());
     listenerVso.setNewPortNumber(_jtextf_PortNumber.getText().trim());
@@ -63,6 +63,6 @@ class AddListenerWizBOPage1 extends ASBOPageBase {
     else
       _btnLayoutBitMask |= 0x1000;
 
-    ((BOTabDialogBase) parentDialog).setWizardButtonLayout(this, _btnLayoutBitMask);
+    parentDialog.setWizardButtonLayout(this, _btnLayoutBitMask);
   }
 }

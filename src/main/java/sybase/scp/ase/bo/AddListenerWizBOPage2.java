@@ -49,7 +49,7 @@ class AddListenerWizBOPage2 extends ASBOPageBase {
    * @return true
    */
   public boolean onWizardNext() {
-    EJBListenerVSO _EJBListenerVSO = (EJBListenerVSO) ((BOTabDialogBase) parentDialog).getVSO();
+    EJBListenerVSO _EJBListenerVSO = (EJBListenerVSO) parentDialog.getVSO();
     _EJBListenerVSO.setNewProtocol((String) _jcombo_Protocol.getSelectedItem());
     ((AddListenerWizard) parentDialog).setSummaryPageInfo();
     return true;

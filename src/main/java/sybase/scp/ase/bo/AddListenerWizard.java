@@ -114,7 +114,7 @@ public class AddListenerWizard extends ASBOTabDialogBase {
     }
     catch (Exception ex) {
       // Any failure shows one generic message and returns false.
-      Utils.displayExceptions((String) MessageText.getString("ERR_CREATE_LISTENER"), getFrame());
+      Utils.displayExceptions(MessageText.getString("ERR_CREATE_LISTENER"), getFrame());
       ex.printStackTrace();
       return false;
 

@@ -179,7 +179,7 @@ public class CacheBO extends sctBaseItem implements SOEventListener
 			{
 				try
 				{
-                    VSOBase generateddlVSO = (VSOBase)_thisVSO;
+                    VSOBase generateddlVSO = _thisVSO;
                     ASConnection tmpAsConn = (ASConnection)generateddlVSO.getConnection();
 
 					// Options are keyed by command-line style flags. -J is added only when the

@@ -75,7 +75,7 @@ class CachePropBOPage3 extends ASBOPageBase implements ActionListener {
 				// The pool that gave up space shows its remaining size in MB. The VSO stores that
 				// size in KB.
 				for (int i = 0; i < tableModel.getRowCount(); i++) {
-					Vector rowset = (Vector) tableModel.getRow(i);
+					Vector rowset = tableModel.getRow(i);
 					String key = (String) rowset.elementAt(0);
 					if ((key.equals(affectedPool)))
 					{
@@ -147,7 +147,7 @@ class CachePropBOPage3 extends ASBOPageBase implements ActionListener {
 				((Dialog) DlgChangePool.getGO()).dispose();
 				if (DlgChangePool.getCloseState() == 1) {
 					newPoolSize = DlgChangePool.getAmountinPool();
-					input = new Double((String) newPoolSize).doubleValue();
+					input = new Double(newPoolSize).doubleValue();
 					double OldPoolSize = new Double((String) tableModel.getValueAt(
 							changeInd[i], 1)).doubleValue();
 					// The old size is converted to KB so the difference with the dialog's amount
@@ -166,7 +166,7 @@ class CachePropBOPage3 extends ASBOPageBase implements ActionListener {
 					vso.putWashSizeValue(new Integer(bufferindex), washsize);
 
 					for (int j = 0; j < tableModel.getRowCount(); j++) {
-						Vector rowSet = (Vector) tableModel.getRow(j);
+						Vector rowSet = tableModel.getRow(j);
 						String poolName = (String) rowSet.elementAt(0);
 						if ((poolName.equals(changepoolname)))
 						{
@@ -259,7 +259,7 @@ class CachePropBOPage3 extends ASBOPageBase implements ActionListener {
 			// Each row is cloned, so in-place edits of the model's row vectors cannot alter the
 			// baseline.
 			for (int i = 0; i < (tableModel.getData()).size(); i++) {
-				Vector v = (Vector) (((Vector) tableModel.getRow(i)).clone());
+				Vector v = (Vector) (tableModel.getRow(i).clone());
 				beforeset.addElement(v);
 			}
 

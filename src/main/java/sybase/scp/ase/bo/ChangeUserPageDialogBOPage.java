@@ -131,7 +131,7 @@ class ChangeUserPageDialogBOPage extends ASBOPageBase implements ActionListener
                 LoginBO loginBO;
                 for(int i=0; i<arr.length; i++)
                 {
-                    JTable jTable1 = (JTable)table;
+                    JTable jTable1 = table;
                     String obj1 =  (String) jTable1.getModel().getValueAt(arr[i],0);
                     // The page's VSO grandparent must be a ServerVSO when status is true and a
                     // DatabaseVSO otherwise. A mismatched cast throws, and the catch below reports

@@ -114,7 +114,7 @@ class CheckConstraintWizBOPage1 extends ASBOPageBase {
                 // Set the button bit now that there is input:
                 _btnLayoutBitMask |= 0x1000;
             }
-        ((BOTabDialogBase)parentDialog).setWizardButtonLayout(this,_btnLayoutBitMask);
+        parentDialog.setWizardButtonLayout(this,_btnLayoutBitMask);
     }
 
     // -----------GUI fields------------------------

@@ -94,7 +94,7 @@ class CheckConstraintWizBOPage2 extends ASBOPageBase
         else
             // If there is input set the button bit:
             _btnLayoutBitMask |= 0x1000;
-        ((BOTabDialogBase)parentDialog).setWizardButtonLayout(this,_btnLayoutBitMask);
+        parentDialog.setWizardButtonLayout(this,_btnLayoutBitMask);
     }
     
     // --GUI fields--------

@@ -127,7 +127,7 @@ class ChooseDumpDeviceDialogBOPage
 					// page. With 2048-byte pages, 1024 gives 0 and is rejected, while 4096 gives 2
 					// and passes. A pageSizeBytes of 0 throws ArithmeticException, which the catch
 					// below reports.
-					int num = (int) (Integer.parseInt(jtextf_BlockSize.getText()) / pageSizeBytes);
+					int num = Integer.parseInt(jtextf_BlockSize.getText()) / pageSizeBytes;
 					if (num < 1) {
 						// should not be zero.
 						JOptionPane.showMessageDialog(

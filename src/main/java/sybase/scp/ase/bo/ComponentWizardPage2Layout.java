@@ -259,7 +259,7 @@ public class ComponentWizardPage2Layout extends GOPage implements DialogClient, 
     double d = fontmetrics != null ? fontmetrics.stringWidth(s) / s.length() : 0;
     double d1 = fontmetrics != null ? ((double) fontmetrics.getHeight()) / 2D : 0.0;
     return new Rectangle((int) Math.round(((double) i * d) / 4D), (int) Math.round((d1 * (double) j) / 4D),
-        (int) Math.round(((double) k * d) / 4D), (int) Math.round((double) (l * d1) / 4D));
+        (int) Math.round(((double) k * d) / 4D), (int) Math.round((l * d1) / 4D));
   }
 
   /**

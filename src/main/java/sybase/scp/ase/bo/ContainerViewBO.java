@@ -610,7 +610,7 @@ public class ContainerViewBO extends JScrollPane implements ListSelectionListene
 					Event sscfActionEvent = new Event(null,0,null);
 					sscfActionEvent.id =  701;
 		    	}
-		    	sctBaseDrawItem = (sctBaseItem) getSelectedItem(iIndex);
+		    	sctBaseDrawItem = getSelectedItem(iIndex);
         
                 // Read again after the selection may have changed, so the menu is bound to every
                 // selected item.

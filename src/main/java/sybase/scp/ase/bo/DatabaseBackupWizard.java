@@ -102,7 +102,7 @@ public class DatabaseBackupWizard extends ASBOTabDialogBase
 						        
 				}
 		        ASResultSet  rs;
-		        rs = new ASResultSet((ASConnection) conn);
+		        rs = new ASResultSet(conn);
 		        // This runs the optimize procedure right away, while the command text is still
 		        // being built.
 		        res += rs.executeSPWithoutResultSet(cmd);
@@ -296,7 +296,7 @@ public class DatabaseBackupWizard extends ASBOTabDialogBase
 		{   	
     		ASConnection conn = (ASConnection) ((VSOBase)_dbvso).getConnection();
     		 ASResultSet  rs;
-    		 rs = new ASResultSet((ASConnection) conn);
+    		 rs = new ASResultSet(conn);
     		 res += rs.executeSPWithoutResultSet(cmd);
 		}
 

@@ -384,7 +384,7 @@ class DatabaseDeviceWizBOPage2 extends ASBOPageBase implements
 				sb.append(String.valueOf(numSelected)); 
 				sb.append(part2); 
 
-				Utils.displayExceptions((String)sb.toString(), this.getFrame());
+				Utils.displayExceptions(sb.toString(), this.getFrame());
 				return false;
 			}
 			else 

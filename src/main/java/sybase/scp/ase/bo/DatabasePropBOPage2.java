@@ -208,7 +208,7 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 
 				int sellected[] = __table.getSelectedRows();
 				for (int i = 0; i < sellected.length; i++) {
-					int oldsize = (int) ((Double) (tableModel.getValueAt(
+					int oldsize = ((Double) (tableModel.getValueAt(
 							sellected[i], 1))).intValue();
 					String name = ((JLabel) (tableModel.getValueAt(
 							sellected[i], 0))).getText();
@@ -397,7 +397,7 @@ class DatabasePropBOPage2 extends ASBOPageBase implements ActionListener
 						vso.newDD(ddname, ddsize, (jcheckCreateLog
 								.isSelected()), 1);
 					}
-					beforeset.addElement(((Vector) vafter).clone());
+					beforeset.addElement(vafter.clone());
 				}
 			}
 

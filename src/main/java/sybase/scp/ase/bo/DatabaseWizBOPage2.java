@@ -276,7 +276,7 @@ class DatabaseWizBOPage2 extends ASBOPageBase implements ActionListener {
 		Vector vRow = (Vector)tableVector.elementAt(i);
 		// Rows are matched against the localized data label. Every other type, whatever its text,
 		// is sent as a log device. Whole four-element rows are passed on.
-		if ( ((String)vRow.elementAt(2)).equals(((String)MessageText.getString("MSG_DATA")))){
+		if ( ((String)vRow.elementAt(2)).equals(MessageText.getString("MSG_DATA"))){
                 	vData.addElement(vRow);
         	} else {
 			vLog.addElement(vRow); 

@@ -151,7 +151,7 @@ try{
            }
     }
    }}
- }catch(Exception ex){Utils.displayExceptions(ex,(Frame)parentDialog.getFrame());
+ }catch(Exception ex){Utils.displayExceptions(ex,parentDialog.getFrame());
   }
  }
 

@@ -164,7 +164,7 @@ public class DumpDeviceBO extends sctBaseItem implements SOEventListener
 					// The parent container is passed in so the dialog can notify it when OK is
 					// pressed.
 					DumpDeviceProperties dlgDumpDeviceProp = new DumpDeviceProperties(
-						getViewerFrame(), false, this, (sctBaseContainer)getParentContainer());
+						getViewerFrame(), false, this, getParentContainer());
 	        		dlgDumpDeviceProp.init(MessageText.getString("DISP_ADV_DUMP_DEVICE_PROP"));
                 }catch(Exception e){
                     Utils.displayExceptions(e, getViewerFrame());

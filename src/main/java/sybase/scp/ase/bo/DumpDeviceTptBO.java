@@ -18,7 +18,7 @@ class DumpDeviceTptBO extends BaseWizTemplateBO
 		// The wizard is non-modal and receives this template's parent container, not the template
 		// itself.
 		DumpDeviceWizard dlgDumpDevice = new DumpDeviceWizard(getViewerFrame(),
-            false,(sctBaseContainer)getParentContainer());
+            false,getParentContainer());
 		dlgDumpDevice.init(MessageText.getString("MSG_ADD_DUMPDEVICE"));
 	}
 };

@@ -60,7 +60,7 @@ class EJBComponentPropBOPage1 extends ASBOPageBase
     public EJBComponentPropBOPage1(BOTabDialogBase pModelWindow, EJBIndividualComponentVSO vso) throws Exception {
         super(pModelWindow, "prop.EJBCompPropGOPage1", MessageText.getString("MSG_GENERAL"));
 
-        jagComponentRef = (JComponent) vso.getComponent();
+        jagComponentRef = vso.getComponent();
 
         _compName = (JLabel) getField(_jlayout, "compName");
         _compType = (JComboBox) getField(_jlayout, "compType");

@@ -32,7 +32,7 @@ class EJBComponentPropBOPage10 extends ASBOPageBase
     public EJBComponentPropBOPage10(BOTabDialogBase pModelWindow, EJBIndividualComponentVSO vso) throws Exception {
         super(pModelWindow, "prop.EJBCompPropResource", MessageText.getString("MSG_RESOURCES"));
 
-        _jagComponentRef = (JComponent) vso.getComponent();
+        _jagComponentRef = vso.getComponent();
 
         _jtextf_TransactionTimeout = (JTextField) getField(_jlayout, "jtextf_TransactionTimeout");
         _jtextf_InstanceTimeout = (JTextField) getField(_jlayout, "jtextf_InstanceTimeout");

@@ -160,7 +160,7 @@ class EJBComponentPropBOPage2 extends ASBOPageBase
 		// Persistence type
 		String str = getProperty("ps");
 		// An empty or unknown persistence code is shown as the "none" item.
-		_jcombo_persistance.setSelectedItem((String) _psCodeToItem.getProperty(str, ITEM_PS_NONE));
+		_jcombo_persistance.setSelectedItem(_psCodeToItem.getProperty(str, ITEM_PS_NONE));
 
 		// Primary Key
 		str = getProperty("key");
@@ -184,19 +184,19 @@ class EJBComponentPropBOPage2 extends ASBOPageBase
 
 		getStorageProps ();
 		// Storage Component
-		_jtextf_storageComponent.setText((String)_storageProps.getProperty("comp",""));
+		_jtextf_storageComponent.setText(_storageProps.getProperty("comp",""));
 
 		// Cache
-		_jtextf_connectionCache.setText((String)_storageProps.getProperty("cache",""));
+		_jtextf_connectionCache.setText(_storageProps.getProperty("cache",""));
 
 		// Table
-		_jtextf_table.setText((String)_storageProps.getProperty("table",""));
+		_jtextf_table.setText(_storageProps.getProperty("table",""));
 
 		// TimeOut
-		_jtextf_timeOut.setText((String)_storageProps.getProperty("timeout",""));
+		_jtextf_timeOut.setText(_storageProps.getProperty("timeout",""));
 
 		// Time-Stamp
-		_jtextf_timeStamp.setText((String)_storageProps.getProperty("ts",""));
+		_jtextf_timeStamp.setText(_storageProps.getProperty("ts",""));
 
 		selectiveEnable ();
 	}

@@ -133,7 +133,7 @@ public void InitTable()
     colNames.addElement(MessageText.getString("MSG_TYPE"));
     colNames.addElement(MessageText.getString("MSG_AUTHENTICATION"));
 
-    Vector v = (Vector)getTableData(_jagComponentRef.getResourceRefs());
+    Vector v = getTableData(_jagComponentRef.getResourceRefs());
 
     //
     // Create JLabelTableModel 
@@ -352,7 +352,7 @@ public boolean onOk()
         // Clone this vector
         //
 	storeDescription();
-	Vector v = (Vector)((Vector)tableModel.getData()).clone();
+	Vector v = (Vector)tableModel.getData().clone();
 	Vector newVector = new Vector();
 
         //
@@ -473,7 +473,7 @@ private void showResourceRef()
     if ( selectedRow == -1 )
 	return;
 
-    Vector curRow = (Vector)tableModel.getRow(selectedRow);
+    Vector curRow = tableModel.getRow(selectedRow);
 
     //
     // display results in text fields
@@ -514,7 +514,7 @@ final void storeDescription()
     //
     // Get row currently selected
     //
-    curRow = (Vector)tableModel.getRow(selectedRow);
+    curRow = tableModel.getRow(selectedRow);
 
     //
     // Set column with index 3 (this is the description)
@@ -544,7 +544,7 @@ final void storeLinkValue()
     //
     // Get row currently selected
     //
-    curRow = (Vector)tableModel.getRow(selectedRow);
+    curRow = tableModel.getRow(selectedRow);
 
     //
     // Set column with index 4 (this is the link value)

@@ -112,7 +112,7 @@ public void InitTable()
     colNames.addElement(MessageText.getString("MSG_REFERENCE_NAME"));
     colNames.addElement(MessageText.getString("MSG_J2EE_ROLE"));
 
-    Vector v = (Vector)getTableData(_jagComponentRef.getJ2EERoleRefs());
+    Vector v = getTableData(_jagComponentRef.getJ2EERoleRefs());
 
     //
     // Create JLabelTableModel 
@@ -295,7 +295,7 @@ public boolean onOk()
         // Clone this vector
         //
 	storeDescription();
-	Vector v = (Vector)((Vector)tableModel.getData()).clone();
+	Vector v = (Vector)tableModel.getData().clone();
 	Vector newVector = new Vector();
 
         //
@@ -383,7 +383,7 @@ private void showRoleRef()
     if ( selectedRow == -1 )
 	return;
 
-    Vector curRow = (Vector)tableModel.getRow(selectedRow);
+    Vector curRow = tableModel.getRow(selectedRow);
 
     //
     // display results in text fields
@@ -412,7 +412,7 @@ final void storeDescription()
     //
     // Get row currently selected
     //
-    curRow = (Vector)tableModel.getRow(selectedRow);
+    curRow = tableModel.getRow(selectedRow);
 
     //
     // Get column with index 2 (this is the description)

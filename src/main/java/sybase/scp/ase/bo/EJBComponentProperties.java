@@ -62,7 +62,7 @@ public class EJBComponentProperties extends ASPropertiesBase {
 	}
 
 	public void enablePage(int pageIndex, boolean b) {
-		BOTabDialogController dbController = (BOTabDialogController) getController();
+		BOTabDialogController dbController = getController();
 		dbController.getPageDisplayParent().getGO().setEnabledAt(pageIndex, b);
 	}
 

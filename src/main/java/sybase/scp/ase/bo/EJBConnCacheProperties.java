@@ -36,7 +36,7 @@ public class EJBConnCacheProperties extends ASPropertiesBase
 
 	EJBCacheVSO getConnCacheVSO() 
 	{
-		return ((EJBCacheVSO) _vso);
+		return _vso;
     }
   
 

@@ -158,7 +158,7 @@ public class EJBIndividualComponentBO extends sctBaseItem
 						   this._name, vctr1, vctr2, vctr3, vctr4);   
 				}
 				else {
-			        String pkgFullName = JavaPackage.get ("Package", ((JEntity)(_myHome)).getEntityName());
+			        String pkgFullName = JavaPackage.get ("Package", _myHome.getEntityName());
 					_generateDialog = new GenerateDialog(this.getViewerFrame(), this, 
 					       isActiveX, isJava, this._name, vctr1, vctr2, vctr3, vctr4, pkgFullName);
 				}

@@ -265,7 +265,7 @@ public class EJBIndividualPackagesCtrBO extends sctBaseContainer
  	          // Any other child is skipped without notice.
  	          if (childSO.getType().equals("sybase.scp.ase.so.EJBIndividualComponentVSO")) {
 		          this.AddItem(new EJBIndividualComponentBO
-			         (getProvider(), this, (VSOBase)childSO));
+			         (getProvider(), this, childSO));
               }
           } //enumObjects
       } //_thisVSO != null

@@ -236,10 +236,10 @@ public class EJBServerBO extends sctBaseContainer implements DialogClient
 					// The flag is set only after stopEJBServer returns. On an exception it keeps
 					// its old value.
 					_serverStopped	= true;
-					sctBaseContainer parent	= (sctBaseContainer)getParentContainer();
+					sctBaseContainer parent	= getParentContainer();
 					// The parent is notified rather than this node, so the server node's siblings
 					// are refreshed as well.
-					parent.OnNotify( 0, (sctBaseContainer)getParentContainer()	);
+					parent.OnNotify( 0, getParentContainer()	);
 				}
 				catch(Exception e)
 				{
@@ -252,8 +252,8 @@ public class EJBServerBO extends sctBaseContainer implements DialogClient
 				{
 					((EJBServerVSO)_thisVSO).startEJBServer();
 					_serverStopped	= false;
-					sctBaseContainer parent	= (sctBaseContainer)getParentContainer();
-					parent.OnNotify( 0, (sctBaseContainer)getParentContainer()	);
+					sctBaseContainer parent	= getParentContainer();
+					parent.OnNotify( 0, getParentContainer()	);
 				}
 				catch(Exception e)
 				{

@@ -81,12 +81,12 @@ class EJBServerPropBOPage1 extends ASBOPageBase {
 			if (! jagServerRef.getDescription().equals( _txtDescription.getText() )) {
 				StringBuffer sb = new StringBuffer(_txtDescription.getText());
 				sb.setLength(250);
-				jagServerRef.setDescription (((String)sb.toString()).trim());
+				jagServerRef.setDescription (sb.toString().trim());
 			}
 
 			if ( ! ( (String) _jcombo_charset.getSelectedItem()).equals(_originalCodeset )) {
 				_originalCodeset = (String) _jcombo_charset.getSelectedItem();
-				jagServerRef.setCodeset( ((String)_originalCodeset).trim() );
+				jagServerRef.setCodeset( _originalCodeset.trim() );
 			}
 			if ( ! _originalLibDir.equals( _txtClasspath.getText()))
 			{

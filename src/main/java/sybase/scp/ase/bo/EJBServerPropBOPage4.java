@@ -39,7 +39,7 @@ class EJBServerPropBOPage4 extends ASBOPageBase {
     throws SCException
     {
       super( parent, "prop.EJBServerPropResource", MessageText.getString("MSG_RESOURCES") );
-      jagServerRef = (JServer)vso.getJagServerReference();
+      jagServerRef = vso.getJagServerReference();
 
       // 'attribute' fields
       _jtextf_MaxNumberClient = (JTextField) getField( super._jlayout, "jtextf_MaxNumberClient" );

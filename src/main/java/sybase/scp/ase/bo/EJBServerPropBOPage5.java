@@ -39,7 +39,7 @@ class EJBServerPropBOPage5 extends ASBOPageBase {
     throws SCException
     {
       super( parent, "prop.EJBServerPropLogTrace", MessageText.getString("MSG_LOG_TRACE") );
-      jagServerRef = (JServer)vso.getJagServerReference();
+      jagServerRef = vso.getJagServerReference();
 
       // 'attribute' fields
       _jtextf_LogFileName          = (JTextField) getField( super._jlayout, "jtextf_LogFileName" );

@@ -54,7 +54,7 @@ class EJBServerPropBOPage6 extends ASBOPageBase implements ActionListener
         // construct class
         super( parent, "prop.EJBServerPropGOPage2", MessageText.getString("MSG_ALL_PROPERTIES") );
 
-         jagServerRef = (JServer)vso.getJagServerReference();
+         jagServerRef = vso.getJagServerReference();
          // Fetched once. All edits are made to this object.
          _allP = ((JEntity)jagServerRef).getAllProperties();
 

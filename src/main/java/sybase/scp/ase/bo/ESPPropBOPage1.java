@@ -102,7 +102,7 @@ public void actionPerformed(ActionEvent event){
        Object source= event.getSource();
         if(source==jcbDependencies){
            PropDependBOPage pdp=new PropDependBOPage(this.getFrame());
-           BOPageBase [] dependBOPages={ (BOPageBase)parentDialog.getPage(1)};
+           BOPageBase [] dependBOPages={ parentDialog.getPage(1)};
            pdp.init(this.vso.getName() + " " + MessageText.getString("CONTEXT_MENU_DEPENDENCIES_TEXT"), dependBOPages);
            ((Dialog)pdp.getGO()).dispose();
         }else if(source==jcbChange){

@@ -77,7 +77,7 @@ class ESPWizBOPage1 extends ASBOPageBase
 		 // a one-item Vector holding a JLabel whose text is the owner.
 		 if(selectionDlg.getCloseState() == 1){
 		 	int i_selectedRow = selectionDlg.getSelectedRow();
-		  	String owner = (String)(((JLabel)((Vector)(dialogVector.elementAt(i_selectedRow))).elementAt(0)).getText());
+		  	String owner = ((JLabel)((Vector)(dialogVector.elementAt(i_selectedRow))).elementAt(0)).getText();
 		  	espOwn.setText(owner);
 		 }
 	  }

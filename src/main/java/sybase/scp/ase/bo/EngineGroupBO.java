@@ -50,8 +50,8 @@ public class EngineGroupBO	extends	sctBaseItem
 	 */
 	public EngineGroupBO(sctBaseProvider sp, sctBaseContainer pc,VSOBase bs) {
 		super(sp, pc, bs);
-		setName(((VSOBase)_thisVSO).getName());
-		setDisplayName(((VSOBase)_thisVSO).getDisplayName());
+		setName(_thisVSO.getName());
+		setDisplayName(_thisVSO.getDisplayName());
 		setContextMenuExtRegister(ExtensionInfo.RemoteServerMR);
 		_thisVSO.addSOEventListener(this);
 	}

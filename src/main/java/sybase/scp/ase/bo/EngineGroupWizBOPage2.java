@@ -216,6 +216,6 @@ class EngineGroupWizBOPage2 extends ASBOPageBase
      * Runs after the super constructor, so parentDialog must already hold an EngineGroupVSO by
      * then.
      */
-    EngineGroupVSO vso = (EngineGroupVSO)((sybase.scf.bo.BOTabDialogBase)this.parentDialog)
+    EngineGroupVSO vso = (EngineGroupVSO)this.parentDialog
                                            .getVSO();
 }

@@ -272,7 +272,7 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
                     // The combo index is passed as the table kind, so the add dialog offers the
                     // matching object type.
                     cAdd.init(MessageText.getString("MSG_EXEC_CLASS_OBJECTS_BINDED"),vso,
-                                                        (int)nTableNumber,getParentDialog().getBOItem().getProvider(),
+                                                        nTableNumber,getParentDialog().getBOItem().getProvider(),
                                                       getParentDialog().getBOItem().getParentContainer(),CV);
                     
                     ((Dialog)(((BOTabDialogBase)cAdd).getGO())).dispose();
@@ -493,13 +493,13 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
             for (int i = 0 ; i < newRows.size() ; i++) {  // given row of new data set
                 Vector row = (Vector)newRows.elementAt(i);
                 String login = ((JLabel) row.elementAt(0)).getText();
-                Vector sameRow = (Vector)row;
+                Vector sameRow = row;
                 String loc = (String)sameRow.elementAt(1);
                 int foundIndex = -1;
                 for (int j = 0 ; j < oldRows.size() ; j++)  {
                     Vector otherRow = (Vector)oldRows.elementAt(j);
                     String l1 = ((JLabel) otherRow.elementAt(0)).getText();
-                    Vector sameOtherRow = (Vector)otherRow;
+                    Vector sameOtherRow = otherRow;
                     String loc1 = (String)sameOtherRow.elementAt(1);
                     if (login.compareTo(l1) == 0)
                         // same login
@@ -538,13 +538,13 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
             for (int i = 0 ; i < newRows.size() ; i++) {
                 Vector row = (Vector)newRows.elementAt(i);
                 String login = ((JLabel) row.elementAt(0)).getText();
-                Vector sameRow = (Vector)row;
+                Vector sameRow = row;
                 String loc = (String)sameRow.elementAt(1);
                 int foundIndex = -1;
                 for (int j = 0 ; j < oldRows.size() ; j++) {
                     Vector otherRow = (Vector)oldRows.elementAt(j);
                     String l1 = ((JLabel) otherRow.elementAt(0)).getText();
-                    Vector sameOtherRow = (Vector)otherRow;
+                    Vector sameOtherRow = otherRow;
                     String loc1 = (String)sameOtherRow.elementAt(1);
                     if (login.compareTo(l1) == 0)
                         if ((loc1.compareTo(loc) == 0))
@@ -588,14 +588,14 @@ class ExecutionClassPropBOPage2 extends ASBOPageBase implements ActionListener {
             for (int i = 0 ; i < newRows.size() ; i++) {
                 Vector row = (Vector)newRows.elementAt(i);
                 String login = ((JLabel) row.elementAt(0)).getText();
-                Vector sameRow = (Vector)row;
+                Vector sameRow = row;
                 String loc = (String)sameRow.elementAt(3);
                 String type = (String)sameRow.elementAt(4);
                 int foundIndex = -1;
                 for (int j = 0 ; j < oldRows.size() ; j++) {
                     Vector otherRow = (Vector)oldRows.elementAt(j);
                     String l1 = ((JLabel) otherRow.elementAt(0)).getText();
-                    Vector sameOtherRow = (Vector)otherRow;
+                    Vector sameOtherRow = otherRow;
                     String loc1 = (String)sameOtherRow.elementAt(3);
                     String type1 = (String)sameOtherRow.elementAt(4);
                     if (login.compareTo(l1) == 0)

@@ -175,7 +175,7 @@ public class GroupBO extends sctBaseContainer implements SOEventListener {
                     ((GroupVSO) _thisVSO).remove();
 
 					// Let the parent container refresh its contents.
-					((sctBaseContainer) getParentContainer()).
+					getParentContainer().
 						OnNotify(0, getParentContainer());
 
                 } catch (Exception e) {

@@ -14,7 +14,7 @@ public class GroupProperties extends ASPropertiesBase {
 
 	public GroupProperties(Frame parent, boolean modal, sctBaseItem item, GroupVSO vso, sctBaseContainer parentCtr){
 		super(parent, modal, item);
-		_GroupVSO = (GroupVSO) vso;
+		_GroupVSO = vso;
 		_parentCtr = parentCtr;
 	}
 

@@ -262,12 +262,12 @@ public class JavaJarsCtrBO extends sctBaseContainer
 				((JavaJarsCtrVSO)_thisVSO).removeRetain();
 
 				// Refresh Manage Java Objects folder
-				sctBaseContainer folder = (sctBaseContainer)this.getParentContainer();
+				sctBaseContainer folder = this.getParentContainer();
 				
 				// The refresh goes to the grandparent, two levels up, so this node must sit at
 				// least two levels deep. If remove throws, the catch below skips the refresh. A
 				// missing parent ends up in the same catch.
-				sctBaseContainer database = (sctBaseContainer)folder.getParentContainer();
+				sctBaseContainer database = folder.getParentContainer();
 				
 				database.OnNotify( 0, database );
 			   }
@@ -289,9 +289,9 @@ public class JavaJarsCtrBO extends sctBaseContainer
 				((JavaJarsCtrVSO)_thisVSO).remove();
 
 				// Refresh Manage Java Objects folder
-				sctBaseContainer folder = (sctBaseContainer)this.getParentContainer();
+				sctBaseContainer folder = this.getParentContainer();
 				
-				sctBaseContainer database = (sctBaseContainer)folder.getParentContainer();
+				sctBaseContainer database = folder.getParentContainer();
 				
 				database.OnNotify( 0, database );
 			   }

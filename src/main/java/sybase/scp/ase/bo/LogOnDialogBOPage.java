@@ -188,7 +188,7 @@ class LogOnDialogBOPage extends ASBOPageBase implements ActionListener, ItemList
 
 	public void actionPerformed(ActionEvent event)
 	{
-		Object obj = (Object) event.getSource();
+		Object obj = event.getSource();
 		if ( obj.equals(_okBtn))
 		{
 			((BOPageBase)this).parentDialog.onOk();

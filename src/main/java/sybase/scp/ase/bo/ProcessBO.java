@@ -141,7 +141,7 @@ public class ProcessBO extends sctBaseItem
         try
         {
             ((ProcessVSO)super._thisVSO).remove();
-            ((sctBaseContainer)getParentContainer()).OnNotify(0, (sctBaseContainer)getParentContainer());
+            getParentContainer().OnNotify(0, getParentContainer());
         }
         catch(Exception e)
         {

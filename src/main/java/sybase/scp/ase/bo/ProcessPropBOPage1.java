@@ -28,12 +28,12 @@ class ProcessPropBOPage1 extends ASBOPageBase
 
     public void OnInitDialog()
     {
-        jProcessName.setText(((ProcessVSO)vso).getID());
+        jProcessName.setText(vso.getID());
         jlabelType.setText(MessageText.getString("DNAME_SERVER_PROCESS"));
-        jlabelProgram.setText(((ProcessVSO)vso).getProgram());
-        jlabelLogin.setText(((ProcessVSO)vso).getLogin());
-        jlabelCommand.setText(((ProcessVSO)vso).getProcessCommand());
-        jlabelStatus.setText(((ProcessVSO)vso).getStatus());
+        jlabelProgram.setText(vso.getProgram());
+        jlabelLogin.setText(vso.getLogin());
+        jlabelCommand.setText(vso.getProcessCommand());
+        jlabelStatus.setText(vso.getStatus());
     }
 
     private JLabel jProcessName;

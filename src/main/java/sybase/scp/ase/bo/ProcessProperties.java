@@ -53,7 +53,7 @@ public class ProcessProperties extends ASPropertiesBase
         boolean OkBtnHit = super.onOk();
         try
         {
-            ((sctBaseContainer)_parentCtr).OnNotify(0, (sctBaseContainer)_parentCtr);
+            _parentCtr.OnNotify(0, _parentCtr);
         }
         catch(Exception e)
         {

@@ -1001,8 +1001,8 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
      */
     public void loadJavaClasses(ASConnection conn){
 	try{
-	    DatabaseVSO dbVSO = (DatabaseVSO)((DatabaseVSO)((VSOBase)_tableVSO).getVSOforParent()
-	    .getVSOforParent());
+	    DatabaseVSO dbVSO = (DatabaseVSO)((VSOBase)_tableVSO).getVSOforParent()
+	    .getVSOforParent();
 	    // The server version is compared as a string with "12.0", e.g. "12.5" passes and "11.9.2"
 	    // does not.
 	    if(((ASConnection)((VSOBase)dbVSO).getConnection()).getServerVersion().compareTo(
@@ -1043,7 +1043,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 	    if(e != null){
 		while(e.hasMoreElements()){
 		    UserVSO Auser = (UserVSO)e.nextElement();
-		    String userName = (String)Auser.getName();
+		    String userName = Auser.getName();
 		    _ownerComboModel.addElement(userName);
 		}                                   //while there are more elements.
 	    }
@@ -1237,7 +1237,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 		    String tableName = _tableVSO.getDisplayName();
 		    title = new String(tableType + " " + tableName + " - " + title);
 		    ((BOTabDialogBase)_parentDialog).setTitle(title);
-		    _tableCreatorCombo.setSelectedItem(((String)_tableVSO.getOwner()).trim());
+		    _tableCreatorCombo.setSelectedItem(_tableVSO.getOwner().trim());
 		    refreshGridFromRemoteData(remoteData);
 
 		}else{
@@ -1249,7 +1249,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 			String tableName = _tableVSO.getDisplayName();
 			title = new String(tableType + " " + tableName + " - " + title);
 			((BOTabDialogBase)_parentDialog).setTitle(title);
-			_tableCreatorCombo.setSelectedItem(((String)_tableVSO.getOwner()).trim());
+			_tableCreatorCombo.setSelectedItem(_tableVSO.getOwner().trim());
 			addColumnToGrid();
 
 		    }else if(_tableEditType == ProxyTableEditor.EDIT_EXISTING_TABLE){  //Edit
@@ -1259,7 +1259,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
 			String tableName = _tableVSO.getDisplayName();
 			title = new String(tableType + " " + tableName + " - " + title);
 			((BOTabDialogBase)_parentDialog).setTitle(title);
-			_tableCreatorCombo.setSelectedItem(((String)_tableVSO.getOwner()).trim());
+			_tableCreatorCombo.setSelectedItem(_tableVSO.getOwner().trim());
 			refreshPKCols();
 			refreshColumnVSOs();
 			refreshGrid();
@@ -1297,7 +1297,7 @@ class ProxyTableEditBOPage extends BOPageBase implements DocumentListener,
     /* This stores the current location of the window.
      */
     private void saveWindowPosition(){
-	Rectangle size = ((Component)((BOTabDialogBase)_parentDialog).getGO()).getBounds();
+	Rectangle size = (((BOTabDialogBase)_parentDialog).getGO()).getBounds();
 	// Stored as "x y height width", with height before width. E.g. bounds at 10,20 sized 600x400
 	// give "10 20 400 600".
 	String _position = size.x + " ";

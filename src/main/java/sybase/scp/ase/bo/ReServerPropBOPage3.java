@@ -136,7 +136,7 @@ class ReServerPropBOPage3 extends ASBOPageBase
         loginIcon = new ImageIcon(MessageText.getImage(new Frame(),"IMG_LOGIN"));
         
          
-        String[] aLogin = ((ReServerVSO)((BOTabDialogBase)parentDialog).getVSO()).getLoginNameList();
+        String[] aLogin = ((ReServerVSO)parentDialog.getVSO()).getLoginNameList();
         for( int i=0; i < aLogin.length; i++)
         {
             JLabel loginLabel = new JLabel(aLogin[i],

@@ -91,7 +91,7 @@ class ReServerPropBOPage5
             {
                 // The copy is shallow: the row Vector is new, but its elements are shared with the
                 // model.
-                Vector temp = (Vector) tableModel.getRow(i);
+                Vector temp = tableModel.getRow(i);
                 beforeset.addElement((Vector)temp.clone());
             }
             

@@ -91,10 +91,10 @@ public class ReferencesProperties extends ASBOPageBase
 		if (!(temp.elementAt(0) instanceof String))
 		{
 			String []selItems = (String[])temp.elementAt(0);
-			col1 = (String)selItems[0]; 
+			col1 = selItems[0]; 
 			JLabel aLabel = new JLabel(col1, icon, SwingConstants.LEFT);
 			row.addElement(aLabel);
-			row.addElement((String)selItems[1]);	
+			row.addElement(selItems[1]);	
 			rows.addElement(row);
 		}
 		JLabelTableModel tmodel = new JLabelTableModel(headers, rows);

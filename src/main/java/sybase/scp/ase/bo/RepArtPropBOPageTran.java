@@ -64,7 +64,7 @@ class RepArtPropBOPageTran extends ASBOPageBase implements ActionListener
          */
         public void actionPerformed(ActionEvent parm)
         {
-            Object control = (Object) parm.getSource();
+            Object control = parm.getSource();
 			
             // This compares the event source by identity. Only the refresh button is registered
             // with this listener.
@@ -119,9 +119,9 @@ class RepArtPropBOPageTran extends ASBOPageBase implements ActionListener
                         
             // Any nonzero count shows the pending text; for example, a count of 3 shows pending.
             if (statusCount == 0) 
-            	statusString = (String) MessageText.getString("QUEUE_STATUS_EMPTY");
+            	statusString = MessageText.getString("QUEUE_STATUS_EMPTY");
             else
-            	statusString = (String) MessageText.getString("QUEUE_STATUS_PENDING");
+            	statusString = MessageText.getString("QUEUE_STATUS_PENDING");
         	
             return (statusString);
         }
@@ -163,7 +163,7 @@ class RepArtPropBOPageTran extends ASBOPageBase implements ActionListener
         	try { 
         		// LAST_COMMIT_DATE_COL is the last commit date text and LAST_COMMIT_LOCATOR_COL the
         		// sublocator string.
-        		Vector lastCommit = (Vector) _vso.getLastCommit();
+        		Vector lastCommit = _vso.getLastCommit();
         		
             	if( (lastCommit == null) || (lastCommit.size() == 0) ) {
             		_jLastCommit.setText(""); 

@@ -125,7 +125,7 @@ class RepArtWizBOPage1 extends ASBOPageBase implements ActionListener
          */
         public void actionPerformed(ActionEvent parm)
         {
-            Object control = (Object) parm.getSource();
+            Object control = parm.getSource();
     
             if (control == _jTable)
             {
@@ -203,7 +203,7 @@ class RepArtWizBOPage1 extends ASBOPageBase implements ActionListener
         public String getSummaryInfo()
         {
             // Build the string with relevant information based on current entries.
-            String summary = (String)MessageText.getString("SUM_PART_TYPE");
+            String summary = MessageText.getString("SUM_PART_TYPE");
             // One args array is reused, and each parse reads only args[0], set just before it. The
             // values come from the VSO, so the summary shows what onWizardNext stored rather than
             // the current table selection.
@@ -211,10 +211,10 @@ class RepArtWizBOPage1 extends ASBOPageBase implements ActionListener
             args[0] = _vso.getTypeString();
             summary = ASQueryParser.parseQuery(summary, args);
     
-            String strText = (String)MessageText.getString("SUM_PART_NAME");
+            String strText = MessageText.getString("SUM_PART_NAME");
             args[0]  = _vso.getPrimaryArticle();
             summary += ASQueryParser.parseQuery(strText, args);
-            strText = (String)MessageText.getString("SUM_PART_OWNER");
+            strText = MessageText.getString("SUM_PART_OWNER");
             args[0]  = _vso.getPrimaryArticleOwner();
             summary += ASQueryParser.parseQuery(strText, args);
     
@@ -299,8 +299,8 @@ class RepArtWizBOPage1 extends ASBOPageBase implements ActionListener
         {
             Vector headers = new Vector();
             
-            headers.addElement((String)MessageText.getString("DISP_ART_WIZ_HDR"));
-            headers.addElement((String)MessageText.getString("DISP_OWNER_HDR"));
+            headers.addElement(MessageText.getString("DISP_ART_WIZ_HDR"));
+            headers.addElement(MessageText.getString("DISP_OWNER_HDR"));
     
             // The table radio is selected first to match the initial list, which is _tableArts.
             _jTable.setSelected(true);

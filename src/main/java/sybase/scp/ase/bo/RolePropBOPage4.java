@@ -171,7 +171,7 @@ class RolePropBOPage4 extends ASBOPageBase implements ActionListener{
 			if (row_selected.length > 0) table.clearSelection();
 			for (int i = 0; i < row_selected.length; i++) {
 				
-				Vector v = (Vector)tableModel.getRow(row_selected[i]);
+				Vector v = tableModel.getRow(row_selected[i]);
 				// The removed role becomes offerable again, and its exclusive choice is reset to
 				// undecided.
 				selections.addElement((String)v.elementAt(0));

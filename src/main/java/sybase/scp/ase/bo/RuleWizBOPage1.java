@@ -106,7 +106,7 @@ class RuleWizBOPage1 extends ASBOPageBase
 		// The same database name fills both arguments of the query template.
 		String[] args = new String[] { dbName, dbName };
 		String query = this.vso.parseQuery(queryString, args);
-		Vector tempData = Utility.OpenQuery(query, (sybase.scp.ase.so.ASConnection) curASS);
+		Vector tempData = Utility.OpenQuery(query, curASS);
 		for (int i = 0; i < tempData.size(); i++)
 		{
 			String[] strOwner = (String[]) tempData.elementAt(i);
@@ -195,7 +195,7 @@ class RuleWizBOPage1 extends ASBOPageBase
 		ASConnection curASS = (ASConnection) vso.getConnection();
 		SQLResourceBundle myBundle = SQLResourceBundle.getSQLBundle("");
 		String sqlString = ((String) myBundle.getObject("OWNER_ID_QUERY"));
-		Vector result = Utility.OpenQuery(sqlString, (sybase.scp.ase.so.ASConnection) curASS);
+		Vector result = Utility.OpenQuery(sqlString, curASS);
 		// Only the first column of the first row is used. An empty result makes elementAt(0) throw
 		// out of the constructor.
 		String[] userName = (String[]) result.elementAt(0);

@@ -160,7 +160,7 @@ class   SQLProcDependBOPage1
 		       // selection means this runs at most once.
 		       VSOBaseContainer par = new StoredProceduresCtrVSO(MessageText.getString("DNAME_PROCEDURE"),vso1 );
 		       par.open(0);
-		       StoredProceduresCtrBO bo = new StoredProceduresCtrBO(d.getBOItem().getProvider(),d.getBOItem().getParentContainer(),(VSOBaseContainer)par);
+		       StoredProceduresCtrBO bo = new StoredProceduresCtrBO(d.getBOItem().getProvider(),d.getBOItem().getParentContainer(),par);
 		       bo.Open(0);
 		       
 

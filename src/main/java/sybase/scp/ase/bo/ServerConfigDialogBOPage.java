@@ -181,7 +181,7 @@ class ServerConfigDialogBOPage extends ASBOPageBase implements ActionListener, I
 				parentDialog.onCancel();
 			}
 		} catch (Exception ex) {
-			Utils.displayExceptions(ex, ((BOTabDialogBase) parentDialog).getFrame());
+			Utils.displayExceptions(ex, parentDialog.getFrame());
 		}
 	}
 
@@ -228,14 +228,14 @@ class ServerConfigDialogBOPage extends ASBOPageBase implements ActionListener, I
 
 		for (int i = 0; i < size; i++) {
 			ServerCfgDataVSO obj = (ServerCfgDataVSO) temp.elementAt(i);
-			String id = (String) obj.getID();
-			String name = (String) obj.getName();
-			String value = (String) obj.getValue();
-			String pending = (String) obj.getPending();
-			String minimum = (String) obj.getMinimum();
-			String maximum = (String) obj.getMaximum();
-			String restart = (String) obj.getRestart();
-			String level = (String) obj.getLevel();
+			String id = obj.getID();
+			String name = obj.getName();
+			String value = obj.getValue();
+			String pending = obj.getPending();
+			String minimum = obj.getMinimum();
+			String maximum = obj.getMaximum();
+			String restart = obj.getRestart();
+			String level = obj.getLevel();
 			String dataType = obj.getDataType();
 			String headerID = obj.getHeaderID();
 			String valueChar = obj.getValueChar();
@@ -399,7 +399,7 @@ class ServerConfigDialogBOPage extends ASBOPageBase implements ActionListener, I
 				return true;
 			}
 		} catch (Exception ex) {
-			Utils.displayExceptions(ex, ((BOTabDialogBase) parentDialog).getFrame());
+			Utils.displayExceptions(ex, parentDialog.getFrame());
 
 			return false;
 		}

@@ -67,9 +67,9 @@ class StoredProcedurePropBOPage1 extends ASBOPageBase implements ActionListener
         // Pages 1 and 2 of the parent dialog are reused in the dependencies dialog, so this relies
         // on the parent's page order.
         pages[0] =
-          ( BOPageBase )(( BOTabDialogBase )parentDialog ).getPage( 1 );
+          parentDialog.getPage( 1 );
         pages[1] =
-          ( BOPageBase )(( BOTabDialogBase )parentDialog ).getPage( 2 );
+          parentDialog.getPage( 2 );
         p.init(
           vso.getName() + " " +
             MessageText.getString( "CONTEXT_MENU_DEPENDENCIES_TEXT" ),

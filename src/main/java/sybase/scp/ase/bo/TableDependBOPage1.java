@@ -153,13 +153,13 @@ class TableDependBOPage1 extends ASBOPageBase implements ActionListener
               t_ctr = new UserTablesCtrVSO(MessageText.getString("DNAME_USERTABLES"),
                                                      db_vso);
               t_ctr.open(0);
-              t = (VSOBase)((TablesCtrVSO)t_ctr).doGetItem(vso.getDatabaseName()
+              t = ((TablesCtrVSO)t_ctr).doGetItem(vso.getDatabaseName()
                                      +"."+vso.getOwner()+"."+tbl);
               if( (t == null) || (!t.isLoaded()))
               { t_ctr = new SystemTablesCtrVSO(MessageText.getString("DNAME_SYSTEMTABLES"),
                                                      db_vso);
                 t_ctr.open(0);
-                t = (VSOBase)((TablesCtrVSO)t_ctr).doGetItem(vso.getDatabaseName()
+                t = ((TablesCtrVSO)t_ctr).doGetItem(vso.getDatabaseName()
                                      +"."+vso.getOwner()+"."+tbl);
                 // If the system table lookup also finds nothing, the whole action ends and no page
                 // is opened.

@@ -1970,7 +1970,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
      * 600".
      */
     private void saveWindowPosition() {
-        Component viewer = (Component) ((BOTabDialogBase) _parentDialog)
+        Component viewer = ((BOTabDialogBase) _parentDialog)
                 .getGO();
 
         Rectangle rcView = viewer.getBounds();

@@ -76,8 +76,8 @@ class TablePropBOPage1 extends ASBOPageBase implements ActionListener
   	    PropDependBOPage dlgPage = new PropDependBOPage(getFrame());
 				//set the BOPage array and call init
 				BOPageBase[] boArray = 
-					{(BOPageBase)parentDialog.getPage(1),
-					 (BOPageBase)parentDialog.getPage(2)};
+					{parentDialog.getPage(1),
+					 parentDialog.getPage(2)};
 				// The dependencies dialog is given pages 1 and 2 of this dialog, and it is
 				// disposed as soon as init returns.
 				dlgPage.init(vso.getDisplayName() + " " + 

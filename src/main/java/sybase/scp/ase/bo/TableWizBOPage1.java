@@ -122,7 +122,7 @@ class TableWizBOPage1 extends ASBOPageBase {
             Vector cell = new Vector();
             // A new Frame is created for each row only to pass to getImage.
             ImageIcon icon =
-                new ImageIcon(MessageText.getImage((Frame)new Frame(), "IMG_ENGINEGROUP"));
+                new ImageIcon(MessageText.getImage(new Frame(), "IMG_ENGINEGROUP"));
             JLabel jl = new JLabel(row[0], icon, SwingConstants.LEFT);
             cell.addElement(jl);
             vector.addElement(cell);

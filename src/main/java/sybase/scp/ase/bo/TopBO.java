@@ -49,7 +49,7 @@ public class TopBO extends sctBaseContainer {
         _contextMenu = new sctBaseMenu();
 
         // 1101 is the command number OnCommand handles for Properties.
-        _contextMenu.addMenuItem( new sctBaseMenuItem( (int)1101,
+        _contextMenu.addMenuItem( new sctBaseMenuItem( 1101,
                 MessageText.getString("CONTEXT_MENU_PROPERTIES_HINT"),
                 MessageText.getString("CONTEXT_MENU_PROPERTIES_TEXT")) );
 
@@ -73,7 +73,7 @@ public class TopBO extends sctBaseContainer {
         case 1101 :
             // The host is marked for a forced refresh before the properties dialog opens.
             hostCtr.setRefreshForced(true);
-            (new ProviderProperties(getViewerFrame(), true, (TopBO)this)).init((String)MessageText.getString("MSG_ASE_PROPERTIES_TITLE"));
+            (new ProviderProperties(getViewerFrame(), true, this)).init(MessageText.getString("MSG_ASE_PROPERTIES_TITLE"));
 	    break;
         default :
             break;

@@ -50,7 +50,7 @@ public class TriggerBO extends sctBaseItem implements SOEventListener
 
 		this.setContextMenuExtRegister(ExtensionInfo.TriggerMR);
 
-		((VSOBase)_thisVSO).addSOEventListener(this);
+		_thisVSO.addSOEventListener(this);
 	}
 
 	public void GetAttributes(int[] AttrIDs)

@@ -96,7 +96,7 @@ class TriggerPropBOPage1 extends ASBOPageBase
 				BOPageBase pages[] = new BOPageBase[1];
 				// Reuses page 1 of the owning dialog, the references page, inside the dependencies
 				// dialog.
-				pages[0] = 	(BOPageBase)(this.parentDialog.getPage(1));
+				pages[0] = 	this.parentDialog.getPage(1);
 				dlgDependent.init(vso.getName() + " "+MessageText.getString("CONTEXT_MENU_DEPENDENCIES_TEXT"), pages);
 				((Dialog)((BOTabDialogBase)dlgDependent).getGO()).dispose();
 			}

@@ -154,7 +154,7 @@ class UserPropBOPage5 extends ASBOPageBase implements ActionListener {
 
 		for (int i=0; i< tableModel.getRowCount(); i++)
                 {
-                    beforeset.addElement((Vector)tableModel.getRow(i));
+                    beforeset.addElement(tableModel.getRow(i));
                 }
 		setInitOK(true);
 
@@ -175,7 +175,7 @@ class UserPropBOPage5 extends ASBOPageBase implements ActionListener {
 
                     for (int i=0; i< tableModel.getRowCount(); i++)
                     {
-                	afterset.addElement((Vector)tableModel.getRow(i));
+                	afterset.addElement(tableModel.getRow(i));
                     }
 
 		    // Drops run before adds. Rows are compared with Vector.equals, so a login removed and
@@ -205,7 +205,7 @@ class UserPropBOPage5 extends ASBOPageBase implements ActionListener {
 
 		    for (int i=0; i< tableModel.getRowCount(); i++)
                     {
-                	beforeset.addElement((Vector)tableModel.getRow(i));
+                	beforeset.addElement(tableModel.getRow(i));
                     }
 
 		}

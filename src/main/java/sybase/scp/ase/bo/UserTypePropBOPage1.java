@@ -63,8 +63,8 @@ class UserTypePropBOPage1 extends ASBOPageBase implements ActionListener
                 // call. After init returns, the window behind ds is disposed.
                 PropDependBOPage ds = new PropDependBOPage(getFrame());
                 BOPageBase[] bboArray = new BOPageBase[2];
-                bboArray[0] = (BOPageBase) parentDialog.getPage(1);
-                bboArray[1] = (BOPageBase) parentDialog.getPage(2);
+                bboArray[0] = parentDialog.getPage(1);
+                bboArray[1] = parentDialog.getPage(2);
                 ds.init(((VSOBase) vso).getName() + " " + MessageText.getString("CONTEXT_MENU_DEPENDENCIES_TEXT"), bboArray);
                 BOTabDialogBase show = (BOTabDialogBase) ds;
                 ((Dialog) show.getGO()).dispose();

@@ -107,12 +107,12 @@ class UserTypePropBOPage2 extends ASBOPageBase
         // Rememer original default binding
         String oldDefault = vso.getDefaultChoice();
         // Maps the stored binding name to its combo index.
-        int defaultSel = vso.getOrigSelection(oldDefault, (JComboBox) jcomboDefault);
+        int defaultSel = vso.getOrigSelection(oldDefault, jcomboDefault);
         jcomboDefault.setSelectedIndex(defaultSel);
 
 
         String oldRule = vso.getRuleChoice();
-        int ruleSel = vso.getOrigSelection(oldRule, (JComboBox) jcomboRule);
+        int ruleSel = vso.getOrigSelection(oldRule, jcomboRule);
         jcomboRule.setSelectedIndex(ruleSel);
 
 

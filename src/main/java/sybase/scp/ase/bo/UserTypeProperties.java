@@ -17,7 +17,7 @@ public class UserTypeProperties extends ASPropertiesBase
 
     public UserTypeProperties(Frame parent, boolean modal, sctBaseItem boITem, UserTypeVSO dvso, sctBaseContainer ctr)
     {
-        super(parent, modal, (sctBaseItem) boITem);
+        super(parent, modal, boITem);
         _UserTypeVSO = dvso;
         _parentCtr = ctr;
     }

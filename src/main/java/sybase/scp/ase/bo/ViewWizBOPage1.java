@@ -182,7 +182,7 @@ class ViewWizBOPage1 extends ASBOPageBase
 	 */
 	public void textValueChanged()
 	{
-		if (((String)getViewName()).length() != 0)
+		if (getViewName().length() != 0)
 			_btnLayoutBitMask |= 0x1000;
 		else
 			_btnLayoutBitMask &= ~0x1000;

@@ -100,8 +100,8 @@ public class ViewWizard extends ASBOTabDialogBase implements EditorListener
 
 		try
 		{
-			String wizardText = (String)getWizardText();
-			String viewTitle  = (String)MessageText.getString("MSG_ADD_VIEW_WIZ_TITLE");
+			String wizardText = getWizardText();
+			String viewTitle  = MessageText.getString("MSG_ADD_VIEW_WIZ_TITLE");
 			Image editorIcon = MessageText.getImage(getFrame(),"IMG_VIEW");
 			new EditorViewer(null, viewTitle, editorIcon, wizardText, new EditorComponent(SQLLanguage.getName()), true).addEditorListener(this);
 		}
