@@ -67,7 +67,7 @@ public class JPackage extends JEntity
         Vector rows = new Vector();
         for (Object o : roles) {
             Role r = (Role) o;
-            rows.addElement(new String[] { (String) r.getName(), r.getJagRoleName(), r.getDescription() });
+            rows.addElement(new String[] { r.getName(), r.getJagRoleName(), r.getDescription() });
         }
         set("roles", JComponent.join(rows));
     }

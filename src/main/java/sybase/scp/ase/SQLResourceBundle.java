@@ -853,7 +853,7 @@ public class SQLResourceBundle extends ListResourceBundle implements SQLKeys {
         if (pattern == null || v == null) {
             return v;
         }
-        Object[] args = (Object[]) v.clone();
+        Object[] args = v.clone();
         boolean inLiteral = false;
         boolean inFormatQuote = false;
         int len = pattern.length();

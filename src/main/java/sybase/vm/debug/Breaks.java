@@ -501,7 +501,7 @@ class Breaks extends Frame
 		if (!t.hasMoreTokens()) {
 			return null;
 		}
-		String s = (String)t.nextToken();
+		String s = t.nextToken();
 		DebugConditional c = _debugger.FindBreak(s);
 		if (c != null) {
 			return c;

@@ -81,7 +81,7 @@ class Classes extends Frame implements DebugForm, FocusListener, KeyListener, Wi
 		FontMetrics fm = getFontMetrics(getFont());
 		// The average width uses integer division, so it is truncated to whole pixels.
 		double fw = (double)(fm != null ? fm.stringWidth(alphabet) / alphabet.length() : 0);
-		double fh = (double)(fm != null ? fm.getHeight() / 2.0 : 0);
+		double fh = fm != null ? fm.getHeight() / 2.0 : 0;
 		return new Rectangle((int)Math.round(fw * x / 4.0), (int)Math.round(fh * y / 4.0), (int)Math.round(fw * w / 4.0), (int)Math.round(fh * h / 4.0));
 	}
 

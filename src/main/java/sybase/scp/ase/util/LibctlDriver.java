@@ -173,7 +173,7 @@ public class LibctlDriver
 	public String[] getLDAPServerNames()
 	{
 	   	// Returns a copy so callers cannot change the stored names.
-	   	return (String[]) _ldapServerNames.clone();
+	   	return _ldapServerNames.clone();
 	}
 	public Vector getLDAPServers()
 	{

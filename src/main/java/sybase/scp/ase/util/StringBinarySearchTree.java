@@ -54,11 +54,11 @@ public class StringBinarySearchTree
             // again.
             if(contains(insertvalue))
                 return;
-            if(insertvalue.compareTo((String) data) <0)
+            if(insertvalue.compareTo(data) <0)
             {
                 leftTree.addElement(insertvalue);
             }
-            else if(insertvalue.compareTo((String) data)>0)
+            else if(insertvalue.compareTo(data)>0)
             {
                 rightTree.addElement(insertvalue);
             }
@@ -78,7 +78,7 @@ public class StringBinarySearchTree
         if (this.isEmpty())
             return false;
         
-        int comparevalue = element.compareTo((String)data);
+        int comparevalue = element.compareTo(data);
         
         if(comparevalue == 0)
         {
@@ -101,7 +101,7 @@ public class StringBinarySearchTree
      */
     public String getElement()
     {
-        return((String) data);
+        return data;
     }
 
     /*
@@ -149,7 +149,7 @@ public class StringBinarySearchTree
         {
             if(rightTree.isEmpty())
             {
-                return((String) data);
+                return data;
             }
             else
             {
@@ -174,7 +174,7 @@ public class StringBinarySearchTree
         {
             if(leftTree.isEmpty())
             {
-                return((String) data);
+                return data;
             }
             else
             {
@@ -195,7 +195,7 @@ public class StringBinarySearchTree
             throw new Error("Object not found");
         
         // compare the the element to the data elememnt.
-        int comparevalue = element.compareTo((String)data);
+        int comparevalue = element.compareTo(data);
         
         if(comparevalue==0)
         {
@@ -204,12 +204,12 @@ public class StringBinarySearchTree
             if(!leftTree.isEmpty())
             {
                 data    =   leftTree.maxValue();
-                leftTree.removeElement((String) data);
+                leftTree.removeElement(data);
             }
             else if(!rightTree.isEmpty())
             {
                 data    =   rightTree.minValue();
-                rightTree.removeElement((String) data);
+                rightTree.removeElement(data);
             }
             else
             {
