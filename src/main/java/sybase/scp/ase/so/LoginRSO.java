@@ -210,7 +210,7 @@ class LoginRSO extends RSOBase
 			throws SQLException
 	{
 		String sqlString = ASQueryParser.parseQuery(
-                	CREATE_LOGIN_QUERY, new String [] {_LoginName, getPassword(),
+                	CREATE_LOGIN_QUERY, new String [] {_LoginName, getPassword().replace("'", "''"),
                     getDefaultDatabase(), getDefaultLanguage(), getFullName()});
 		
 		ASConnection con = (ASConnection) getConnection();

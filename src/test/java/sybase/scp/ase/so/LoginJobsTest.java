@@ -73,8 +73,8 @@ public class LoginJobsTest {
 			// Next stays off until a name is typed
 			assertFalse(button((Dialog) wizard.getGO(), "Next >").isEnabled());
 			set(p1, "txtName", "wizlogin");
-			((JPasswordField) p1.getField(p1.getGOJPage(), "txtPassValue")).setText("secret9");
-			((JPasswordField) p1.getField(p1.getGOJPage(), "txtConfirm")).setText("secret9");
+			((JPasswordField) p1.getField(p1.getGOJPage(), "txtPassValue")).setText("secret'9");
+			((JPasswordField) p1.getField(p1.getGOJPage(), "txtConfirm")).setText("secret'9");
 			wizard.next();
 			BOPageBase p2 = wizard.getPage(2);
 			set(p2, "txtUserName", "Wiz Login");
@@ -91,7 +91,7 @@ public class LoginJobsTest {
 		LoginVSO l = login("wizlogin");
 		assertEquals("Wiz Login", l.getFullName());
 		assertEquals("tempdb", l.getDefaultDatabase());
-		new ASConnection("wizlogin", "secret9", "SRV5000", "localhost", "5000", "iso_1", "us_english", null).open();
+		new ASConnection("wizlogin", "secret'9", "SRV5000", "localhost", "5000", "iso_1", "us_english", null).open();
 	}
 
 	@Test
