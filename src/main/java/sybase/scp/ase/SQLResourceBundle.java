@@ -801,14 +801,14 @@ public class SQLResourceBundle extends ListResourceBundle implements SQLKeys {
      */
     public String getString(String key, int v) {
         Object[] args = new Object[1];
-        args[0] = new Integer(v);
+        args[0] = Integer.toString(v);
         return getString(key, args);
     }
 
     public String getString(String key, int v1, int v2) {
         Object[] args = new Object[2];
-        args[0] = new Integer(v1);
-        args[1] = new Integer(v2);
+        args[0] = Integer.toString(v1);
+        args[1] = Integer.toString(v2);
         return getString(key, args);
     }
 
