@@ -161,13 +161,13 @@ class EJBServerPropBOPage2 extends ASBOPageBase implements ActionListener {
 			   	isNamingEnabled = setEnabledHeartbeat(true);
 			}
 			
+			_jtextf_heartbeatFrequency.setText(((JEntity) jagServerRef).getProperty("com.sybase.jaguar.server.CosNaming.heartbeatfrequency"));
 			// enable heartbeat 
 			if (isNamingEnabled ) {
 			    if(((JEntity) jagServerRef).getProperty("com.sybase.jaguar.server.CosNaming.heartbeat").equalsIgnoreCase("true")) {
 				    _jcheckb_enableHeartbeat.setSelected( true );
 				    _jlabel_heartFrequency.setEnabled(true);
 		            _jtextf_heartbeatFrequency.setEnabled(true);
-				    _jtextf_heartbeatFrequency.setText(((JEntity) jagServerRef).getProperty("com.sybase.jaguar.server.CosNaming.heartbeatfrequency"));
 				}
 				else {
 					_jcheckb_enableHeartbeat.setSelected( false );

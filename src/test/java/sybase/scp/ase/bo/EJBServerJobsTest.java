@@ -42,6 +42,8 @@ public class EJBServerJobsTest {
 	public void J_EJBSRV_PROPS() throws Exception {
 		EJBServerVSO vso = new EJBServerVSO("Jaguar1", (VSOBase) null);
 		vso.setReference(_repo, _server);
+		// the heartbeat is off; its stored frequency stays as it is
+		_server.setProperty("com.sybase.jaguar.server.CosNaming.heartbeatfrequency", "30");
 		EJBServerProperties sheet = new EJBServerProperties(null, false, new EJBServerBO(new ASEProvider(), null, vso), vso);
 		sheet.init("Properties");
 		ASBOPageBase log = (ASBOPageBase) sheet.getPage(5);
@@ -51,6 +53,7 @@ public class EJBServerJobsTest {
 		sheet.onOk();
 		assertEquals("srv.log", saved().getLogFileName());
 		assertEquals("true", saved().getTruncateLog());
+		assertEquals("30", saved().getProperty("com.sybase.jaguar.server.CosNaming.heartbeatfrequency"));
 		// re-opened on a new session, the General page shows the class path the server runs with
 		JRepository again = new JRepository("sa", "", "localhost", _port, "rw");
 		vso.setReference(again, again.getServer("Jaguar1"));
