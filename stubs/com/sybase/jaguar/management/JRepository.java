@@ -262,7 +262,7 @@ public class JRepository
 
     public Object getJaguarManagementInterface()
     {
-        return new ManagementOperations(_server == null ? "" : _server.get("libdir"));
+        return new ManagementOperations();
     }
 
     public Repository getJaguarRepository()

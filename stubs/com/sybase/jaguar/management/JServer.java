@@ -54,6 +54,7 @@ public class JServer extends JEntity
     public void setDescription(String v) { set("description", v); }
     public String getCodeset() { return get("codeset"); }
     public void setCodeset(String v) { set("codeset", v); }
+    public String getLibDir() { return get("libdir"); }
     public void setLibDir(String v) { set("libdir", v); }
     public String getLogFileName() { return get("logfile"); }
     public void setLogFileName(String v) { set("logfile", v); }

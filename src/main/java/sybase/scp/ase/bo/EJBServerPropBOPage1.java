@@ -2,7 +2,6 @@ package sybase.scp.ase.bo;
 
 import com.sybase.jaguar.management.JDefaults;
 import com.sybase.jaguar.management.JServer;
-import com.sybase.jaguar.system.ManagementOperations;
 
 import java.awt.Frame;
 
@@ -64,12 +63,9 @@ class EJBServerPropBOPage1 extends ASBOPageBase {
 		_jscrollp_classpath.getViewport().setView(_txtClasspath);	
 		_txtClasspath.setLineWrap(true);
 		_txtClasspath.setWrapStyleWord(true);
-		// The classpath is read from the CLASSPATH environment of the management interface, but
-		// onOk saves edits through setLibDir. This value is also the baseline for detecting a
-		// change.
-		_originalLibDir = 
-			((ManagementOperations) vso.getJRepository().getJaguarManagementInterface()).getenv(
-					"CLASSPATH");
+		// The classpath is the server's lib dir, which onOk saves through setLibDir. This value is
+		// also the baseline for detecting a change.
+		_originalLibDir = jagServerRef.getLibDir();
 		_txtClasspath.setText( _originalLibDir );
 	}
 

@@ -54,12 +54,12 @@ public class EJBServerJobsTest {
 		assertEquals("srv.log", saved().getLogFileName());
 		assertEquals("true", saved().getTruncateLog());
 		assertEquals("30", saved().getProperty("com.sybase.jaguar.server.CosNaming.heartbeatfrequency"));
-		// re-opened on a new session, the General page shows the class path the server runs with
+		// re-opened on a new session, the General page shows the saved lib dir
 		JRepository again = new JRepository("sa", "", "localhost", _port, "rw");
 		vso.setReference(again, again.getServer("Jaguar1"));
 		EJBServerProperties reopened = new EJBServerProperties(null, false, new EJBServerBO(new ASEProvider(), null, vso), vso);
 		reopened.init("Properties");
-		assertTrue(classpath(reopened).getText().startsWith("/opt/ejb/lib"));
+		assertEquals("/opt/ejb/lib", classpath(reopened).getText());
 	}
 
 	/** A stopped and a running server node each show the icon of their own state. */
