@@ -130,7 +130,7 @@ class RulePropBOPage1 extends ASBOPageBase		implements ActionListener
 				if(!vso.reName(vso.getName(),rulename.getText()))
 					return false;
 				((VSOBase)vso).setName(vso.getDatabaseName() + "." + vso.getCreator() + "." + rulename.getText());
-				vso.setCreatorWiz(rulename.getText());
+				vso.setNameWiz(rulename.getText());
 
 			}
 		}

@@ -258,6 +258,8 @@ public class DatabaseObjectJobsTest {
 		p.init("t");
 		Object pg = page(p, "rulename");
 		assertTrue(ok(p, () -> text(pg, "rulename", "above_zero")));
+		// the renamed rule's item shows its new name
+		assertEquals("above_zero", r.getDisplayName());
 		assertEquals("[above_zero]", names(new RulesCtrVSO("Rules", db)).toString());
 	}
 
