@@ -1,6 +1,8 @@
 package sybase.scp.ase.bo;
 
 import java.awt.Image;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -41,6 +43,17 @@ class ForeignKeyWizBOPage2 extends ASBOPageBase
   	vso = (ForeignKeyVSO) parentDialog.getVSO();
   	primaryconstraint = (JComboBox) getField(_jlayout, "primaryconstraint");
   	scroller = (JScrollPane) getField(_jlayout, "scroller");
+  	// Picking another primary key or unique constraint shows that key's columns.
+  	primaryconstraint.addActionListener(new ActionListener()
+  	{
+  	  public void actionPerformed(ActionEvent event)
+  	  {
+  	    if (primaryconstraint.getSelectedIndex() < 0)
+  	      return;
+  	    GetTableInfo(primaryconstraint.getSelectedIndex());
+  	    fillTable();
+  	  }
+  	});
   	
   	// The column list is built only once, when the page is constructed. It serves as the cell
   	// editor for the referencing column and also supplies the default value in getTableData.

@@ -281,6 +281,30 @@ public class DatabaseObjectJobsTest {
 		assertEquals(0, names(new RulesCtrVSO("Rules", db)).size());
 	}
 
+	/** J-FKEY-CREATE: page 2 of the wizard shows the columns of the key the user picks. */
+	@Test
+	public void J_FKEY_CREATE_pickedKey() throws Exception {
+		DatabaseVSO db = TableJobsTest.db();
+		sybase.scp.ase.so.TableVSO titles = TableJobsTest.titles(db);
+		TableJobsTest.addUnique(TableJobsTest.table(db, "authors"), "name_uq", "name");
+		ForeignKeyWizard w = new ForeignKeyWizard(null, false, new ForeignKeysCtrBO(null, null,
+			new sybase.scp.ase.so.ForeignKeysCtrVSO("Foreign Keys", titles)));
+		w.init("t");
+		try {
+			ForeignKeyWizBOPage1 p1 = (ForeignKeyWizBOPage1) w.getPage(1);
+			for (int i = 0; i < p1.tableKey.getItemCount(); i++)
+				if (((javax.swing.JLabel) p1.tableKey.getItemAt(i)).getText().equals("authors (dbo)"))
+					p1.tableKey.setSelectedIndex(i);
+			w.next();
+			ForeignKeyWizBOPage2 p2 = (ForeignKeyWizBOPage2) w.getPage(2);
+			assertEquals("id", ((java.util.Vector) p2.tabledata.elementAt(0)).elementAt(1));
+			p2.primaryconstraint.setSelectedIndex(1);
+			assertEquals("name", ((java.util.Vector) p2.tabledata.elementAt(0)).elementAt(1));
+		} finally {
+			((Dialog) w.getGO()).dispose();
+		}
+	}
+
 	static ESPVSO createESP(DatabaseVSO db, String name, String dll) throws Exception {
 		ESPWizard w = new ESPWizard(null, false, folder(db, ESPsCtrBO.class, new ESPsCtrVSO("ESPs", db)));
 		w.init("t");
