@@ -388,6 +388,8 @@ public boolean UsesSerialWrites()
   protected String getSize()
   {
     int idx = _size.indexOf(".");
+    if (idx == -1)
+       return _size;
     return _size.substring(0,idx);
   }
 
