@@ -37,7 +37,7 @@ public class ProcessesCtrVSO extends VSOBaseContainer {
 
     /** Position of SUID field.
      */
-    public static final int SUID    = 4;
+    public static final int SUID    = 5;
 
     /**
      * Standard constructor.

@@ -488,6 +488,7 @@ public class ServerObjectJobsTest {
 	public void J_PROCESS_LIST() throws Exception {
 		String spid = otherProcess();
 		assertEquals("sa", process(spid).getLogin());
+		assertEquals("1", process(spid).getSUID().trim());
 	}
 
 	@Test
