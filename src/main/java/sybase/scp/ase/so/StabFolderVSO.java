@@ -34,6 +34,6 @@ public class StabFolderVSO extends VSOBaseContainer
     public void setConnection(ASConnection conn)
       throws Exception
       {
-          ((DatabasesCtrRSO)thisRSO()).setConnection(conn);
+          ((StabFolderRSO)thisRSO()).setConnection(conn);
       }
 }
