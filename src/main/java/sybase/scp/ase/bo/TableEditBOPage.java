@@ -236,6 +236,7 @@ class TableEditBOPage extends BOPageBase implements DocumentListener,
 
         // Create editor grid
         _jcolumnDataGrid = new JTableEditor(_parentDialog, _profile);
+        initOptions();
 
         _tableNameTextField = (JTextField) getField(jp, "nameTextField");
 

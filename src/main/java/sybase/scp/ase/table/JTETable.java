@@ -110,6 +110,7 @@ public class JTETable extends JTable implements KeyListener
     char ch= e.getKeyChar();
     if(e.getKeyCode() ==KeyEvent.VK_ENTER)
 	e.consume(); //if don't eat this event, a return will occur
+    super.processKeyEvent(e);
   }
 
   public void setCellTraversable( int row, int column, boolean bTraversable )

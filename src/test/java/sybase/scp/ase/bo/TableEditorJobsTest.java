@@ -2,11 +2,13 @@ package sybase.scp.ase.bo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
@@ -113,6 +115,29 @@ public class TableEditorJobsTest {
 	static void clickKeyCell(JTable grid, int row) {
 		java.awt.Rectangle r = grid.getCellRect(row, 0, false);
 		grid.dispatchEvent(new java.awt.event.MouseEvent(grid, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, 0, r.x + 1, r.y + 1, 1, false));
+	}
+
+	/** Typed letters complete a datatype; on the grid, Space toggles the key of the key cell. */
+	@Test
+	public void gridKeysAndDatatypeCompletion() throws Exception {
+		DatabaseVSO db = TableJobsTest.db();
+		TableEditor editor = edit(db, TableJobsTest.authors(db));
+		try {
+			JTable grid = grid(editor);
+			// a new column's datatype cell
+			button((Container) editor.getGO(), "0").doClick();
+			grid.editCellAt(grid.getRowCount() - 1, 2);
+			JTextField type = (JTextField) field(field(editor, "_dlgPage"), "_editorTextField");
+			type.dispatchEvent(new KeyEvent(type, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'v'));
+			assertTrue(type.getText(), type.getText().startsWith("var"));
+			grid.getCellEditor().cancelCellEditing();
+			grid.changeSelection(0, 0, false, false);
+			Object key = grid.getValueAt(0, 0);
+			grid.dispatchEvent(new KeyEvent(grid, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+			assertNotSame(key, grid.getValueAt(0, 0));
+		} finally {
+			((Dialog) editor.getGO()).dispose();
+		}
 	}
 
 	@Test
