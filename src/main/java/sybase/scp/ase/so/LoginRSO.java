@@ -211,7 +211,7 @@ class LoginRSO extends RSOBase
 	{
 		String sqlString = ASQueryParser.parseQuery(
                 	CREATE_LOGIN_QUERY, new String [] {_LoginName, getPassword().replace("'", "''"),
-                    getDefaultDatabase(), getDefaultLanguage(), getFullName()});
+                    getDefaultDatabase(), getDefaultLanguage(), getFullName().replace("'", "''")});
 		
 		ASConnection con = (ASConnection) getConnection();
 		con.executeCommand(sqlString);
@@ -667,7 +667,7 @@ class LoginRSO extends RSOBase
                 con.executeCommand(
 					ASQueryParser.parseQuery(
 						SQLResourceBundle.getSQLBundle("").getString("MODIFY_LOGIN_FULLNAME"),
-                		new String []{_LoginName, fullname}));
+                		new String []{_LoginName, fullname.replace("'", "''")}));
 	}
 
 	protected void modifylang(String lang) throws SQLException

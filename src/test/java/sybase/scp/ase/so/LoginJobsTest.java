@@ -77,7 +77,7 @@ public class LoginJobsTest {
 			((JPasswordField) p1.getField(p1.getGOJPage(), "txtConfirm")).setText("secret'9");
 			wizard.next();
 			BOPageBase p2 = wizard.getPage(2);
-			set(p2, "txtUserName", "Wiz Login");
+			set(p2, "txtUserName", "Wiz O'Login");
 			select((JComboBox) p2.getField(p2.getGOJPage(), "cmbDefaultDB"), "tempdb");
 			// the page adds the built-in us_english to the installed languages (none on a fresh server)
 			JComboBox languages = (JComboBox) p2.getField(p2.getGOJPage(), "cmbDefaultLanguage");
@@ -89,7 +89,7 @@ public class LoginJobsTest {
 			((Dialog) wizard.getGO()).dispose();
 		}
 		LoginVSO l = login("wizlogin");
-		assertEquals("Wiz Login", l.getFullName());
+		assertEquals("Wiz O'Login", l.getFullName());
 		assertEquals("tempdb", l.getDefaultDatabase());
 		new ASConnection("wizlogin", "secret'9", "SRV5000", "localhost", "5000", "iso_1", "us_english", null).open();
 	}
@@ -109,11 +109,13 @@ public class LoginJobsTest {
 		try {
 			BOPageBase general = sheet.getPage(1);
 			assertEquals("Full proplogin", ((JTextField) general.getField(general.getGOJPage(), "jtextffullname")).getText());
+			((JTextField) general.getField(general.getGOJPage(), "jtextffullname")).setText("Ann O'Brien");
 			assertTrue(sheet.onOk());
 		} finally {
 			((Dialog) sheet.getGO()).dispose();
 		}
 		assertEquals("master", login("proplogin").getDefaultDatabase());
+		assertEquals("Ann O'Brien", login("proplogin").getFullName());
 	}
 
 	@Test
