@@ -110,7 +110,9 @@ public class JTETable extends JTable implements KeyListener
     char ch= e.getKeyChar();
     if(e.getKeyCode() ==KeyEvent.VK_ENTER)
 	e.consume(); //if don't eat this event, a return will occur
-    super.processKeyEvent(e);
+    // Keys of a cell editor reach here through keyPressed and are left to the editor's bindings.
+    if (src == this)
+      super.processKeyEvent(e);
   }
 
   public void setCellTraversable( int row, int column, boolean bTraversable )

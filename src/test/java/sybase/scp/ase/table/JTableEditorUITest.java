@@ -54,6 +54,18 @@ public class JTableEditorUITest {
 				.get(javax.swing.KeyStroke.getKeyStroke("TAB")));
 	}
 
+	/** A key the size editor hands to the table (Ctrl+A) leaves the edit open. */
+	@Test
+	public void editorKeysPassedToTheTableKeepTheEdit() {
+		JTETable t = new JTETable();
+		t.setModel(new DefaultTableModel(3, 3));
+		t.setUI(new JTableEditorUI());
+		JTETextFieldNumeric f = new JTETextFieldNumeric(t);
+		t.editCellAt(0, 0);
+		t.keyPressed(new KeyEvent(f, KeyEvent.KEY_PRESSED, 0, KeyEvent.CTRL_DOWN_MASK, KeyEvent.VK_A, 'a'));
+		assertEquals(0, t.getEditingRow());
+	}
+
 	@Test
 	public void sizeCellTakesOnlyTypedDigits() throws Exception {
 		JTETextFieldNumeric f = new JTETextFieldNumeric(new JTETable());
