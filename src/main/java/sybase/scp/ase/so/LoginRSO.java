@@ -112,10 +112,10 @@ class LoginRSO extends RSOBase
 		String oldPassStr = null;
 		// quotes inside the password are doubled so the SQL literal stays intact
 		if (oldPassword.length() == 0) oldPassStr = "null";
-		else oldPassStr = "'" + oldPassword.replace("'", "''") + "'";
+		else oldPassStr = "'" + ASQueryParser.quoteToDoubleQuote(oldPassword) + "'";
 		String newPassStr = null;
 		if (newPassword.length() == 0) newPassStr = "null";
-		else newPassStr = "'" + newPassword.replace("'", "''") + "'";
+		else newPassStr = "'" + ASQueryParser.quoteToDoubleQuote(newPassword) + "'";
 		String sqlString = ASQueryParser.parseQuery(sqlCommand, 
 																new String[] { oldPassStr, 
 																				newPassStr,
@@ -210,8 +210,8 @@ class LoginRSO extends RSOBase
 			throws SQLException
 	{
 		String sqlString = ASQueryParser.parseQuery(
-                	CREATE_LOGIN_QUERY, new String [] {_LoginName, getPassword().replace("'", "''"),
-                    getDefaultDatabase(), getDefaultLanguage(), getFullName().replace("'", "''")});
+                	CREATE_LOGIN_QUERY, new String [] {_LoginName, ASQueryParser.quoteToDoubleQuote(getPassword()),
+                    getDefaultDatabase(), getDefaultLanguage(), ASQueryParser.quoteToDoubleQuote(getFullName())});
 		
 		ASConnection con = (ASConnection) getConnection();
 		con.executeCommand(sqlString);
@@ -667,7 +667,7 @@ class LoginRSO extends RSOBase
                 con.executeCommand(
 					ASQueryParser.parseQuery(
 						SQLResourceBundle.getSQLBundle("").getString("MODIFY_LOGIN_FULLNAME"),
-                		new String []{_LoginName, fullname.replace("'", "''")}));
+                		new String []{_LoginName, ASQueryParser.quoteToDoubleQuote(fullname)}));
 	}
 
 	protected void modifylang(String lang) throws SQLException
